@@ -1,0 +1,151 @@
+package com.github.mikephil.charting.components;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.PointUtils;
+import com.github.mikephil.charting.utils.Transformer;
+
+/**
+ * Straight segment between leftPoint and rightPoint. A wide translucent band and end handles are
+ * shown while the marker is editable or PointUtils.d holds for the two points.
+ */
+public class SlashFreeMarker extends BaseLineFreeMarker {
+    private final static int DEFAULT_STROKE_WIDTH = 3;
+    private float strokeWidth;
+    private float radius;
+    private Paint fillPaint;
+    private Paint highlightPaint;
+    private Path highlightPath;
+    private boolean highlighted = false;
+    private boolean showEndpoints = true;
+
+    public boolean getHighlighted() {
+        return this.highlighted;
+    }
+
+    public boolean getShowEndpoints() {
+        return this.showEndpoints;
+    }
+
+    private final static float DEFAULT_RADIUS = 10f;
+
+
+    public SlashFreeMarker(int color) {
+        super(FreeMarkerType.Slash, color);
+        this.highlightPath = new Path();
+        this.radius = DEFAULT_RADIUS;
+        initPaints();
+    }
+
+    private void initPaints() {
+        strokeWidth = DEFAULT_STROKE_WIDTH;
+        paint.setStrokeWidth(strokeWidth);
+        highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        highlightPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        // Translucent grey for the band, so the chart stays visible beneath it.
+        highlightPaint.setColor(Color.parseColor("#1abbbbbb"));
+        highlightPaint.setStrokeWidth(50f);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint.setStyle(Paint.Style.FILL);
+        fillPaint.setColor(Color.parseColor("#cccccc"));
+        fillPaint.setStrokeWidth(strokeWidth);
+    }
+
+    @Override
+    public void drawContent(Canvas canvas, Transformer trans) {
+        MPPointF leftPt = getLeftPoint();
+        MPPointF rightPt = getRightPoint();
+        if (leftPt == null || rightPt == null) {
+            return;
+        }
+
+        // Both points are mapped through trans.f before drawing, and nothing is drawn unless both
+        // are set.
+        MPPointD left = trans.f(leftPt.B0, leftPt.C0);
+        MPPointD right = trans.f(rightPt.B0, rightPt.C0);
+
+        // Draw highlight path
+        if (isEditEnable() || PointUtils.d(leftPt,rightPt)) {
+            highlightPath.reset();
+            highlightPath.moveTo((float) left.B0, (float) left.C0);
+            highlightPath.lineTo((float) right.B0, (float) right.C0);
+            highlightPaint.setStrokeWidth(50f); // Adjust highlight line width
+            // Round caps extend the 50 px band by half its width, 25 px, past each end.
+            highlightPaint.setStrokeCap(Paint.Cap.ROUND);
+            canvas.drawPath(highlightPath, highlightPaint);
+        }
+
+        // Draw regular marker elements
+        path.reset();
+        path.moveTo((float) left.B0, (float) left.C0);
+        path.lineTo((float) right.B0, (float) right.C0);
+        canvas.drawPath(path, paint);
+
+        // Draw circles at the marker endpoints if enabled
+        if (!isEditEnable() && !PointUtils.d(leftPt,rightPt)) {
+            return;
+        }
+
+        // Handles are drawn last so they cover the ends of the line.
+        canvas.drawCircle((float) left.B0, (float) left.C0, radius, fillPaint);
+        canvas.drawCircle((float) right.B0, (float) right.C0, radius, fillPaint);
+
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    public void setShowEndpoints(boolean showEndpoints) {
+        this.showEndpoints = showEndpoints;
+    }
+
+    @Override
+    public boolean isInBound(float x, float y, Transformer transformer) {
+        if (leftPoint == null || rightPoint == null) {
+            return false;
+        }
+        touchPoint.B0 = x;
+        touchPoint.C0 = y;
+        MPPointD left = transformer.f(leftPoint.B0, leftPoint.C0);
+        MPPointD right = transformer.f(rightPoint.B0, rightPoint.C0);
+        // PointUtils.b is tried with the ends in both orders, then the per-end checks with radius
+        // 10.
+        return PointUtils.b(touchPoint, new MPPointF((float) left.B0, (float) left.C0), new MPPointF((float) right.B0, (float) right.C0))
+                || PointUtils.b(touchPoint, new MPPointF((float) right.B0, (float) right.C0), new MPPointF((float) left.B0, (float) left.C0))
+                || isInLeftBound(x, y, transformer)
+                || isInRightBound(x, y, transformer);
+    }
+
+    @Override
+    public boolean isInLeftBound(float x, float y, Transformer transformer) {
+        if (getLeftPoint() == null) {
+            return false;
+        }
+        MPPointD left = transformer.f(leftPoint.B0, leftPoint.C0);
+        // Overwrites the shared scratch points on every call.
+        touchPoint.B0 = x;
+        touchPoint.C0 = y;
+        edgePoint.B0 = (float) left.B0;
+        edgePoint.C0 = (float) left.C0;
+        return PointUtils.a(touchPoint, edgePoint, radius);
+    }
+
+    @Override
+    public boolean isInRightBound(float x, float y, Transformer transformer) {
+        if (getRightPoint() == null) {
+            return false;
+        }
+        MPPointD right = transformer.f(rightPoint.B0, rightPoint.C0);
+        touchPoint.B0 = x;
+        touchPoint.C0 = y;
+        edgePoint.B0 = (float) right.B0;
+        edgePoint.C0 = (float) right.C0;
+        return PointUtils.a(touchPoint, edgePoint, radius);
+    }
+}

@@ -1,0 +1,34 @@
+package com.selveria.basic.manager
+
+import com.selveria.libtrade.model.mt.MT4Symbol
+
+class ExchangeOptions(rate: Double, symbolItem: MT4Symbol, index: Int, exchangeSymbols: List<RelatedSymbol>) {
+    /**
+     * 实时备用货币汇率
+     */
+    val rate: Double
+
+    /**
+     * 备用货币品种
+     */
+    val symbol: MT4Symbol
+
+    /**
+     * This is read only through getIndex(), not as a property.
+     */
+    private val index: Int
+
+    val relatedSymbols: List<RelatedSymbol>
+
+    init {
+        this.rate = rate
+        this.symbol = symbolItem
+        this.index = index
+        this.relatedSymbols = exchangeSymbols
+    }
+
+
+    fun getIndex(): Int {
+        return index
+    }
+}

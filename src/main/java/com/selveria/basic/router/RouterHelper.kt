@@ -1,0 +1,96 @@
+package com.selveria.basic.router
+
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+import cn.wildfirechat.model.Conversation
+import com.alibaba.android.arouter.facade.Postcard
+import com.selveria.basic.constant.ModelConfigList
+import com.selveria.basic.serviceloader.app.IAppService
+import com.selveria.basic.serviceloader.chat.IChatService
+import com.selveria.basic.serviceloader.followtrade.IFollowTraderService
+import com.selveria.basic.serviceloader.member.IMemberService
+import com.selveria.basic.serviceloader.trade.ITradeService
+import com.selveria.basic.serviceloader.user.IUserService
+
+/**
+ * 路由跳转工具类，用于跳别的模块页面
+ */
+object RouterHelper {
+
+    /**
+     * Every route goes through the target module's service. When getService() returns null, the
+     * call does nothing and raises no error.
+     */
+    fun toTradeActivity(symbolName: String, key: String){
+        ITradeService.getService()?.toTradeActivity(symbolName,key)
+    }
+
+    fun toHistoryOrder(){
+        ITradeService.getService()?.toHistoryOrderActivity()
+    }
+
+    fun toAccountDetail(account: String?){
+        ITradeService.getService()?.toAccountDetail(account)
+    }
+
+    fun toChat(conversation: Conversation){
+        IChatService.getService()?.toChat(conversation)
+    }
+
+    fun toMessageActivity(context: Context, position: Int) {
+        IChatService.getService()?.toMessageActivity(context, position)
+    }
+
+    /**
+     * Only type 0 opens a single chat. The uid keeps its prefix, so "abc_uid_42" becomes "uid_42".
+     * Any other type, an empty id, or an id without "uid_" does nothing.
+     */
+    fun toChatWithUid(id: String, type: Int) {
+        if (type == 0 && !TextUtils.isEmpty(id) && id.contains("uid_")) {
+            val uid = id.substring(id.indexOf("uid_"))
+            toChat(Conversation(Conversation.ConversationType.Single, uid))
+        }
+    }
+
+    fun toSplashActivity(context: Context?, url: String = "", callback: (postcard: Postcard?) -> Unit = {}) {
+        IAppService.getService()?.toSplashActivity(context, url,callback)
+    }
+
+    /**
+     * The default tab is the first entry of ModelConfigList, so that list must not be empty when
+     * this default is used.
+     */
+    fun toMainActivity(context: Context, tabRout: String = ModelConfigList[0], index:Int =0, customUrl: String = "", callback: (postcard: Postcard?) -> Unit = {},
+                       finish: Boolean = false) {
+        IAppService.getService()?.toMainActivity(context, tabRout,index,customUrl, callback, finish)
+    }
+
+    fun toLogin(context: Context?, account: String = "", twoCode: String = "",rememberLogin:Boolean = false) {
+        IUserService.getService()?.toLogin(context, account,twoCode,rememberLogin)
+    }
+
+    fun toGuide(activity: Activity, callback: (postcard: Postcard?) -> Unit = {}) {
+        IUserService.getService()?.toGuide(activity, callback)
+    }
+
+    fun toLoginInfo(context: Context?){
+        IUserService.getService()?.toLoginInfo(context)
+    }
+
+    fun toLastLogin(callback: (postcard: Postcard?) -> Unit = {}) {
+        IUserService.getService()?.toLastLogin(callback)
+    }
+
+    fun toReferFriend() {
+        IMemberService.getService()?.toReferFriendActivity()
+    }
+
+    fun toHistoryFollows(followType: Int, account: String, accountType: Int){
+        IFollowTraderService.getService()?.toHistoryFollows(followType, account, accountType)
+    }
+
+    fun toUserShow(context: Context, type: Int, account: String, fromType: Int, fromCopyTradeSuccess: Boolean) {
+        IFollowTraderService.getService()?.toUserShowActivity(type,account,fromType,fromCopyTradeSuccess)
+    }
+}

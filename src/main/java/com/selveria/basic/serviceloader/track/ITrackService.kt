@@ -1,0 +1,31 @@
+package com.selveria.basic.serviceloader.track
+
+import android.app.Application
+import android.content.Context
+import com.selveria.basic.serviceloader.loadService
+
+interface ITrackService {
+
+  fun init(application: Application, key: String)
+  fun fireBaseTrackEvent(context: Context, eventName: String, params: HashMap<String, String>)
+  fun fireBaseTrackEvent(context: Context, eventName: String)
+
+  fun appsFlyerTrackEvent(context: Context, eventName: String)
+  fun appsFlyerTrackEvent(context: Context?, eventName: String, params: Map<String, Any>?)
+  
+  companion object {
+    // Resolved once, on the first getTrackService call; a null result is cached too, so later
+    // calls never retry the lookup.
+    private val serviceLazy = lazy { findTrackService() }
+
+    fun getTrackService(): ITrackService? {
+      return serviceLazy.value
+    }
+
+    // Calls loadService on every call, unlike getTrackService.
+    fun findTrackService(): ITrackService? {
+      return loadService(ITrackService::class.java)
+    }
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.selveria.basic.webview
+
+import android.webkit.JavascriptInterface
+import com.selveria.basic.mvp.WebPresenter
+import com.google.gson.Gson
+import javax.inject.Inject
+
+class WebFragmentPresenter @Inject constructor() : WebPresenter<WebFragmentPresenter.View>(Gson()) {
+
+    interface View : WebPresenter.View
+
+    @JavascriptInterface
+    override fun closeWebView(json: String) {
+        getView()?.getActivityInstance()?.let {
+            showFullWebFragment(it, url = null, code = "")
+        }
+    }
+}

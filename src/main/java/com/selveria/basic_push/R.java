@@ -1,0 +1,6 @@
+package com.selveria.basic_push;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.selveria.componentchat.bean.datamodel
+
+class NotificationDataModel {
+    var isSelected: Boolean = false
+    var category: String = "110000"
+    var filterText: String = ""
+}

@@ -1,0 +1,16 @@
+package com.selveria.componentchat.bean.datamodel;
+
+public class SystemMessageDataModel extends NotificationBaseDataModel {
+    public int id;
+    public String title;
+    public String content;
+    public String time;
+    public String jumpUrl;
+    public int category;
+
+
+    public SystemMessageDataModel() {
+        // Every instance reports item type 10000 instead of the base -1.
+        itemType = 10000;
+    }
+}

@@ -1,0 +1,18 @@
+package com.selveria.componentchat.contants
+
+import cn.wildfirechat.model.Conversation
+
+object MessageListType {
+    //新闻广场tab
+    const val listTypeFour: Int = 4
+
+    //知识库tab
+    const val listTypeFive: Int = 5
+
+    /**
+     * These values come from the SDK enum at runtime, so they cannot be const val.
+     */
+    val singleType: Int = Conversation.ConversationType.Single.value
+    val groupType: Int = Conversation.ConversationType.Group.value
+
+}

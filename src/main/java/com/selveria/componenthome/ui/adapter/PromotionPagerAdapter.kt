@@ -1,0 +1,1 @@
+package com.selveria.componenthome.ui.adapter

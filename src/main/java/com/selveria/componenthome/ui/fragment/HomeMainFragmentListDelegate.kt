@@ -1,0 +1,106 @@
+package com.selveria.componenthome.ui.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selveria.basic.expand.throttledClick
+import com.selveria.basic.mvp.BaseActivity
+import com.selveria.basic.router.RouterHelper
+import com.selveria.basic.serviceloader.social.ISocialService
+import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
+import com.selveria.basic.ui.list.core.delegate.RecyclerViewDelegate
+import com.selveria.componenthome.R
+import com.selveria.componenthome.databinding.HomeLayoutNewsMoreBinding
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
+
+/**
+ * HomeMainFragment List 委托。
+ */
+class HomeMainFragmentListDelegate(
+    private val fragment: HomeMainFragment,
+    activity: BaseActivity<*>
+) : RecyclerViewDelegate<ListBaseDataModel>(activity) {
+
+    /**
+     * Non-null asserted: this throws if read while the fragment's binding is null.
+     */
+    override val recyclerView: RecyclerView
+        get() = fragment.binding?.rvNews!!
+
+    override val swipeRefreshLayout: SwipeRefreshLayout
+        get() = fragment.binding?.swipeRefresh!!
+
+    override fun initRecyclerView(
+        recyclerView: RecyclerView,
+        mAdapter: BaseQuickAdapter<ListBaseDataModel, BaseViewHolder>
+    ) {
+        // Base setup runs first; the "more" footer is skipped when layoutInflater2 is null.
+        super.initRecyclerView(recyclerView, mAdapter)
+        // add footer view
+        fragment.layoutInflater2?.let { inflater ->
+            HomeLayoutNewsMoreBinding.inflate(inflater, null, false).let { binding ->
+                binding.tvMore.throttledClick {
+                    RouterHelper.navigate(context, "app-module/news", 0)
+                }
+                mAdapter.addFooterView(binding.root)
+            }
+        }
+    }
+
+    /**
+     * Each read binds and shows a new frozen, non-shimmering skeleton of three loading rows.
+     */
+    override val skeleton: SkeletonScreen?
+        get() = Skeleton.bind(mRecyclerView)
+            .adapter(mAdapter)
+            .shimmer(false)
+            .frozen(true)
+            .count(3)
+            .load(R.layout.home_item_news_loading)
+            .show()
+
+    /**
+     * The RecyclerView is passed as parent for layout params, but the view is not attached.
+     */
+    override val emptyView: View?
+        get() = LayoutInflater
+            .from(context)
+            .inflate(com.selveria.basic.R.layout.basic_layout_status_error, mRecyclerView, false)
+
+    override val failedView: View
+        get() = LayoutInflater
+            .from(context)
+            .inflate(R.layout.home_layout_news_error, mRecyclerView, false)
+            .apply {
+                // Retry shows the loading state, then reruns refresh.
+                findViewById<View>(R.id.tv_error_button).throttledClick {
+                    showLoading()
+                    onRefresh()
+                }
+            }
+
+    /**
+     * If the social service is missing, null reaches the non-null cast and it throws.
+     */
+    override val listAdapter: BaseQuickAdapter<ListBaseDataModel, BaseViewHolder>
+        get() = ISocialService.provideService()?.getFeedAdapter(ArrayList())
+            as BaseQuickAdapter<ListBaseDataModel, BaseViewHolder>
+
+    override fun enableLoadMore(): Boolean = false
+
+    /**
+     * Refresh reloads all six home sections, not only the news list.
+     */
+    override fun refresh() {
+        fragment.presenter.loadAccountSummary()
+        fragment.presenter.loadSignals()
+        fragment.presenter.loadNews()
+        fragment.presenter.loadBanners()
+        fragment.presenter.loadRewards()
+        fragment.presenter.loadSymbols()
+    }
+}

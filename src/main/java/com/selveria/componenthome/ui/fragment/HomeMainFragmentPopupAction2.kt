@@ -1,0 +1,19 @@
+package com.selveria.componenthome.ui.fragment
+
+import com.selveria.basic.manager.UrlManager
+import com.selveria.basic.webview.NormalWebActivity
+
+/**
+ * Launches the account page first, then dismisses and clears normalWebPop; a null popup is
+ * skipped.
+ */
+private val closePopAndNavigate: HomeMainFragment.() -> Unit = {
+    NormalWebActivity.launchWithBackground(
+        UrlManager.accountEntryUrl(),
+        UrlManager.openAccountUrl()
+    )
+
+    // 关闭弹窗
+    normalWebPop?.dismiss()
+    normalWebPop = null
+}

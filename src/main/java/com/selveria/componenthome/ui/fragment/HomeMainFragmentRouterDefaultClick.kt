@@ -1,0 +1,11 @@
+package com.selveria.componenthome.ui.fragment
+
+import android.view.View
+import com.selveria.basic.router.RouterHelper
+
+/**
+ * Every click opens the refer-friend page; the clicked View is ignored.
+ */
+private val openRouterDefault: (View) -> Unit = {
+    RouterHelper.toReferFriend()
+}

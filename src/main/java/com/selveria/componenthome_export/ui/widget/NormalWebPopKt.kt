@@ -1,0 +1,1 @@
+package com.selveria.componenthome_export.ui.widget

@@ -1,0 +1,17 @@
+package com.selveria.componentmember.chart;
+
+import com.selveria.basic.util.ResUtils;
+
+import java.util.ArrayList;
+
+public final class ChartColors {
+
+    /**
+     * Appends whatever ResUtils.getColor returns for the id colors. plugin is a raw list, so the
+     * element type is unchecked.
+     */
+    public static void addColor(int colors, ArrayList plugin) {
+        plugin.add(ResUtils.getColor(colors));
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.selveria.componentsocial.bean.feed
+
+import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
+
+class FeedSearchHistoryDataModel constructor(
+		val title: String
+) : FeedBlogBaseDataModel() {
+
+	/**
+	 * Fixed item type that marks search-history rows among feed items.
+	 */
+	override fun getItemType(): Int {
+		return 1114
+	}
+}

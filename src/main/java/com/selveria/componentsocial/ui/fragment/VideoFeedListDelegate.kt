@@ -1,0 +1,53 @@
+package com.selveria.componentsocial.ui.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.selveria.basic.mvp.BaseActivity
+import com.selveria.componentsocial.R
+import com.selveria.componentsocial.base.feed.SimpleFeedListDelegate
+import com.selveria.componentsocial.bean.feed.FeedVideoDataModel
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
+
+/**
+ * description 视频
+ */
+class VideoFeedListDelegate(
+    private val fragment: VideoFragment,
+    activity: BaseActivity<*>,
+) : SimpleFeedListDelegate<FeedVideoDataModel>(activity) {
+
+    override fun getSkeleton(): SkeletonScreen? =
+        Skeleton.a(mRecyclerView)
+            .j(mAdapter)
+            .q(false)
+            .o(true)
+            .m(1)
+            .p(R.layout.social_skeleton_video)
+            .r()
+
+    override fun getRecyclerView(): RecyclerView {
+        // Assumes the view binding exists. Before the view is created or after it is destroyed,
+        // this throws.
+        return fragment.binding?.recyclerView!!
+    }
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+        return fragment.binding?.swipeRefreshLayout!!
+    }
+
+    /**
+     * A refresh reloads the categories and the first page, both with the current feedType.
+     */
+    override fun refresh() {
+        // 更新栏目列表
+        fragment.presenter.loadCategories(fragment.feedType)
+        fragment.presenter.loadFeedArticles(type = fragment.feedType)
+    }
+
+    override fun loadMore(page: Int) {
+        // The page number comes from the base delegate. The type stays whatever the selector last
+        // set.
+        fragment.presenter.loadFeedArticles(page, fragment.feedType)
+    }
+}

@@ -1,0 +1,28 @@
+package com.selveria.componentsocial.ui.provider
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selveria.basic.expand.setVisibleOrGone
+import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
+import com.selveria.componentsocial.R
+import com.selveria.componentsocial.bean.feed.CachedDataModel
+import com.selveria.componentsocial.databinding.SocialItemFeedSearchHistoryBinding
+
+class FeedCachedProvider : BaseBindingProvider<CachedDataModel, SocialItemFeedSearchHistoryBinding>() {
+    /**
+     * Int.MAX_VALUE keeps this type apart from the small numeric types of the other feed
+     * providers, even though it reuses the search-history layout.
+     */
+    override fun getItemViewType() = Int.MAX_VALUE
+
+    override fun getLayoutId() = R.layout.social_item_feed_search_history
+
+    override fun bindItem(
+        binding: SocialItemFeedSearchHistoryBinding,
+        item: CachedDataModel,
+        holder: BaseViewHolder
+    ) {
+        binding.emptyTitle.text = item.title
+        // Cached rows never offer deletion, so the icon is hidden on every bind.
+        binding.ivDelete.setVisibleOrGone(false)
+    }
+}

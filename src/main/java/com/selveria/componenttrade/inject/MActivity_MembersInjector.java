@@ -1,0 +1,39 @@
+package com.selveria.componenttrade.inject;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selveria.basic.mvp.IPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter field of an MActivity. The components call the static injectPresenter
+ * directly and never use a Provider.
+ */
+public final class MActivity_MembersInjector<P extends IPresenter, B extends ViewDataBinding> implements MembersInjector<MActivity<P, B>> {
+  private final Provider<P> presenterProvider;
+
+  public MActivity_MembersInjector(Provider<P> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static <P extends IPresenter, B extends ViewDataBinding> MembersInjector<MActivity<P, B>> create(
+      Provider<P> presenterProvider) {
+    return new MActivity_MembersInjector<P, B>(presenterProvider);
+  }
+
+  public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
+      MActivity<P, B> instance, P presenter) {
+    // This is a plain field write: no null check, and any existing presenter is overwritten.
+    instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(MActivity<P, B> instance) {
+    // The provider is asked on every call, so each injection gets whatever get() returns at that
+    // moment.
+    injectPresenter(instance, presenterProvider.get());
+  }
+}

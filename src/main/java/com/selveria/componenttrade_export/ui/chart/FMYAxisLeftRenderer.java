@@ -1,0 +1,92 @@
+package com.selveria.componenttrade_export.ui.chart;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.util.List;
+
+/**
+ * 处理Y轴标记
+ */
+public class FMYAxisLeftRenderer extends YAxisRenderer {
+    public FMYAxisLeftRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
+        super(viewPortHandler, yAxis, trans);
+    }
+
+    /**
+     * 绘制自定义Y轴限制线和标记
+     */
+    @Override
+    public void j(Canvas canvas) {
+        // 获取Y轴限制线对象
+        List<LimitLine> limitLines = h.F();
+
+        // 判断是否有限制线
+        if (null != limitLines && limitLines.size() > 0) {
+            float[] positions = p;
+            positions[0] = 0f;
+            positions[1] = 0f;
+            Path limitLinePath = o;
+            limitLinePath.reset();
+            for (int i = 0; i < limitLines.size(); ++i) {
+                LimitLine limitLine = limitLines.get(i);
+                if (limitLine.g()) {
+                    String labelText = limitLine.r();
+
+                    // 文字标记背景
+                    if (labelText != null && !labelText.equals("")) {
+                        float xOffset = limitLine.d();
+                        float leftX = b.d() + xOffset;
+
+                        positions[1] = limitLine.t();
+                        c.o(positions);
+                        e.setStyle(limitLine.x());
+                        e.setPathEffect(null);
+                        e.setColor(limitLine.a());
+                        e.setTypeface(limitLine.c());
+                        e.setTextSize(limitLine.b());
+                        e.setTextAlign(Paint.Align.LEFT);
+                        Rect bounds_vertical = new Rect();
+                        float verOffset = Utils.e(2f);
+                        float xpadding = Utils.e(5f);
+                        e.getTextBounds(labelText, 0, labelText.length(), bounds_vertical);
+
+                        Paint paint = new Paint();
+                        paint.setStyle(Paint.Style.FILL);
+                        paint.setTypeface(Typeface.DEFAULT_BOLD);
+                        paint.setColor(limitLine.u());
+                        float top = (float) (positions[1] - (bounds_vertical.height() / 2f) - verOffset);
+                        float right = xpadding * 2f + (leftX + e.measureText(labelText));
+                        float bottom = (float) (positions[1] + (bounds_vertical.height() / 2f) + verOffset);
+                        RectF rect = new RectF(leftX, top, right, bottom);
+                        canvas.drawRect(rect, paint);
+                        canvas.drawText(labelText, xpadding + leftX, rect.top + rect.height() - e.getFontMetrics().bottom, e);
+
+                        // 绘制限制线
+                        g.setStyle(Paint.Style.STROKE);
+                        g.setColor(limitLine.u());
+                        g.setStrokeWidth(limitLine.v());
+                        g.setPathEffect(limitLine.q());
+                        g.setTypeface(limitLine.c());
+                        limitLinePath.moveTo(rect.width() + leftX, positions[1]);
+                        float right1 = a.i();
+                        limitLinePath.lineTo(right1, positions[1]);
+                        canvas.drawPath(limitLinePath, g);
+                        limitLinePath.reset();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selveria.followtraders.bean.datamodel.usershow
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.selveria.basic.ui.list.core.datamodel.BaseNodeDataModel
+import kotlin.Pair
+
+class UserBalanceChildDataModel(
+  val item: List<Pair<CharSequence, CharSequence>>
+) : BaseNodeDataModel() {
+
+  /**
+   * 999 separates these child detail rows from UserBalanceDataModel parent rows, which use 998.
+   */
+  override fun getItemType() = 999
+
+  override fun getChildNode(): MutableList<BaseNode>? = null
+}

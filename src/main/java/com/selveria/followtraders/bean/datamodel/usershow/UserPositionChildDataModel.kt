@@ -1,0 +1,18 @@
+package com.selveria.followtraders.bean.datamodel.usershow
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.selveria.basic.ui.list.core.datamodel.BaseNodeDataModel
+
+/**
+ * A detail row of label/value pairs shown under an order row. Its item type is 2, and it has no
+ * children.
+ */
+class UserPositionChildDataModel(
+    val item: List<Pair<CharSequence, CharSequence>>
+) : BaseNodeDataModel() {
+    override fun getItemType(): Int = 2
+
+    override fun getChildNode(): MutableList<BaseNode>? {
+        return null
+    }
+}

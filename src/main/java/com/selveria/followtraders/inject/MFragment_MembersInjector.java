@@ -1,0 +1,41 @@
+package com.selveria.followtraders.inject;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selveria.basic.mvp.IPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the presenter field of an MFragment. It shares MFragment's package, so it can write that
+ * field directly.
+ */
+public final class MFragment_MembersInjector<P extends IPresenter, B extends ViewDataBinding>
+    implements MembersInjector<MFragment<P, B>> {
+  private final Provider<P> presenterProvider;
+
+  public MFragment_MembersInjector(Provider<P> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static <P extends IPresenter, B extends ViewDataBinding> MembersInjector<MFragment<P, B>> create(
+      Provider<P> presenterProvider) {
+    return new MFragment_MembersInjector<P, B>(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MFragment<P, B> instance) {
+    // get() is called on every injection, so the provider decides whether instances are shared.
+    setPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Static so that components can pass in a presenter they built themselves, without a Provider.
+   */
+  public static <P extends IPresenter, B extends ViewDataBinding> void setPresenter(
+      MFragment<P, B> instance, P presenter) {
+    instance.presenter = presenter;
+  }
+}

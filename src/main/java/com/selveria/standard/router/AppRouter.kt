@@ -1,0 +1,9 @@
+package com.selveria.standard.router
+
+object AppRouter {
+
+    const val splashPath: String = "/app/splashActivity"
+
+    const val mainPath: String = "/app/mainActivity"
+
+}
