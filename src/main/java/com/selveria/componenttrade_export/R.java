@@ -251,6 +251,8 @@ public final class R {
 
         public static final int iv_empty = 0x7f0a02ba;
 
+        public static final int iv_symbol_logo = 0x7f0a0300;
+
         public static final int iv_symbol_logo_one = 0x7f0a0301;
 
         public static final int iv_symbol_logo_three = 0x7f0a0302;

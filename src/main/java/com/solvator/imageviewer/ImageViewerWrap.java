@@ -17,15 +17,15 @@ public class ImageViewerWrap {
     }
 
     /**
-     * Unlike the two list methods, this chain does not end with s0().
+     * Unlike the two list methods, this chain does not end with start().
      */
-    public void showUrls(String url, String url2, String url3, String url4, String url5, String url6) {
-        ImagePreview.l().o0(url)
-                .q0(url2)
-                .b0(url3)
-                .h0(url4)
-                .g0(url5)
-                .e0(url6);
+    public void initTexts(String url, String url2, String url3, String url4, String url5, String url6) {
+        ImagePreview.getInstance().setShowLargerText(url)
+                .setStartDownloadText(url2)
+                .setLoadFailureText(url3)
+                .setSaveSuccessText(url4)
+                .setSaveFailText(url5)
+                .setPermissionDeniedText(url6);
     }
 
     public void showUrlList(Context context, int currentIndex, ArrayList<String> urls) {
@@ -35,18 +35,18 @@ public class ImageViewerWrap {
         }
 
         // currentIndex is passed on unchanged, with no check against the size of urls.
-        ImagePreview.l().N(context) // 传入上下文。
+        ImagePreview.getInstance().setContext(context) // 传入上下文。
                 // 设置开始加载图片时的索引位置.
-                .Z(currentIndex)
-                .Y(urls)
-                .c0(ImagePreview.LoadStrategy.AlwaysOrigin)
-                .r0(300)
-                .Q(true)
-                .R(true)
-                .T(true)
-                .k0(false)
-                .l0(true)
-                .s0();
+                .setIndex(currentIndex)
+                .setImageList(urls)
+                .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                .setZoomTransitionDuration(300)
+                .setEnableClickClose(true)
+                .setEnableDragClose(true)
+                .setEnableUpDragClose(true)
+                .setShowCloseButton(false)
+                .setShowDownButton(true)
+                .start();
     }
 
     public void showImageInfoList(Context context, int currentIndex, ArrayList<ImageInfo> imageInfos) {
@@ -54,20 +54,20 @@ public class ImageViewerWrap {
             return;
         }
 
-        // The options match showUrlList, except that this uses X(imageInfos) and
-        // LoadStrategy.Default instead of Y(urls) and AlwaysOrigin.
-        ImagePreview.l().N(context) // 传入上下文。
+        // The options match showUrlList, except that this uses setImageInfoList(imageInfos) and
+        // LoadStrategy.Default instead of setImageList(urls) and AlwaysOrigin.
+        ImagePreview.getInstance().setContext(context) // 传入上下文。
                 // 设置开始加载图片时的索引位置.
-                .Z(currentIndex)
-                .X(imageInfos)
-                .c0(ImagePreview.LoadStrategy.Default)
-                .r0(300)
-                .Q(true)
-                .R(true)
-                .T(true)
-                .k0(false)
-                .l0(true)
-                .s0();
+                .setIndex(currentIndex)
+                .setImageInfoList(imageInfos)
+                .setLoadStrategy(ImagePreview.LoadStrategy.Default)
+                .setZoomTransitionDuration(300)
+                .setEnableClickClose(true)
+                .setEnableDragClose(true)
+                .setEnableUpDragClose(true)
+                .setShowCloseButton(false)
+                .setShowDownButton(true)
+                .start();
     }
 
     private static final class InstanceHolder {

@@ -35,6 +35,7 @@ import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.router.RouterHelper
 import com.selveria.basic.sdkwrap.PushWrap
+import com.selveria.basic.serviceloader.app.IAppService
 import com.selveria.basic.serviceloader.chat.IChatService
 import com.selveria.basic.serviceloader.loadServiceList
 import com.selveria.basic.util.ActivityFinishUtils
@@ -72,9 +73,8 @@ open class FollowMeApp : DynamicStringsApplication() {
     /**
      * 环境是否可切换
      */
-    fun isHostChangeable(): Boolean {
-        return canChangeHost()
-    }
+    val isHostChangeable: Boolean
+        get() = canChangeHost()
 
     open fun canChangeHost(): Boolean {
         return BuildConfig.isCanChangeHOST
@@ -91,7 +91,7 @@ open class FollowMeApp : DynamicStringsApplication() {
         // Basic config
         val config = StartupConfig.Builder()
             // 通过该开关——isDebug来控制多任务启动过程中，每一个任务的状态信息提示
-            .d(if (isHostChangeable()) LoggerLevel.DEBUG else LoggerLevel.NONE)
+            .d(if (isHostChangeable) LoggerLevel.DEBUG else LoggerLevel.NONE)
             .b(10 * 1000)
             .a()
 
@@ -129,6 +129,8 @@ open class FollowMeApp : DynamicStringsApplication() {
         // Subclass hook, called after the startup manager has been invoked and only in the main
         // process.
         if (ProcessUtils.isMainProcess()) {
+            // One more app start for the feedback prompt's count.
+            IAppService.getService()?.updateFeedBack()
             onMainProcessCreated()
         }
     }
@@ -137,7 +139,7 @@ open class FollowMeApp : DynamicStringsApplication() {
         super.onLowMemory()
         // GlideStartup is only added in the main process, so Glide is only touched there.
         if (ProcessUtils.isMainProcess()) {
-            Glide.e(this).onLowMemory()
+            Glide.get(this).onLowMemory()
         }
     }
 
@@ -150,22 +152,21 @@ open class FollowMeApp : DynamicStringsApplication() {
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         if (ProcessUtils.isMainProcess()) {
-            Glide.e(this).onTrimMemory(level)
+            Glide.get(this).onTrimMemory(level)
         }
     }
 
-    open fun isCrashlyticsDebug(): Boolean {
-        return BuildConfig.isCrashlyticsDebug
-    }
+    open val isCrashlyticsDebug: Boolean
+        get() = BuildConfig.isCrashlyticsDebug
 
     /**
      * 退出登录
      */
-    fun loginOut(timeout: Boolean) {
+    fun logout(isShowToast: Boolean) {
         // Push, session and IM state are cleared before the login screen is shown.
         PushWrap.setPushEnabled(false)
         UserManager.logout()
-        AccountManager.instance.clear()
+        AccountManager.clear()
         IChatService.getService()?.logoutIM()
 
         // Navigation is posted to the UI thread, so the toast below may appear before the new
@@ -174,7 +175,7 @@ open class FollowMeApp : DynamicStringsApplication() {
             // 所有登录的方式，都统一跳到最后一次登录页面去
             navigateToLogin()
         }
-        if (timeout) {
+        if (isShowToast) {
             ToastUtils.show(R.string.basic_login_out_time)
         }
     }
@@ -184,7 +185,7 @@ open class FollowMeApp : DynamicStringsApplication() {
      */
     private fun navigateToLogin() {
         // Other activities are finished only once the last-login page has been opened.
-        RouterHelper.instance.toLastLogin {
+        RouterHelper.toLastLogin {
             //关闭已跳转界面
             ActivityFinishUtils.finishOtherActivities("LastLoginActivity")
         }
@@ -204,6 +205,10 @@ open class FollowMeApp : DynamicStringsApplication() {
 
     companion object {
         lateinit var instance: FollowMeApp
+
+        // The form many callers use for instance; the JVM name keeps it apart from its getter.
+        @JvmName("app")
+        fun getInstance(): FollowMeApp = instance
 
         // objectBox数据库
         var boxStore: BoxStore? = null
@@ -240,6 +245,9 @@ open class FollowMeApp : DynamicStringsApplication() {
                     "SplashActivity"
                 ) || topActivityName.contains("LastLoginActivity") || topActivityName.contains("ChooseRegionActivity"))
             }
+
+        @JvmStatic
+        fun isAppInForeground(): Boolean = AppUtils.isAppForeground()
 
         @JvmStatic
         val isMainActivityExists: Boolean

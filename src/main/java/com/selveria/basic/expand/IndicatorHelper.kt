@@ -41,8 +41,8 @@ fun MagicIndicator.bindViewPager(pager: ViewPager2?) {
  * tabColors[0] is the normal color and tabColors[1] the selected one, so at least two entries are
  * needed. A click only reports the index; switching a page is left to onClickListener.
  */
-fun Context.indicatorHelperNew(indicator: MagicIndicator?,
-                               titleList: List<CharSequence>,
+fun Context.bindCommonNavigator(indicator: MagicIndicator?,
+                               titles: List<CharSequence>,
                                textSize: Float = 17f,
                                boldSelected: Boolean = false,
                                adjustMode: Boolean = true,
@@ -53,7 +53,7 @@ fun Context.indicatorHelperNew(indicator: MagicIndicator?,
     commonNavigator.setAdjustMode(adjustMode)
     commonNavigator.adapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
-            return titleList.size
+            return titles.size
         }
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -62,7 +62,7 @@ fun Context.indicatorHelperNew(indicator: MagicIndicator?,
             colorTransitionPagerTitleView.normalColor = tabColors[0]
             colorTransitionPagerTitleView.selectedColor = tabColors[1]
             colorTransitionPagerTitleView.textSize = textSize
-            colorTransitionPagerTitleView.text = titleList[index]
+            colorTransitionPagerTitleView.text = titles[index]
             if (boldSelected) {
                 // When boldSelected is set, the first tab starts bold, so tab 0 is taken as the
                 // initial selection.
@@ -97,7 +97,7 @@ fun Context.indicatorHelperNew(indicator: MagicIndicator?,
         override fun getIndicator(context: Context): IPagerIndicator {
             val linePagerIndicator = LinePagerIndicator(context)
             linePagerIndicator.setLineHeight(ResUtils.getDimension(R.dimen.y5))
-            linePagerIndicator.setColor(lineColor)
+            linePagerIndicator.setColors(lineColor)
             return linePagerIndicator
         }
     }

@@ -17,9 +17,9 @@ fun Activity.createIconTipDialog(msg: CharSequence, iconType: Int = 0): FmQMUITi
             .create()
 }
 
-fun Activity.createTipDialog(msg: CharSequence, type: Int = 0): QMUITipDialog {
+fun Activity.createTipDialog(msg: CharSequence, loadingType: Int = 0): QMUITipDialog {
     return QMUITipDialog.Builder(this)
-            .setIconType(type)
+            .setIconType(loadingType)
             .setTipWord(msg)
             .create()
 }
@@ -52,7 +52,7 @@ fun Dialog.showForDurationThen(during: Long = 2000,
     }
     // bindToLifecycle ties the chain to the activity, so a rotation ends it instead of outliving
     // the window.
-    Observable.E6(during, TimeUnit.MILLISECONDS)
+    Observable.timer(during, TimeUnit.MILLISECONDS)
             .compose(activity.bindToLifecycle())
             .doOnSubscribe {
                 // A failed show() is swallowed so the chain keeps running.
@@ -62,8 +62,8 @@ fun Dialog.showForDurationThen(during: Long = 2000,
                 } catch (e: Exception) {
                 }
             }
-            .observeOnMainThread()
-            .J1 {
+            .observeOnMain()
+            .doOnDispose {
                 if (isShowing) {
                     dismiss()
                 }

@@ -368,7 +368,7 @@ fun applyStateStyle(isSelected: Boolean, indicator: View?, target: AppCompatText
  * A null list, a null name or a name that is not found all give 0. An empty list also gives 0,
  * which is not a valid index in it.
  */
-fun findConfigIndex(name: String?): Int = FollowMeApp.getAppViewModel(GlobalConfigViewModel::class.java).getConfigNameList().value?.let {
+fun findConfigIndex(name: String?): Int = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java).tabListLiveData.value?.let {
     var index = it.indexOf(name)
     if (index < 0 || index >= it.size) index = 0
     index
@@ -376,7 +376,7 @@ fun findConfigIndex(name: String?): Int = FollowMeApp.getAppViewModel(GlobalConf
 
 ///fixme 要换字体先在这改，这样view的代码不用管了
 val typefaceCache by lazy {
-    Typeface.createFromAsset(FollowMeApp.getContext().assets, "fonts/dinot_medium_ttf.ttf")
+    Typeface.createFromAsset(FollowMeApp.getInstance().assets, "fonts/dinot_medium_ttf.ttf")
 }
 
 fun TextView.applyAppTypeface() {
@@ -426,10 +426,10 @@ fun Context.showNeverAskPermissionDialog(message: String, cancelable: Boolean = 
 fun Activity.checkFanPermission(permissionList: List<String>,
                                 message: String = ResUtils.getString(R.string.permission_deny_message),
                                 callback: () -> Unit = {}) {
-    val iPermissionService = IPermissionService.getInstance()
+    val iPermissionService = IPermissionService.getService()
     // If no permission service is available, nothing happens: neither the callback runs nor the
     // toast is shown.
-    iPermissionService?.grantPermission(this, permissionList, { granted: Boolean ->
+    iPermissionService?.requestPermissions(this, permissionList, { granted: Boolean ->
         if (granted) {
             callback()
         } else {
@@ -438,7 +438,7 @@ fun Activity.checkFanPermission(permissionList: List<String>,
     })
 }
 
-fun View.setThrottledClickListener(throttleMs: Long = 1000, listener: (View) -> Unit) {
+fun View.setThrottledClickListener(throttleMs: Long = 1000, block: (View) -> Unit) {
     // Each call keeps its own timestamp. Installing the listener again resets throttling.
     var lastClickTime = 0L
 
@@ -447,7 +447,7 @@ fun View.setThrottledClickListener(throttleMs: Long = 1000, listener: (View) -> 
         // dropped, and one at t+1001 runs.
         if (System.currentTimeMillis() > lastClickTime + throttleMs) {
             lastClickTime = System.currentTimeMillis()
-            listener(it)
+            block(it)
         }
     }
 }

@@ -49,7 +49,7 @@ public class DynamicManagerHelper {
         LogUtils.e("dynamicString===url====", url);
         LogUtils.e("dynamicString===saveDir====", saveDir);
         NetManager.INSTANCE.newClientBuilder()
-                .getResponseInterceptor()
+                .build()
                 .newCall(request)
                 .enqueue(new Callback() {
 

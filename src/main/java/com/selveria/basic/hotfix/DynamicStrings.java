@@ -51,7 +51,7 @@ public final class DynamicStrings {
     return viewCreator.createView(name, context, attrs);
   }
 
-  public StringResources getResources() {
+  public StringResources getStringRepository() {
     return resources;
   }
 

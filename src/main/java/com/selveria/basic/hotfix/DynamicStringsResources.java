@@ -22,7 +22,7 @@ final class DynamicStringsResources extends Resources {
     // Entry name only, e.g. R.string.app_title gives "app_title", so names in the file must match
     // resource names. An unknown id throws NotFoundException here, before any fallback.
     String name = getResourceEntryName(id);
-    return dynamicStrings.getResources().getText(name);
+    return dynamicStrings.getStringRepository().getText(name);
   }
 
   @NonNull

@@ -20,7 +20,7 @@ class AppModule(private val app: FollowMeApp) {
     @Singleton
     fun provideGson(): Gson {
         val builder = GsonBuilder()
-        builder.v()
+        builder.serializeNulls()
         return builder.create()
     }
 }

@@ -40,69 +40,71 @@ object AccountManager {
     const val STATUS_ACTIVE = 3
     const val MIN_REAL_ACCOUNT_COUNT = 20
 
-    private var currentAccountLiveData = MutableDcLiveData<AccountListModel>()
+    var currentAccountLiveData = MutableDcLiveData<AccountListModel>()
+        private set
 
-    private var accountListLiveData = MutableDcLiveData<AccountListNewModel>()
+    var accountListLiveData = MutableDcLiveData<AccountListNewModel>()
+        private set
 
     /**
      * 帐号列表状态
      */
     val status: Int
-        get() = accountListLiveData.e()?.status ?: -1
+        get() = accountListLiveData.value?.status ?: -1
 
 
     /**
      * 帐号状态
      */
     val accountStatus: Int
-        get() = currentAccountLiveData.e()?.status ?: -1
+        get() = currentAccountLiveData.value?.status ?: -1
 
     /**
      * 帐号名
      */
     val accountName: String
-        get() = if (!UserManager.isLoggedIn) "" else currentAccountLiveData.e()?.account ?: ""
+        get() = if (!UserManager.isLoggedIn()) "" else currentAccountLiveData.value?.account ?: ""
     /**
      * 当前帐号
      */
     val currentAccount: AccountListModel?
-        get() = if (!UserManager.isLoggedIn) null else currentAccountLiveData.e()
+        get() = if (!UserManager.isLoggedIn()) null else currentAccountLiveData.value
     /**
      * 帐号index
      */
     val accountIndex: Int
-        get() = currentAccountLiveData.e()?.accountIndex ?: -1
+        get() = currentAccountLiveData.value?.accountIndex ?: -1
 
     /**
      * 服务器id
      */
     val serverId: Int
-        get() = currentAccountLiveData.e()?.server?.id ?: 0
+        get() = currentAccountLiveData.value?.server?.id ?: 0
 
     /**
-     * 服务器id
+     * 服务器id（交易接口的 sid），没有帐号时为 0
      */
-    val currentServerId: Int
-        get() = currentAccountLiveData.e()?.server?.id ?: 0
+    val accountId: Int
+        get() = currentAccountLiveData.value?.server?.id ?: 0
 
     /**
      * 时区
      */
     val timeZone: Int
-        get() = currentAccountLiveData.e()?.timeZone ?: 0
+        get() = currentAccountLiveData.value?.timeZone ?: 0
 
     /**
      * 信用额
      */
     val credit: Double
         get() =
-            currentAccountLiveData.e()?.summary?.credit ?: 0.0
+            currentAccountLiveData.value?.summary?.credit ?: 0.0
 
     /**
      * 账户列表
      */
     val accounts: List<AccountListModel>
-        get() = accountListLiveData.e()?.accounts ?: ArrayList()
+        get() = accountListLiveData.value?.accounts ?: ArrayList()
 
     val accountListLiveData0: MutableDcLiveData<AccountListNewModel>
         get() = accountListLiveData
@@ -115,7 +117,7 @@ object AccountManager {
      * This defaults to true while no account list is loaded.
      */
     val canCreateAccount: Boolean
-        get() = accountListLiveData.e()?.isCanCreateAccount ?: true
+        get() = accountListLiveData.value?.isCanCreateAccount ?: true
 
 
     @Synchronized
@@ -165,7 +167,7 @@ object AccountManager {
      * 是否是demo
      */
     fun isDemo(): Boolean {
-        val model = currentAccountLiveData.e()
+        val model = currentAccountLiveData.value
         return model?.server?.isDemo == true
     }
 
@@ -174,8 +176,8 @@ object AccountManager {
      */
     fun isDemoExpired(): Boolean {
         // While logged out this is false, even if a cached demo account is expired.
-        if (!UserManager.isLoggedIn) return false
-        return isDemo() && currentAccountLiveData.e()?.isExpired == true
+        if (!UserManager.isLoggedIn()) return false
+        return isDemo() && currentAccountLiveData.value?.isExpired == true
     }
 
     fun isStatusThree(): Boolean = status == STATUS_ACTIVE
@@ -194,8 +196,8 @@ object AccountManager {
     fun isNotStatusOne(status: Int) = status != 1
 
     fun isRoleThree(): Boolean {
-        if (!UserManager.isLoggedIn) return false
-        return currentAccountLiveData.e()?.role == 3
+        if (!UserManager.isLoggedIn()) return false
+        return currentAccountLiveData.value?.role == 3
     }
 
     /**
@@ -203,7 +205,7 @@ object AccountManager {
      */
     fun noDepositRequired(): Boolean {
         // This is false while no account list is loaded.
-        return (accountListLiveData.e()?.let { !it.isDeposit }?:false) && hasRealAccount()
+        return (accountListLiveData.value?.let { !it.isDeposit }?:false) && hasRealAccount()
     }
 
     /**
@@ -224,14 +226,14 @@ object AccountManager {
         // Disposing first stops a late response from filling the list again after it has been
         // cleared; that request's callback is then never called.
         requestDisposable?.dispose()
-        currentAccountLiveData.o(null)
-        accountListLiveData.o(null)
+        currentAccountLiveData.value = null
+        accountListLiveData.value = null
         saveUserList(null)
     }
 
     @Synchronized
     fun setAccountList(info: AccountListNewModel) {
-        accountListLiveData.o(info)
+        accountListLiveData.value = info
         saveUserList(info)
     }
 
@@ -242,7 +244,7 @@ object AccountManager {
         // applied.
         if (accountIndex == item.accountIndex && accountName == item.account) return
         ILogService.getService()?.setUserInfo(item.account)
-        currentAccountLiveData.o(item)
+        currentAccountLiveData.value = item
     }
 
 

@@ -28,15 +28,15 @@ class FollowMeGlideModule : AppGlideModule() {
         // 判断是否为低内存设备
         if (memoryInfo.lowMemory) {
             // 16位格式图片，占内存较少
-            builder.h(RequestOptions().t(DecodeFormat.PREFER_RGB_565))
+            builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565))
         } else {
             // 32位格式图片，色彩很艳丽，但占内存
-            builder.h(RequestOptions().t(DecodeFormat.PREFER_ARGB_8888))
+            builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
         }
         // 获取缓存目录
         val cachePath: File = File(context.cacheDir, "image_manager_disk_cache")
         // 缓存大小100M
-        builder.j(DiskLruCacheFactory(cachePath.absolutePath, 100 * 1024 * 1024))
+        builder.setDiskCache(DiskLruCacheFactory(cachePath.absolutePath, 100 * 1024 * 1024))
     }
 
     /**
@@ -46,7 +46,7 @@ class FollowMeGlideModule : AppGlideModule() {
         super.registerComponents(context, glide, registry)
         // GlideUrl loads are backed by OkHttpUrlLoader using the client from
         // NetManager.newClientWithoutInterceptors().
-        registry.y(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(NetManager.newClientWithoutInterceptors())

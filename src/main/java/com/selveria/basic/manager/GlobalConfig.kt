@@ -85,7 +85,7 @@ object GlobalConfig {
     if (servicesBean.dataDog.enable == 1) {
       ILogService.getService()?.initDataDog(context, servicesBean.dataDog.clientToken)
       ILogService.getService()?.setTrackingConsent()
-      ILogService.getService()?.start()
+      ILogService.getService()?.setUserInfo()
     }
     if (servicesBean.appsFlyer.enable == 1) {
       ITrackService.getService()?.init(FollowMeApp.instance, servicesBean.appsFlyer.appKey)
@@ -139,12 +139,12 @@ object GlobalConfig {
     pubConfig.add("pub.modules.android")
     pubConfig.add("pub.version.android")
     pubConfig.add("memberDetailLink")
-    HttpManager.getMainApi()?.getGlobalConfig(pubConfig.joinToString(","))?.L4(
+    HttpManager.getMainApi()?.getGlobalConfig(pubConfig.joinToString(","))?.retryWhen(
       RetryObservable(
         3,
         0
       )
-    )?.u6(2, TimeUnit.SECONDS)?.subscribe(
+    )?.timeout(2, TimeUnit.SECONDS)?.subscribe(
         { newConfig ->
           if (newConfig.isSuccess && newConfig.data != null) {
             val newModelConfig = Gson().fromJson(newConfig.data?.modelConfigString, ModelConfig::class.java)

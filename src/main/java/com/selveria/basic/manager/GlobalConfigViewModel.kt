@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.SPUtils
 import com.selveria.basic.bean.response.ModelConfig
-import com.selveria.basic.constant.ModelConfigList
+import com.selveria.basic.constant.moduleNames
 import com.selveria.basic.expand.subscribeOnIO
 import com.selveria.basic.jetpack.livedata.MutableDcLiveData
 import io.reactivex.Observable
@@ -34,14 +34,14 @@ class GlobalConfigViewModel : ViewModel() {
       .subscribeOnIO()
       .subscribe({
         val modelTabs = tabListLiveData.value?.joinToString(",")
-        SPUtils.getInstance(GlobalConfig.PREF_NAME).put("${GlobalConfig.modelConfigListKey}_${UserManager.userId}", modelTabs)
+        SPUtils.getInstance(GlobalConfig.PREF_NAME).put("${GlobalConfig.modelConfigListKey}_${UserManager.getUserId()}", modelTabs)
       }) { it.printStackTrace() }
   }
 
   @Synchronized
   fun loadTabs() {
     val modelTabs = SPUtils.getInstance(GlobalConfig.PREF_NAME)
-      .getString("${GlobalConfig.modelConfigListKey}_${UserManager.userId}", "")
+      .getString("${GlobalConfig.modelConfigListKey}_${UserManager.getUserId()}", "")
     // With no saved tabs for this user, a fresh copy of the full default list is used.
     if (modelTabs.isNotEmpty()) {
       var list = ArrayList<String>()
@@ -49,14 +49,14 @@ class GlobalConfigViewModel : ViewModel() {
       tabListLiveData.value = list
     } else {
       var list = ArrayList<String>()
-      list.addAll(ModelConfigList)
+      list.addAll(moduleNames)
       tabListLiveData.value = list
     }
   }
 
   private fun compareTabs(tab1: String, tab2: String): Int {
-    // Tabs missing from ModelConfigList get index -1, so they sort ahead of every known tab.
-    return ModelConfigList.indexOf(tab1).compareTo(ModelConfigList.indexOf(tab2))
+    // Tabs missing from moduleNames get index -1, so they sort ahead of every known tab.
+    return moduleNames.indexOf(tab1).compareTo(moduleNames.indexOf(tab2))
   }
 
   // 保持原有顺序添加
@@ -65,7 +65,7 @@ class GlobalConfigViewModel : ViewModel() {
     val isExist = tabListLiveData.value?.find { it == moduleName } != null
     if (!isExist) {
       tabListLiveData.value?.add(moduleName)
-      // After sorting, the list follows ModelConfigList order whatever order tabs were shown in.
+      // After sorting, the list follows moduleNames order whatever order tabs were shown in.
       tabListLiveData.value?.sortWith { o1, o2 ->
         compareTabs(o1, o2)
       }
@@ -76,9 +76,9 @@ class GlobalConfigViewModel : ViewModel() {
       .subscribeOnIO()
       .subscribe({
         val modelTabs = tabListLiveData.value?.joinToString(",")
-        SPUtils.getInstance(GlobalConfig.PREF_NAME).put("${GlobalConfig.modelConfigListKey}_${UserManager.userId}", modelTabs)
+        SPUtils.getInstance(GlobalConfig.PREF_NAME).put("${GlobalConfig.modelConfigListKey}_${UserManager.getUserId()}", modelTabs)
       }) { it.printStackTrace() }
   }
 
-  var defaultTab = ModelConfigList[0]
+  var defaultTab = moduleNames[0]
 }

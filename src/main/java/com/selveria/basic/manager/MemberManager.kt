@@ -38,11 +38,11 @@ object MemberManager {
     */
     var rewardRate = MutableDcLiveData<Double>()
 
-    fun getMemberInfo() {
+    fun refreshMemberInfo() {
         // Cancels any earlier request still in flight, so repeated calls cannot post stale results
         // after newer ones.
         homeTopDisposable?.dispose()
-        homeTopDisposable = HttpManager.mainApi?.homeTopInfo
+        homeTopDisposable = HttpManager.getMainApi()?.getHomeTopInfo()
             ?.subscribeIoObserveMain()
             ?.subscribe({
                 if (it.isSuccess && it.data != null) {
@@ -58,8 +58,8 @@ object MemberManager {
                 it.printStackTrace()
             })
         memberInfoDisposable?.dispose()
-        memberInfoDisposable = HttpManager.mainApi
-            ?.memberInfo
+        memberInfoDisposable = HttpManager.getMainApi()
+            ?.getMemberInfo()
             ?.subscribeIoObserveMain()
             ?.subscribe({
                 // A failed or empty response leaves isPossessionIBModule unchanged; the two

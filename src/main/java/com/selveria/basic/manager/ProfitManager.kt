@@ -144,7 +144,7 @@ object ProfitManager {
         exchangeOptions: ExchangeOptions
     ): Double {
         val options =
-            Options(exchangeOptions.rate, exchangeOptions.symbol, exchangeOptions.index)
+            Options(exchangeOptions.rate, exchangeOptions.symbol, exchangeOptions.getIndex())
         val rawProfit = calcProfit(closePrice, openPrice, options)
 
         // Profit on USD-quoted symbols is returned unconverted; others pass through the related
@@ -165,7 +165,7 @@ object ProfitManager {
         profit: Double, options: ExchangeOptions): Double {
         val relatedSymbols = options.relatedSymbols
         val symbol = options.symbol
-        val operation = options.index
+        val operation = options.getIndex()
 
         val s = OnlineOrderDataManager.getSymbol2(symbol.symbol)
         // Without the symbol or any related symbol the result is 0.0, not the unconverted profit.
@@ -177,8 +177,8 @@ object ProfitManager {
 
         // Conversions are chained in list order, each applied to the result of the previous one.
         relatedSymbols.forEach { related ->
-            val ask = related.symbolItem.ask.parseDoubleOrZero()
-            val bid = related.symbolItem.bid.parseDoubleOrZero()
+            val ask = related.symbolItem.getAsk().parseDoubleOrZero()
+            val bid = related.symbolItem.getBid().parseDoubleOrZero()
 
             when (related.priceType) {
                 PriceType.direct -> {

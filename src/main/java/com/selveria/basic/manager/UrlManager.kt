@@ -798,7 +798,7 @@ object UrlManager {
                 UserManager.getUserId().toString(),
                 true
             )
-            newUrl = putQueryParam(newUrl, "updateTime", UserManager.getUpdateTime(), true)
+            newUrl = putQueryParam(newUrl, "updateTime", UserManager.updateTime(), true)
             if (hash) {
                 newUrl = putQueryParam(newUrl, "isShowTitle", showTitle.toString(), true)
             }
@@ -816,7 +816,7 @@ object UrlManager {
             SQLWrap.getUrlEntity(key)
             if (!url.isBlank()) {
                 if (!url.startsWith("http")) {
-                    url = "${BaseUrlManager.baseUrl}$url"
+                    url = "${BaseUrlManager.getHybridUrl()}$url"
                 }
                 if (params.isNotEmpty()) {
                     for (paramKey in params.keys) {

@@ -107,7 +107,7 @@ object UserManager {
         userLiveData.value = userLiveData.value
     }
 
-    fun isLogin(): Boolean {
+    fun isLoggedIn(): Boolean {
         return loginStatusLiveData.value == true
     }
 
@@ -200,16 +200,15 @@ object UserManager {
 
     fun getUserId(): Int {
         // Returns -1 whenever logged out, even if a user object is still held.
-        if (!isLogin()) {
+        if (!isLoggedIn()) {
             return -1
         }
 
         return userLiveData.value?.id ?: -1
     }
 
-    fun getLoginStatus(): MutableDcLiveData<Boolean> {
-        return loginStatusLiveData
-    }
+    val loginStatus: MutableDcLiveData<Boolean>
+        get() = loginStatusLiveData
 
     /**
      * 原始的json

@@ -12,11 +12,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.selveria.basic.R
 import com.selveria.basic.hotfix.DynamicStringsActivity
 import com.selveria.basic.hotfix.DynamicStringsUtils
 import com.selveria.basic.util.MultiLanguageUtil
+import com.selveria.basic.util.ResUtils
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method
@@ -78,6 +80,7 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
             }
         }
         initImmersionBar()
+        initStatusBar()
         presenter = ensurePresenter()
         if (isEventBusEnabled()) {
             EventBus.getDefault().register(this)
@@ -112,12 +115,21 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
             return
         }
         ImmersionBar.with(this)
-                .U2(true, 0.2f)
-                .G2(R.color.background_light_color)
-                .u1(R.color.background_light_color)
-                .m(true)
-                .S(true)
-                .a1()
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(R.color.background_light_color)
+                .navigationBarColor(R.color.background_light_color)
+                .autoNavigationBarDarkModeEnable(true)
+                .fitsSystemWindows(true)
+                .init()
+    }
+
+    /**
+     * 未开启沉浸式时设置状态栏
+     */
+    open fun initStatusBar() {
+        if (!isImmersionEnabled()) {
+            BarUtils.setStatusBarColor(this, ResUtils.getColor(R.color.background_light_color))
+        }
     }
 
     /*************************************兼容多语言切换  */

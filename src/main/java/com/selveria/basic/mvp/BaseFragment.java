@@ -39,7 +39,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
     public abstract T createPresenter();
 
     protected View rootView;
-    protected BaseActivity activity;
+    protected BaseActivity mActivity;
     protected boolean viewCreated;
     protected boolean viewPrepared;
     protected boolean lazyLoaded;
@@ -62,7 +62,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
 
     @Override
     public BaseActivity getActivityInstance() {
-        return activity;
+        return mActivity;
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Hosts must extend BaseActivity; any other activity fails this cast.
-        this.activity = (BaseActivity) activity;
+        this.mActivity = (BaseActivity) activity;
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
     @Override
     public void onDetach() {
         super.onDetach();
-        this.activity = null;
+        this.mActivity = null;
     }
 
     @Override

@@ -34,7 +34,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> :
     WFragment<P, B>(),
     WebPresenter.View {
 
-    private val localHost by lazy { Uri.parse(BaseUrlManager.getBaseUrl()).host ?: "" }
+    private val localHost by lazy { Uri.parse(BaseUrlManager.getHybridUrl()).host ?: "" }
     private var uploadCallback: ValueCallback<Uri>? = null
     private var uploadCallbackArray: ValueCallback<Array<Uri>>? =
         null
@@ -85,9 +85,9 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> :
 
         if (mWebView == null) return
 
-        configureWebSettings(mWebView)
+        mWebView.configureWebSettings()
 
-        bindWebListener(mWebView, object : WebListener() {
+        mWebView.bindWebListener(object : WebListener() {
             override fun onReceivedTitle(title: String?) {
                 super.onReceivedTitle(title)
                 if (!loadFailed) {
@@ -121,7 +121,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> :
             override fun onShowFileChooser(
                 filePathCallback: ValueCallback<Uri>?,
                 filePathCallbackArray: ValueCallback<Array<Uri>>?,
-                fileChooserParams: Array<out String>?
+                fileChooserParams: Array<String>?
             ): Boolean {
                 super.onShowFileChooser(filePathCallback, filePathCallbackArray, fileChooserParams)
                 this@M_WebFragment.uploadCallback = filePathCallback
@@ -170,7 +170,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> :
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        IPermissionService.getInstance()
+        IPermissionService.getService()
             ?.requestPermissions(activityInstance, permissions, { flag: Boolean ->
                 allow = flag
                 when (flag) {
@@ -178,8 +178,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> :
                     else -> {
                         uploadCallback?.onReceiveValue(null)
                         uploadCallbackArray?.onReceiveValue(null)
-                        showNeverAskPermissionDialog(
-                            mActivity,
+                        mActivity.showNeverAskPermissionDialog(
                             ResUtils.getString(R.string.permission_deny_message_photo),
                             false
                         )
@@ -190,7 +189,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> :
     }
 
     fun loadPage(url: String) {
-        webView?.let { openUrl(it, url, true) }
+        webView?.openUrl(url, true)
     }
 
     protected fun setAllowNavigation(allowNavigation: Boolean) {

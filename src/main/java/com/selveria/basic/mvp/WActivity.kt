@@ -33,20 +33,27 @@ abstract class WActivity<P : IPresenter, B : ViewDataBinding> : BaseActivity<P>(
     /**
      * 初始化View
      */
-    abstract fun initView()
+    open fun initView() {}
 
     /**
      * 初始化数据
      */
-    abstract fun initData()
+    open fun initData() {}
+
+    /**
+     * 初始化事件和数据，Presenter已绑定
+     */
+    open fun initEventAndData() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         beforeCreate()
+        initInject()
         super.onCreate(savedInstanceState)
         afterCreate(savedInstanceState)
         initView()
         attachPresenter()
         initData()
+        initEventAndData()
     }
 
     private fun attachPresenter() {
@@ -62,6 +69,11 @@ abstract class WActivity<P : IPresenter, B : ViewDataBinding> : BaseActivity<P>(
      * 销毁之前
      */
     open fun beforeDestroy() {}
+
+    /**
+     * 注入Presenter等依赖，在[BaseActivity.onCreate]创建Presenter之前执行
+     */
+    open fun initInject() {}
 
     /**
      *  开始创建activity之前操作,子类如果需要在[super.onCreate] 之前执行一些操作，可重写此方法，在此方法中执行

@@ -28,7 +28,12 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> :
      * Runs once the layout is bound, whether it was inflated eagerly, on visibility or
      * asynchronously.
      */
-    abstract fun initData()
+    open fun initData() {}
+
+    /**
+     * 初始化事件和数据，紧跟在[initData]之后
+     */
+    open fun initEventAndData() {}
 
     var rootView: View? = null
 
@@ -46,7 +51,7 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> :
         val asyncInflater = AsyncLayoutInflater(context)
         // The callback arrives later, after the fragment may have been detached, removed or lost
         // its activity. In that case the inflated view is dropped and nothing is initialised.
-        asyncInflater.inflate(layoutId, container) { inflatedView, _, _ ->
+        asyncInflater.inflate(getLayoutId(), container) { inflatedView, _, _ ->
             LogUtils.e("WFragment异步加载View完成==${System.currentTimeMillis() - startTime}==${fragment.javaClass.simpleName}")
             if (fragment.isDetached || fragment.isRemoving || fragment.mActivity == null) {
                 LogUtils.e("WFragment异步加载完成==fragment已经销毁==${fragment.isDetached}${fragment.javaClass.simpleName}")
@@ -59,9 +64,10 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> :
             fragment.viewPrepared = true
             fragment.onViewInflated()
             if (fragment.useEventBus()) {
-                EventBus.getDefault().v(fragment)
+                EventBus.getDefault().register(fragment)
             }
             fragment.initData()
+            fragment.initEventAndData()
             // An invisible fragment waits for its own loadDataIfReady call once it becomes
             // visible.
             if (fragment.isVisibleToUser) {
@@ -89,14 +95,15 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> :
                 // `mLayoutInflater` is only set in createContentView, so this needs onCreateView
                 // to have run first. The layout is attached into the placeholder root.
                 binding = DataBindingUtil.inflate(
-                    mLayoutInflater!!, layoutId, rootView as? ViewGroup, true
+                    mLayoutInflater!!, getLayoutId(), rootView as? ViewGroup, true
                 )
                 LogUtils.e("onVisible lazy===WFragment====" + (System.currentTimeMillis() - currentTime) + javaClass.simpleName)
                 onViewInflated()
                 if (useEventBus()) {
-                    EventBus.getDefault().v(this)
+                    EventBus.getDefault().register(this)
                 }
                 initData()
+                initEventAndData()
             }
         }
         super.loadDataIfReady()
@@ -111,6 +118,7 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> :
         if (viewPrepared && !shouldSkipLazyLoad()) {
             onViewInflated()
             initData()
+            initEventAndData()
         }
     }
 
@@ -163,7 +171,7 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> :
             viewPrepared = true
             // attachToParent is false because the fragment manager adds the returned root to
             // `container` itself.
-            DataBindingUtil.inflate<B>(inflater, layoutId, container, false).also {
+            DataBindingUtil.inflate<B>(inflater, getLayoutId(), container, false).also {
                 binding = it
             }?.root
         }
@@ -179,6 +187,6 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> :
 
     override fun isLazyLoadDisabled(): Boolean = true
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 }

@@ -7,8 +7,9 @@ import io.reactivex.disposables.CompositeDisposable
  * 2. 获取当前View不需要进行类型转化，直接获取就行：[getView]
  * */
 open class WPresenter<V : IView> : IPresenter {
-    private var mView: V? = null
+    protected var mView: V? = null
     protected val mCompositeDisposable by lazy { CompositeDisposable() }
+    protected val compositeDisposable: CompositeDisposable get() = mCompositeDisposable
 
     @Suppress("UNCHECKED_CAST")
     override fun attachView(view: IView) {
@@ -18,6 +19,8 @@ open class WPresenter<V : IView> : IPresenter {
     }
 
     fun getView(): V? = mView
+
+    val view: V? @JvmName("view") get() = mView
 
     fun setView(view: V?) {
         mView = view

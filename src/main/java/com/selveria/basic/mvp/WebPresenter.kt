@@ -49,7 +49,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val mGson: Gson) : WPresenter<V>() {
-    private val httpClient: OkHttpClient = NetManager.getOkHttpClient()
+    private val httpClient: OkHttpClient = NetManager.okHttpClient
 
     private val pendingResults: MutableMap<String, String> = mutableMapOf()
 
@@ -76,7 +76,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
             val key = paramsIter.next() as String
             paramMap[key] = params.get(key)
         }
-        val url = UrlManager.Url.buildUrl(pathCode, paramMap)
+        val url = UrlManager.Url.getUrl(pathCode, paramMap)
 
         if (dismissWhenOpenNewWeb) {
             closeWebView("")
@@ -134,7 +134,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
 
     fun fetchRequestUrls(arrays: List<RequestUrlEntity>?) {
         arrays?.forEach { model ->
-            val apiUrl = "${BaseUrlManager.getApiHost()}/api/${model.url}"
+            val apiUrl = "${BaseUrlManager.getMapiUrl()}/api/${model.url}"
             val request: Request = Request.Builder()
                 .url(apiUrl)
                 .get()
@@ -146,8 +146,8 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (response.body != null) {
-                        val data = response.body?.string()
+                    if (response.body() != null) {
+                        val data = response.body()?.string()
                         resolvePendingCallback(data, model.name)
                     } else {
                         resolvePendingCallback(null, model.name)
@@ -214,7 +214,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
         }.map {
             var path = it["path"] ?: ""
             if (!path.startsWith("http") && !path.startsWith("dcasia://")) {
-                path = BaseUrlManager.getWebHost() + "/" + path
+                path = BaseUrlManager.getHybridUrl() + "/" + path
             }
             val showTitle = it["showTitle"]?.toBoolean() ?: true
             val background = it["background"] ?: ""
@@ -225,9 +225,9 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
             if (it.r1.startsWith("dcasia://"))
                 WebViewUrlHelper.handleScheme(
                     view?.getContext()!!,
-                    path = it.r1
+                    url = it.r1
                 )
-            else if (WebViewHelper.isInAppUrl(it.r1)) {
+            else if (WebViewHelper.isAllowedUrl(it.r1)) {
                 NormalWebActivity.launchWithBackground(
                     it.r1,
                     "",
@@ -285,20 +285,20 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
     open fun handleCallback(it: Pair<WebInfoModel, CallBackModel>) {
         when (it.second.code) {
             MethodCode.openAccountCode -> {
-                view?.getActivityInstance()?.let {
-                    RouterHelper.navigate(it, "app-module/account")
+                view?.activityInstance?.let {
+                    RouterHelper.toMainActivity(it, "app-module/account")
                 }
             }
             MethodCode.openMarketCode -> {
-                view?.getActivityInstance()?.let {
-                    RouterHelper.navigate(it, "app-module/market")
+                view?.activityInstance?.let {
+                    RouterHelper.toMainActivity(it, "app-module/market")
                 }
             }
             MethodCode.savePicCode -> {
                 val params = getRequiredParams(it.first.params, "image")
-                IPhotoService.impl()?.apply {
+                IPhotoService.getService()?.apply {
                     savePic(
-                            view?.getActivityInstance()!!,
+                            view?.activityInstance!!,
                             params[0].toString(),
                             object : IPhotoService.PhotoCallback {
                                 override fun onSave(saveResult: Boolean) {
@@ -313,7 +313,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
             MethodCode.trackEventCode -> {
                 val map = jsonToMap(it.first.params)
                 if (map != null)
-                    ITrackService.impl()?.appsFlyerTrackEvent(
+                    ITrackService.getService()?.appsFlyerTrackEvent(
                             view?.getContext(),
                             map["eventName"].toString(),
                             map
@@ -333,7 +333,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
                 val jsonObject = JSONObject(it)
                 Pair(
                     jsonObject,
-                    JsonBuilder().putString("token", UserManager.getToken())
+                    JsonBuilder().putString("token", UserManager.token)
                         .toJsonString()
                 )
             }
@@ -493,12 +493,12 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
         when (callback.code) {
             MethodCode.userInfoCode -> {
                 if (src.params != null) {
-                    val userInfo = UserManager.getUserInfo()
-                    callback.data = JsonBuilder().putString("USER_TOKEN", UserManager.getToken())
+                    val userInfo = UserManager.getUserInfoJson()
+                    callback.data = JsonBuilder().putString("USER_TOKEN", UserManager.token)
                         .putString("clientType", "dc")
-                        .putString("lang", MultiLanguageUtil.currentLanguage)
-                        .putString("xAppInfo", NetManager.getXAppInfo())
-                        .putString("xSDKInfo", NetManager.getXSDKInfo())
+                        .putString("lang", MultiLanguageUtil.getCurrentLanguage())
+                        .putString("xAppInfo", NetManager.appInfo)
+                        .putString("xSDKInfo", NetManager.sdkInfo)
                         .putString("systemLanguage", MultiLanguageUtil.getSystemLanguage())
                         .putObject("user", if (!TextUtils.isEmpty(userInfo)) JSONObject(userInfo) else null)
                         .toJsonString()
@@ -509,7 +509,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
             MethodCode.shareCode -> {
                 val json = mGson.fromJson((src.params["options"] as JSONObject).toString(), ShareModel::class.java)
                 ShareWrap.share(
-                        view?.getActivityInstance(), json.title, json.text,
+                        view?.activityInstance, json.title, json.text,
                         json.originUrl
                 )
                 return callback
@@ -523,16 +523,16 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
                 for (i in 0 until imgList.length()) {
                     val model = PhotoModel()
                     val item = imgList.get(i) as JSONObject
-                    model.path = item["url"] as String
+                    model.originalPath = item["url"] as String
                     list.add(model)
                 }
                 if (list.size == 0) {
                     list.add(PhotoModel(nowUrl))
                 }
-                IPhotoService.impl()?.loadBigPic(
-                        view?.getActivityInstance() as Activity,
+                IPhotoService.getService()?.loadBigPic(
+                        view?.activityInstance as Activity,
                         0,
-                        list.map { model -> model.path })
+                        ArrayList(list.map { model -> model.originalPath }))
                 return callback
             }
             MethodCode.webLoadFinishCode -> {
@@ -542,23 +542,23 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
             MethodCode.openPathCode -> {
                 WebViewUrlHelper.handleScheme(
                         view?.getContext()!!,
-                        path = getRequiredParams(src.params, "path")[0].toString()
+                        url = getRequiredParams(src.params, "path")[0].toString()
                 )
             }
             MethodCode.openUrlCode -> {
-                view?.getActivityInstance()?.let {
+                view?.activityInstance?.let {
                     val list = getRequiredParams(src.params, "url")
                     WebViewHelper.openInBrowser(it, list[0].toString())
                 }
             }
             MethodCode.openCopyTradeCode -> {
                 view?.getContext()?.let {
-                    RouterHelper.navigate(it, "app-module/copytrade", 0)
+                    RouterHelper.toMainActivity(it, "app-module/copytrade", 0)
                 }
             }
             MethodCode.openCopyTradeAltCode -> {
                 view?.getContext()?.let {
-                    RouterHelper.navigate(it, "app-module/copytrade", 1)
+                    RouterHelper.toMainActivity(it, "app-module/copytrade", 1)
                 }
             }
             MethodCode.verifyTicketCode -> {
@@ -574,7 +574,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
             }
             MethodCode.openSymbolCode -> {
                 val list = getRequiredParams(src.params, "symbol")
-                RouterHelper.toKLine(list[0].toString(), "15")
+                RouterHelper.toTradeActivity(list[0].toString(), "15")
             }
             MethodCode.logoutCode -> {
                 UserManager.logout()

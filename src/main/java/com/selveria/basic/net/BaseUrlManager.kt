@@ -55,6 +55,13 @@ class BaseUrlManager {
             }
         }
 
+        /**
+         * The HTTP disk cache is off outside production, so switching hosts never serves another
+         * host's cached answers.
+         */
+        val isCacheDisabled: Boolean
+            get() = isNonProduction()
+
         fun isBetaEnvironment(): Boolean {
             return getEnvironment() == 1
         }

@@ -9,10 +9,10 @@ object HttpManager : BasicHttpManager<BasicModuleApi>() {
      */
     init {
         NetManager.apply {
-            mainApi = retrofitForDefaultHost().g(BasicModuleApi::class.java)
+            mainApi = retrofitForDefaultHost().create(BasicModuleApi::class.java)
             // Same interface on a second host. Calling an endpoint through the wrong service sends
             // it to the other host.
-            hybridApi = retrofitForAltHost().g(BasicModuleApi::class.java)
+            hybridApi = retrofitForAltHost().create(BasicModuleApi::class.java)
         }
     }
 

@@ -107,14 +107,14 @@ object NetManager {
         header.appInfo = appInfo
         header.lang = MultiLanguageUtil.getCurrentLanguage()
         header.userAgent = escapedUserAgent
-        header.appVersion = VersionUtil.getVersionNameString(FollowMeApp.instance.appInstance)
+        header.appVersion = VersionUtil.getVersionNameString(FollowMeApp.instance)
         return header
     }
 
 
     private val retrofitInstance: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(BaseUrlManager.mapiUrl)
+            .baseUrl(BaseUrlManager.getMapiUrl())
             .client(okHttpClientInstance)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxUtils.getSchedulerIO()))
@@ -140,16 +140,16 @@ object NetManager {
         return retrofitMap.getOrPut(host) { createRetrofit(host) }
     }
 
-    fun retrofitForDefaultHost(): Retrofit = retrofitFor(BaseUrlManager.mapiUrl)
-    fun retrofitForAltHost(): Retrofit = retrofitFor(BaseUrlManager.hybridUrl)
+    fun retrofitForDefaultHost(): Retrofit = retrofitFor(BaseUrlManager.getMapiUrl())
+    fun retrofitForAltHost(): Retrofit = retrofitFor(BaseUrlManager.getHybridUrl())
 
     val appInfo: String
-        get() = VersionUtil.getVersionName(FollowMeApp.instance) + ";3;" + machineCode2 + ";" + android.os.Build.MODEL + ";" + android.os.Build.VERSION.RELEASE + ";" + FollowMeApp.instance.readChannel
+        get() = VersionUtil.getVersionName(FollowMeApp.instance) + ";3;" + machineCode2 + ";" + android.os.Build.MODEL + ";" + android.os.Build.VERSION.RELEASE + ";" + FollowMeApp.instance.readChannel()
 
     private fun customize(builder: OkHttpClient.Builder) {}
 
     val sdkInfo: String
-        get() = DeviceUtils.getUniqueDeviceId() + ";" + DeviceUtils.getAndroidID() + ";" + PushWrap.getToken()
+        get() = DeviceUtils.getUniqueDeviceId() + ";" + DeviceUtils.getAndroidID() + ";" + PushWrap.token
 
     @get:Synchronized
     val okHttpClient: OkHttpClient
@@ -170,7 +170,7 @@ object NetManager {
         setHeader(request, newBuilder, "Connection", "close")
         setHeader(request, newBuilder, "lang", lang)
         setHeader(request, newBuilder, "user-agent", escapedUserAgent)
-        if (BaseUrlManager.isBeta()) {
+        if (BaseUrlManager.isBetaEnvironment()) {
             setHeader(request, newBuilder, "env", "beta")
         }
         // Lowercased so the "trade/token" match ignores case.
@@ -180,7 +180,7 @@ object NetManager {
             request,
             newBuilder,
             "Authorization",
-            if (url.contains("trade/token") && !UserManager.isLoggedIn()) "" else UserManager.bearerToken
+            if (url.contains("trade/token") && !UserManager.isLoggedIn()) "" else UserManager.getBearerToken()
         )
 
         return chain.proceed(newBuilder.build())
@@ -236,11 +236,11 @@ object NetManager {
         get() = hashMapOf(
             "x-app-info" to appInfo,
             "x-sdk-info" to sdkInfo,
-            "Authorization" to if (UserManager.isLoggedIn()) UserManager.bearerToken else "",
+            "Authorization" to if (UserManager.isLoggedIn()) UserManager.getBearerToken() else "",
             "lang" to MultiLanguageUtil.getCurrentLanguage(),
             "Connection" to "close"
         ).apply {
-            if (BaseUrlManager.isBeta()) {
+            if (BaseUrlManager.isBetaEnvironment()) {
                 put("env", "beta")
             }
         }

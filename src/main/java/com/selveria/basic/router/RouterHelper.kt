@@ -3,9 +3,11 @@ package com.selveria.basic.router
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
+import androidx.lifecycle.Observer
 import cn.wildfirechat.model.Conversation
 import com.alibaba.android.arouter.facade.Postcard
-import com.selveria.basic.constant.ModelConfigList
+import com.selveria.basic.constant.moduleNames
+import com.selveria.basic.manager.UserManager
 import com.selveria.basic.serviceloader.app.IAppService
 import com.selveria.basic.serviceloader.chat.IChatService
 import com.selveria.basic.serviceloader.followtrade.IFollowTraderService
@@ -58,16 +60,37 @@ object RouterHelper {
     }
 
     /**
-     * The default tab is the first entry of ModelConfigList, so that list must not be empty when
+     * The default tab is the first entry of moduleNames, so that list must not be empty when
      * this default is used.
      */
-    fun toMainActivity(context: Context, tabRout: String = ModelConfigList[0], index:Int =0, customUrl: String = "", callback: (postcard: Postcard?) -> Unit = {},
+    fun toMainActivity(context: Context, tabRout: String = moduleNames[0], index:Int =0, customUrl: String = "", callback: (postcard: Postcard?) -> Unit = {},
                        finish: Boolean = false) {
         IAppService.getService()?.toMainActivity(context, tabRout,index,customUrl, callback, finish)
     }
 
     fun toLogin(context: Context?, account: String = "", twoCode: String = "",rememberLogin:Boolean = false) {
         IUserService.getService()?.toLogin(context, account,twoCode,rememberLogin)
+    }
+
+    /**
+     * Opens the login page and calls onLoginSuccess once the user has logged in; a user who is
+     * logged in already gets the call at once. Called on the main thread.
+     */
+    fun toLoginWithCallback(context: Context?, onLoginSuccess: () -> Unit) {
+        if (UserManager.isLoggedIn()) {
+            onLoginSuccess()
+            return
+        }
+        val loginStatus = UserManager.loginStatus
+        loginStatus.observeForever(object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (value) {
+                    loginStatus.removeObserver(this)
+                    onLoginSuccess()
+                }
+            }
+        })
+        toLogin(context)
     }
 
     fun toGuide(activity: Activity, callback: (postcard: Postcard?) -> Unit = {}) {

@@ -28,16 +28,16 @@ object PushWrap {
   var token: String? = ""
 
   fun initPush() {
-    FirebaseApp.w(FollowMeApp.instance)
-    FirebaseCrashlytics.d().j(!FollowMeApp.instance.isCrashlyticsDebug)
-    FirebaseMessaging.i().k().e {
+    FirebaseApp.initializeApp(FollowMeApp.instance)
+    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!FollowMeApp.instance.isCrashlyticsDebug)
+    FirebaseMessaging.getInstance().token.addOnCompleteListener {
       // On failure a toast is shown and the held token stays as it was.
-      if (!it.v()) {
+      if (!it.isSuccessful) {
         ToastUtils.show(R.string.google_server_connect_tips)
-        return@e
+        return@addOnCompleteListener
       }
       // Stored before registering so later setPushEnabled calls can reuse it.
-      token = it.r()
+      token = it.result
       registerPushInfo(true, token)
     }
   }
@@ -75,10 +75,10 @@ object PushWrap {
       this.deviceId = DeviceUtils.getAndroidID()
     }
     // True registers, false cancels, both with the same request.
-    Observable.f3(enablePush)
-      .e2 { if (it) HttpManager.getMainApi()?.pushTokenRegister(request) else HttpManager.getMainApi()?.pushTokenCancel(request) }
-      .C5(RxUtils.getSchedulerIO())
-      .y5({ Log.d("regDeviceTokenSuccess: ", it?.toString()!!) }, { it.printStackTrace() })
+    Observable.just(enablePush)
+      .flatMap { (if (it) HttpManager.getMainApi()?.pushTokenRegister(request) else HttpManager.getMainApi()?.pushTokenCancel(request)) ?: Observable.empty() }
+      .subscribeOn(RxUtils.getSchedulerIO())
+      .subscribe({ Log.d("regDeviceTokenSuccess: ", it?.toString()!!) }, { it.printStackTrace() })
   }
 
   @SuppressLint("CheckResult")
@@ -88,7 +88,7 @@ object PushWrap {
       this.event = event
     }
     HttpManager.getMainApi()?.pushTrack(request)
-      ?.C5(RxUtils.getSchedulerIO())
-      ?.y5({}, { it.printStackTrace() })
+      ?.subscribeOn(RxUtils.getSchedulerIO())
+      ?.subscribe({}, { it.printStackTrace() })
   }
 }

@@ -11,9 +11,9 @@ object SQLWrap {
    * 根据key获取缓存的Url
    */
   @JvmStatic
-  fun getUrlEntity(key: String): UrlEntity? = FollowMeApp.boxStore?.f(UrlEntity::class.java)
-    ?.L()
-    ?.t(UrlEntity_.code, key, QueryBuilder.StringOrder.CASE_SENSITIVE)
-    ?.g()
-    ?.w()
+  fun getUrlEntity(key: String): UrlEntity? = FollowMeApp.boxStore?.boxFor(UrlEntity::class.java)
+    ?.query()
+    ?.equal(UrlEntity_.code, key, QueryBuilder.StringOrder.CASE_SENSITIVE)
+    ?.build()
+    ?.findFirst()
 }

@@ -1,7 +1,8 @@
 package com.selveria.basic.serviceloader
 
 /**
- * Shorthand for AppServiceLoader lookups keyed by this class.
+ * Shorthand for AppServiceLoader lookups keyed by a class.
  */
-fun <S> Class<S>.loadService(): S? = AppServiceLoader.loadFirst(this)
-fun <S> Class<S>.loadServiceList(): List<S> = AppServiceLoader.loadList(this)
+fun <S> loadService(clazz: Class<S>): S? = AppServiceLoader.loadFirst(clazz)
+fun <S> loadServiceList(clazz: Class<S>): List<S> = AppServiceLoader.loadAll(clazz)
+inline fun <reified S> loadService(): S? = loadService(S::class.java)

@@ -126,7 +126,7 @@ object AreaCodeUtil {
 
     fun getNationIcon(nationCode: String): String {
         // The host depends on the environment; a nationCode of "US" ends the URL with "US.png".
-        return (if (BaseUrlManager.isBeta()) {
+        return (if (BaseUrlManager.isBetaEnvironment()) {
             "https://beta-static.example/icon/national/"
         } else {
             "https://prod-static.example/icon/national/"

@@ -1,6 +1,6 @@
 package com.selveria.basic.util
 
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.google.android.gms.common.util.Base64Utils
 
 object EncryptUtils {
@@ -14,7 +14,7 @@ object EncryptUtils {
         } else {
             val str = input.toByteArray()
             val pass = "CHANGEME".toByteArray()
-            val iv = getSessionId().substring(0, 8).toByteArray()
+            val iv = sessionId.substring(0, 8).toByteArray()
             val result : ByteArray = com.blankj.utilcode.util.EncryptUtils.encryptDES2Base64(
                 str,
                 pass,
@@ -32,7 +32,7 @@ object EncryptUtils {
         return if (input.isNullOrEmpty()) {
             ""
         } else {
-            val publicKey = Base64Utils.a("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAg3SJQLXVacPZvTQaWrOhmDEsE+mK15oa71vXu2QgHTOgvceQLNzSy8zx6C4cAPbBg0OPL4by7QYW3LP4M4c9ayPX6caIEIVLpZq3kUox9mmsZd5j7f91B+yhnGa9Fh+vB2j293HF7txzrrPRxG7zY17bBMVBG2JXrmNXnLGWBqnrGxVriUr35xrU4P5NxYyQZgDkg0me8anffsOJpwim6oFwUb/bIz/q9/ux+OsAixUUbsC6kumZOQyYBf37+/Ra2obe0rp/FaIIYv1fKMVOtOgziL9qmNnd1Wb9yIJj1YvwzM0K5WoNiwMnNbnTE+V7YGjltaGtEs14HV1KWSzv2QIDAQAB")
+            val publicKey = Base64Utils.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAg3SJQLXVacPZvTQaWrOhmDEsE+mK15oa71vXu2QgHTOgvceQLNzSy8zx6C4cAPbBg0OPL4by7QYW3LP4M4c9ayPX6caIEIVLpZq3kUox9mmsZd5j7f91B+yhnGa9Fh+vB2j293HF7txzrrPRxG7zY17bBMVBG2JXrmNXnLGWBqnrGxVriUr35xrU4P5NxYyQZgDkg0me8anffsOJpwim6oFwUb/bIz/q9/ux+OsAixUUbsC6kumZOQyYBf37+/Ra2obe0rp/FaIIYv1fKMVOtOgziL9qmNnd1Wb9yIJj1YvwzM0K5WoNiwMnNbnTE+V7YGjltaGtEs14HV1KWSzv2QIDAQAB")
 
             com.blankj.utilcode.util.EncryptUtils.encryptRSA2Base64(
                 input.toByteArray(),

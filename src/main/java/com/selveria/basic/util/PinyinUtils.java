@@ -15,8 +15,8 @@ public class PinyinUtils {
      */
     public static String getPinyin(String string){
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.setCaseType(HanyuPinyinCaseType.b);//设置是大写字母还是小写字母
-        format.setToneType(HanyuPinyinToneType.c);//设置声调的方法
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);//设置是大写字母还是小写字母
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);//设置声调的方法
         StringBuilder builder = new StringBuilder();
         String pinyin = "#";
         for (char c : string.toCharArray()) {

@@ -154,11 +154,11 @@ object TimeSelectUtils {
         // callers cannot tell the two apart by the result.
         val time: Pair<Long, Long> = when (type) {
             TYPE_TOTAL -> Pair(0L, 0L)
-            TYPE_TODAY -> toUtcMillisPair(TimeUtils.todayTimeRangeSecond(timeZone), timeZone)
-            TYPE_YESTERDAY -> toUtcMillisPair(TimeUtils.yesterdayTimeRangeSecond(timeZone), timeZone)
-            TYPE_THIS_WEEK -> toUtcMillisPair(TimeUtils.thisWeekTimeRangeSecond(timeZone), timeZone)
-            TYPE_LAST_WEEK -> toUtcMillisPair(TimeUtils.lastWeekTimeRangeSecond(timeZone), timeZone)
-            TYPE_LAST_7_DAY -> toUtcMillisPair(TimeUtils.latestDaysOf(7, timeZone), timeZone)
+            TYPE_TODAY -> TimeUtils.todayTimeRangeSecond(timeZone).toUtcMillisPair(timeZone)
+            TYPE_YESTERDAY -> TimeUtils.yesterdayTimeRangeSecond(timeZone).toUtcMillisPair(timeZone)
+            TYPE_THIS_WEEK -> TimeUtils.thisWeekTimeRangeSecond(timeZone).toUtcMillisPair(timeZone)
+            TYPE_LAST_WEEK -> TimeUtils.lastWeekTimeRangeSecond(timeZone).toUtcMillisPair(timeZone)
+            TYPE_LAST_7_DAY -> TimeUtils.latestDaysOf(7, timeZone).toUtcMillisPair(timeZone)
             else -> Pair(0L, 0L)
         }
         LogUtils.e("time======$type =======$time")
@@ -169,72 +169,72 @@ object TimeSelectUtils {
     /**
      * 初始化时间数组
      */
-    fun getTimeArray(type: Int, timeZone: Int = AccountManager.getTimeZone()): LongArray {
+    fun getTimeArray(type: Int, timeZone: Int = AccountManager.timeZone): LongArray {
         // Both slots start at 0 and each branch below overwrites both.
         val ls = longArrayOf(0L, 0L)
         // TYPE_TOTAL has no branch of its own and, like any unknown type, falls to else.
         when (type) {
             TYPE_TODAY -> {
                 val pair =
-                    toUtcMillisPair(TimeUtils.todayTimeRangeSecond(timeZone), timeZone)
+                    TimeUtils.todayTimeRangeSecond(timeZone).toUtcMillisPair(timeZone)
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_YESTERDAY -> {
                 val pair =
-                    toUtcMillisPair(TimeUtils.yesterdayTimeRangeSecond(timeZone), timeZone)
+                    TimeUtils.yesterdayTimeRangeSecond(timeZone).toUtcMillisPair(timeZone)
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_THIS_WEEK -> {
                 val pair =
-                    toUtcMillisPair(TimeUtils.thisWeekTimeRangeSecond(timeZone), timeZone) //本周
+                    TimeUtils.thisWeekTimeRangeSecond(timeZone).toUtcMillisPair(timeZone) //本周
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_LAST_WEEK -> {
                 val pair =
-                    toUtcMillisPair(TimeUtils.lastWeekTimeRangeSecond(timeZone), timeZone) //上周
+                    TimeUtils.lastWeekTimeRangeSecond(timeZone).toUtcMillisPair(timeZone) //上周
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_LAST_7_DAY -> {
-                val pair = toUtcMillisPair(TimeUtils.latestDaysOf(7, timeZone), timeZone) //最近7天
+                val pair = TimeUtils.latestDaysOf(7, timeZone).toUtcMillisPair(timeZone) //最近7天
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_THIS_MONTH -> {
                 val pair =
-                    toUtcMillisPair(TimeUtils.thisMonthTimeRangeSecond(timeZone), timeZone) //本月
+                    TimeUtils.thisMonthTimeRangeSecond(timeZone).toUtcMillisPair(timeZone) //本月
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_LAST_MONTH -> {
                 val pair =
-                    toUtcMillisPair(TimeUtils.lastMonthTimeRangeSecond(timeZone), timeZone) //上月
+                    TimeUtils.lastMonthTimeRangeSecond(timeZone).toUtcMillisPair(timeZone) //上月
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_LAST_30_DAY -> {
                 val pair =
-                    toUtcMillisPair(TimeUtils.latestDaysOf(30, timeZone), timeZone) //最近30天
+                    TimeUtils.latestDaysOf(30, timeZone).toUtcMillisPair(timeZone) //最近30天
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_LAST_90_DAY -> {
                 val pair =
-                    toUtcMillisPair(TimeUtils.latestDaysOf(90, timeZone), timeZone) //最近90天
+                    TimeUtils.latestDaysOf(90, timeZone).toUtcMillisPair(timeZone) //最近90天
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_THIS_YEAR -> {
-                val pair = toUtcMillisPair(TimeUtils.thisYear(timeZone), timeZone) //本年
+                val pair = TimeUtils.thisYear(timeZone).toUtcMillisPair(timeZone) //本年
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
             TYPE_LAST_180_DAY -> {
                 val pair =
-                    toUtcMillisPair(TimeUtils.latestDaysOf(180, timeZone), timeZone) //最近180天
+                    TimeUtils.latestDaysOf(180, timeZone).toUtcMillisPair(timeZone) //最近180天
                 ls[0] = pair.first
                 ls[1] = pair.second
             }
@@ -242,7 +242,7 @@ object TimeSelectUtils {
                 // 全部：从 0 到当前时间推移后的时间点（秒）
                 ls[0] = 0L
                 // millis / 1000 truncates to whole seconds, so this end value is in seconds.
-                ls[1] = DateTime.now().Z(1).J0(0).millis / 1000
+                ls[1] = DateTime.now().plusDays(1).withMillisOfDay(0).millis / 1000
             }
         }
         return ls

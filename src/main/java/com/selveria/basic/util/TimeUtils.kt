@@ -29,11 +29,11 @@ object TimeUtils {
      */
     fun lastMonthOutTimeRangeSecond(monthOffset: Int, utcOffsetHours: Int? = 0): Pair<Long, Long> {
         val dateTime = if (utcOffsetHours == null) {
-            DateTime.R()
+            DateTime.now()
         } else {
             // The helper yields seconds, hence the multiplication by 1000, and any sub-second part
             // is dropped. A null offset keeps the device zone, and the default 0 means UTC.
-            DateTime(transGMTtoUTCTimeMill(DateTime.R().millis, utcOffsetHours) * 1000)
+            DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
         }
         // Midnight on day 1 of the shifted month, built in the device zone.
         val thisMonth0 = DateTime(
@@ -43,8 +43,8 @@ object TimeUtils {
             0,
             0,
             0
-        ).d0(1)
-        val lastMonthFirstDay = thisMonth0.K(monthOffset)
+        ).plusMonths(1)
+        val lastMonthFirstDay = thisMonth0.minusMonths(monthOffset)
         return lastMonthFirstDay.millis / 1000 to thisMonth0.millis / 1000
     }
 
@@ -52,9 +52,9 @@ object TimeUtils {
      * [上个月0点，上个月最后一天24点]
      */
     fun lastMonthTimeRangeSecond(): LongArray {
-        val dateTime = DateTime.R().K(1)
+        val dateTime = DateTime.now().minusMonths(1)
         val thisMonth0 = DateTime(dateTime.year, dateTime.monthOfYear, 1, 0, 0, 0)
-        return longArrayOf(thisMonth0.millis / 1000, thisMonth0.d0(1).millis / 1000)
+        return longArrayOf(thisMonth0.millis / 1000, thisMonth0.plusMonths(1).millis / 1000)
     }
 
     /**
@@ -62,13 +62,13 @@ object TimeUtils {
      */
     fun lastWeekTimeRangeSecond(utcOffsetHours: Int? = 0): Pair<Long, Long> {
         val dateTime = if (utcOffsetHours == null) {
-            DateTime.R().M(1)
+            DateTime.now().minusWeeks(1)
         } else {
-            DateTime(transGMTtoUTCTimeMill(DateTime.R().millis, utcOffsetHours) * 1000).M(1)
+            DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000).minusWeeks(1)
         }
         val todayFirst0 = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-        val thisWeekFirst0 = todayFirst0.G(dateTime.dayOfWeek - 1)
-        val nextWeekFirst0 = thisWeekFirst0.Z(7)
+        val thisWeekFirst0 = todayFirst0.minusDays(dateTime.dayOfWeek - 1)
+        val nextWeekFirst0 = thisWeekFirst0.plusDays(7)
         return thisWeekFirst0.millis / 1000 to nextWeekFirst0.millis / 1000
     }
 
@@ -82,9 +82,9 @@ object TimeUtils {
         } else {
             days
         }
-        val dateTime = DateTime.R().G(validDays - 1)
+        val dateTime = DateTime.now().minusDays(validDays - 1)
         val thisWeekFirst0 = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-        return longArrayOf(thisWeekFirst0.millis / 1000, DateTime.R().millis / 1000)
+        return longArrayOf(thisWeekFirst0.millis / 1000, DateTime.now().millis / 1000)
     }
 
     /**
@@ -103,13 +103,13 @@ object TimeUtils {
      */
     fun thisMonthTimeRangeSecond(utcOffsetHours: Int? = 0): Pair<Long, Long>{
         val dateTime = if (utcOffsetHours == null) {
-            DateTime.R()
+            DateTime.now()
         } else {
-            DateTime(transGMTtoUTCTimeMill(DateTime.R().millis, utcOffsetHours) * 1000)
+            DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
         }
-        val nextMonthFirst0 = dateTime.d0(1).w0(1).J0(0)
+        val nextMonthFirst0 = dateTime.plusMonths(1).withDayOfMonth(1).withMillisOfDay(0)
         val thisMonthFirst0 = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-            .G(dateTime.dayOfMonth - 1)
+            .minusDays(dateTime.dayOfMonth - 1)
         return thisMonthFirst0.millis / 1000 to nextMonthFirst0.millis / 1000
     }
 
@@ -118,13 +118,13 @@ object TimeUtils {
      */
     fun thisWeekTimeRangeSecond(utcOffsetHours: Int? = 0): Pair<Long, Long> {
         val dateTime = if (utcOffsetHours == null) {
-            DateTime.R()
+            DateTime.now()
         } else {
-            DateTime(transGMTtoUTCTimeMill(DateTime.R().millis, utcOffsetHours) * 1000)
+            DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
         }
-        val nextWeekFirst0 = dateTime.x0(1).f0(1).J0(0)
+        val nextWeekFirst0 = dateTime.plusWeeks(1).withDayOfWeek(1).withMillisOfDay(0)
         val thisWeekFirst0 = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-            .G(dateTime.dayOfWeek - 1)
+            .minusDays(dateTime.dayOfWeek - 1)
         return thisWeekFirst0.millis / 1000 to nextWeekFirst0.millis / 1000
     }
 
@@ -135,11 +135,11 @@ object TimeUtils {
         // Unlike the other range functions, the default offset here is null, so the device zone
         // applies unless an offset is passed.
         val dateTime = if (utcOffsetHours == null) {
-            DateTime.R()
+            DateTime.now()
         } else {
-            DateTime(transGMTtoUTCTimeMill(DateTime.R().millis, utcOffsetHours) * 1000)
+            DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
         }
-        val tomorrowFirst0 = dateTime.g0(1).M0(1).w0(1).J0(0)
+        val tomorrowFirst0 = dateTime.plusYears(1).withMonthOfYear(1).withDayOfMonth(1).withMillisOfDay(0)
         // Midnight on 1 January of the shifted year, in the device zone.
         val thisYearFirst0 = DateTime(dateTime.year, 1, 1, 0, 0, 0)
         return thisYearFirst0.millis / 1000 to tomorrowFirst0.millis / 1000
@@ -150,12 +150,12 @@ object TimeUtils {
      */
     fun todayTimeRangeSecond(utcOffsetHours: Int? = 0): Pair<Long, Long> {
         val dateTime = if (utcOffsetHours == null) {
-            DateTime.R()
+            DateTime.now()
         } else {
-            DateTime(transGMTtoUTCTimeMill(DateTime.R().millis, utcOffsetHours) * 1000)
+            DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
         }
-        val tomorrowFirst0 = dateTime.Z(1).J0(0)
-        val todayFirst0 = dateTime.J0(0)
+        val tomorrowFirst0 = dateTime.plusDays(1).withMillisOfDay(0)
+        val todayFirst0 = dateTime.withMillisOfDay(0)
         return todayFirst0.millis / 1000 to tomorrowFirst0.millis / 1000
     }
 
@@ -275,13 +275,13 @@ object TimeUtils {
      */
     fun lastMonthTimeRangeSecond(utcOffsetHours: Int? = 0): Pair<Long, Long> {
         val dateTime = if (utcOffsetHours == null) {
-            DateTime.R().K(1)
+            DateTime.now().minusMonths(1)
         } else {
-            DateTime(transGMTtoUTCTimeMill(DateTime.R().millis, utcOffsetHours) * 1000).K(1)
+            DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000).minusMonths(1)
         }
         val thisMonth0 = DateTime(dateTime.year, dateTime.monthOfYear, 1, 0, 0, 0)
 
-        return thisMonth0.millis / 1000 to thisMonth0.d0(1).millis / 1000
+        return thisMonth0.millis / 1000 to thisMonth0.plusMonths(1).millis / 1000
     }
 
     /**
@@ -294,11 +294,11 @@ object TimeUtils {
             days
         }
         val dateTime = if (utcOffsetHours == null) {
-            DateTime.R()
+            DateTime.now()
         } else {
-            DateTime(transGMTtoUTCTimeMill(DateTime.R().millis, utcOffsetHours) * 1000)
-        }.J0(0).Z(1)
-        val thisWeekFirst0 = dateTime.G(validDays)
+            DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
+        }.withMillisOfDay(0).plusDays(1)
+        val thisWeekFirst0 = dateTime.minusDays(validDays)
         return thisWeekFirst0.millis / 1000 to dateTime.millis / 1000
     }
 
@@ -307,11 +307,11 @@ object TimeUtils {
      */
     fun yesterdayTimeRangeSecond(utcOffsetHours: Int? = 0): Pair<Long, Long> {
         val dateTime = if (utcOffsetHours == null) {
-            DateTime.R()
+            DateTime.now()
         } else {
-            DateTime(transGMTtoUTCTimeMill(DateTime.R().millis, utcOffsetHours) * 1000)
+            DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
         }
         val today0 = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-        return today0.G(1).millis / 1000 to today0.millis / 1000
+        return today0.minusDays(1).millis / 1000 to today0.millis / 1000
     }
 }

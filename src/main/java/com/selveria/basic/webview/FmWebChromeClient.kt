@@ -10,10 +10,10 @@ import android.webkit.WebView
 open class FmWebChromeClient(private val listener: WebListener?) : WebChromeClient() {
 
     /**
-     * Not an override. This is the single-Uri form: it passes its callback first with a null array
+     * The framework's hidden single-Uri form: it passes its callback first with a null array
      * callback, and the capture argument is dropped.
      */
-    fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
+    override fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
         listener?.onShowFileChooser(valueCallback, null, arrayOf(acceptType))
     }
 

@@ -69,7 +69,7 @@ class FullWebFragment : M_WebFragment<WebFragmentPresenter, BasicNormalWebBindin
         loadPage(url)
     }
 
-    private fun loadPage(url: String?) {
+    private fun loadPageOrSkip(url: String?) {
         if (url != null) {
             loadUrl(url)
         }
@@ -78,8 +78,8 @@ class FullWebFragment : M_WebFragment<WebFragmentPresenter, BasicNormalWebBindin
     private fun initShareButton() {
         // The share button appears only when sharing is enabled and the header is visible.
         if (shareEnabled && showHeader) {
-            binding?.x?.share?.visibility = View.VISIBLE
-            binding?.x?.share?.setThrottledClickListener {
+            binding?.normalWebHeader?.share?.visibility = View.VISIBLE
+            binding?.normalWebHeader?.share?.setThrottledClickListener {
                 // The shared link is the page url with common params plus "vcode" set to the
                 // default account id.
                 ShareWrap.share(context,shareTitle?:"",shareContent?:"",UrlManager.putQueryParam(UrlManager.Url.appendCommonParams(url,false,false),"vcode",UserManager.getDefaultAccountId(),false))
@@ -113,15 +113,15 @@ class FullWebFragment : M_WebFragment<WebFragmentPresenter, BasicNormalWebBindin
 
     private fun initWebView() {
         // Depends on readShowTitleFlag having run first in initData.
-        binding?.x?.setVisibility(if (showHeader) View.VISIBLE else View.GONE)
+        binding?.normalWebHeader?.setVisibility(if (showHeader) View.VISIBLE else View.GONE)
         initBackListener()
-        initWebView(binding?.y, null, object : WebListener() {
+        initWebView(binding?.normalWebView, null, object : WebListener() {
             override fun shouldOverrideUrl(context: Context, url: String?): Boolean {
                 // Only special codes intercept urls; all others load inside the WebView.
-                if (!NormalWebActivity.isSpecialCode(code)) {
+                if (!NormalWebActivity.isSplashCode(code)) {
                     return false
                 }
-                return WebViewHelper.shouldOverrideUrl(context, url, true)
+                return WebViewHelper.handleUrl(context, url, true)
             }
 
             override fun onReceivedTitle(title: String?) {
@@ -130,24 +130,24 @@ class FullWebFragment : M_WebFragment<WebFragmentPresenter, BasicNormalWebBindin
 
             override fun onReload() {
                 super.onReload()
-                binding?.y?.openUrl(url)
+                binding?.normalWebView?.openUrl(url)
             }
         })
         if (!TextUtils.isEmpty(bgColor)) {
             try {
                 // bgColor is stored without '#', so "FF0000" becomes "#FF0000". A bad value is
                 // logged and the default background stays.
-                binding?.y?.setBackgroundColor(Color.parseColor("#" + bgColor))
+                binding?.normalWebView?.setBackgroundColor(Color.parseColor("#" + bgColor))
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
         } else {
-            binding?.B0?.setBackgroundColor(Color.WHITE)
+            binding?.normalWebRoot?.setBackgroundColor(Color.WHITE)
         }
     }
 
     fun initBackListener() {
-        binding?.x?.setBackImageClickListener { onBackPressed() }
+        binding?.normalWebHeader?.setBackImageClickListener { onBackPressed() }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -178,8 +178,8 @@ class FullWebFragment : M_WebFragment<WebFragmentPresenter, BasicNormalWebBindin
 
     override fun onViewInflated() {
         super.onViewInflated()
-        if (activityInstance.isImmersionEnabled) {
-            binding?.B0?.let { it.setPadding(it.paddingLeft, ImmersionBar.H0(context), it.paddingRight, it.paddingBottom) }
+        if (activityInstance.isImmersionEnabled()) {
+            binding?.normalWebRoot?.let { it.setPadding(it.paddingLeft, ImmersionBar.getStatusBarHeight(context), it.paddingRight, it.paddingBottom) }
         }
     }
 

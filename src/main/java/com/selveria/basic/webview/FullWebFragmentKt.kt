@@ -12,7 +12,7 @@ import com.selveria.basic.expand.setVisibleOrGone
 
 fun FragmentActivity.showFullWebFragment(show: Boolean, url: String = "", code: String) {
     // 在activity的根view下，保存一个fragment对象
-    val container = findViewById<ViewGroup>(android.R.id.content).findViewById<View>(R.id.full_webview_container)
+    val container = findViewById<ViewGroup>(android.R.id.content)?.findViewById<View>(R.id.full_webview_container)
     // At most one instance per activity, found by tag and placed in a container with a fixed id.
     var fragment = supportFragmentManager.findFragmentByTag(FullWebFragment.TAG_KEY) as? FullWebFragment
     // add a layout here
@@ -25,7 +25,7 @@ fun FragmentActivity.showFullWebFragment(show: Boolean, url: String = "", code: 
         }
         val layout = FrameLayout(this)
         layout.id = R.id.full_webview_container
-        (findViewById<ViewGroup>(android.R.id.content)).addView(layout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+        (findViewById<ViewGroup>(android.R.id.content))!!.addView(layout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT))
     }
     val ft = supportFragmentManager.beginTransaction()
@@ -52,7 +52,7 @@ fun FragmentActivity.showFullWebFragment(show: Boolean, url: String = "", code: 
     // Allows committing after the state is saved, at the cost of the transaction possibly being
     // lost on restore.
     ft.commitAllowingStateLoss()
-    val container2 = findViewById<ViewGroup>(android.R.id.content).findViewById<View>(R.id.full_webview_container)
+    val container2 = findViewById<ViewGroup>(android.R.id.content)!!.findViewById<View>(R.id.full_webview_container)!!
     // The container's visibility changes on a later main-thread pass, not within this call.
     container2.post { setContainerVisible(container2, show) }
 }

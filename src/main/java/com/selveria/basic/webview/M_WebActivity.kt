@@ -39,7 +39,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
     /**
      * 当文件选择器返回时, 需要通过它来将文件的地址传递给web层
      */
-    private var filePathCallback: ValueCallback<Uri?>? = null
+    private var filePathCallback: ValueCallback<Uri>? = null
     private var filePathCallbackArray: ValueCallback<Array<Uri>>? = null
     open var webView: WebView? = null
 
@@ -78,7 +78,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
     @SuppressLint("JavascriptInterface")
     fun initWebView(webView: WebView, progressDialog: Dialog? = null, listener: WebListener) {
         progressDialog?.dismiss()
-        preRequestUrlLoadListener = PreRequestUrlLoadListener { list -> (presenter as? WebPresenter<*>)?.fetchRequestUrls(list) }
+        preRequestUrlLoadListener = PreRequestUrlLoadListener { list -> (getPresenter() as? WebPresenter<*>)?.fetchRequestUrls(list) }
         preRequestUrlLoadListener?.let { UrlManager.registerListener(it) }
         UrlManager.Url.notifyListener()
         this.webView = webView
@@ -123,11 +123,11 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
                     applyTo(webview.parent as ConstraintLayout)
                 }
             }
-        } catch (e: java.lang.Throwable) {
+        } catch (e: Throwable) {
             e.printStackTrace()
         }
-        configureWebSettings(webview)
-        bindWebListener(webview, object : WebListener() {
+        webview.configureWebSettings()
+        webview.bindWebListener(object : WebListener() {
             override fun onReceivedTitle(title: String?) {
                 super.onReceivedTitle(title)
                 if(!loadError){
@@ -164,7 +164,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
                 listener.onPageFinished(url)
             }
 
-            override fun onShowFileChooser(filePathCallback: ValueCallback<Uri?>?, filePathCallbackArray: ValueCallback<Array<Uri>>?, fileChooserParams: Array<String>?): Boolean {
+            override fun onShowFileChooser(filePathCallback: ValueCallback<Uri>?, filePathCallbackArray: ValueCallback<Array<Uri>>?, fileChooserParams: Array<String>?): Boolean {
                 super.onShowFileChooser(filePathCallback, filePathCallbackArray, fileChooserParams)
                 this@M_WebActivity.filePathCallback = filePathCallback
                 this@M_WebActivity.filePathCallbackArray = filePathCallbackArray
@@ -179,7 +179,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
                 return listener.shouldOverrideUrl(context, url)
             }
         })
-        webview.addJavascriptInterface(presenter!!, "__fm_native__")
+        webview.addJavascriptInterface(getPresenter()!!, "__fm_native__")
     }
 
     fun isBackHidden(): Boolean {
@@ -229,7 +229,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
      *
      * @return 是否拦截了文件选择动作, 如果是则不去进行下一步的操作(文件选择)
      */
-    protected fun jumpToChooseFileWithPermissionCheck(y: Array<out String>?):Boolean{
+    protected fun jumpToChooseFileWithPermissionCheck(y: Array<String>?):Boolean{
         val sdkInt = android.os.Build.VERSION.SDK_INT
         val permissions: ArrayList<String> = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             arrayListOf(
@@ -239,14 +239,14 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
         }else{
             arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        IPermissionService.getInstance()?.requestPermission(this, permissions, { isAccept ->
+        IPermissionService.getService()?.requestPermissions(this, permissions, { isAccept ->
             if (isAccept) {
                 openFileChooser(y)
             } else {
                 filePathCallback?.onReceiveValue(null)
                 filePathCallbackArray?.onReceiveValue(null)
                 val message: String = ResUtils.getString(R.string.permission_deny_message_photo)
-                showNeverAskPermissionDialog(this, message, false)
+                showNeverAskPermissionDialog(message, false)
             }
         })
         return true
@@ -262,12 +262,12 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
      * @param color the color
      */
     fun setStatusBarColor(@ColorInt color:Int,isDarkFont:Boolean){
-        ImmersionBar.q3(this)
-            .M2(color)
-            .u1(R.color.background_light_color)
-            .m(true)
-            .U2(isDarkFont,0.2f)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarColorInt(color)
+            .navigationBarColor(R.color.background_light_color)
+            .autoNavigationBarDarkModeEnable(true)
+            .statusBarDarkFont(isDarkFont,0.2f)
+            .init()
     }
 
 
@@ -280,15 +280,15 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         webView?.let {
-            handleFileChooserResult(it, filePathCallback, filePathCallbackArray, requestCode, resultCode, data)
+            it.handleFileChooserResult(filePathCallback, filePathCallbackArray, requestCode, resultCode, data)
         }
     }
 
     override fun onBackPressed() {
         var interactiveResult = false
         for (fragment in supportFragmentManager.fragments) {
-            interactiveResult = if (fragment is OnBack) {
-                (fragment as OnBack).onBackPressed()
+            interactiveResult = if (fragment is OnBack<*>) {
+                fragment.onBackPressed() == true
             } else {
                 false
             }
@@ -314,7 +314,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
         super.onDestroy()
         webView?.also {
             if (!useWebViewCache) {
-                destroyWebView(it)
+                it.destroyWebView()
             }
         }
         if(progressBar?.visibility == View.VISIBLE){
@@ -327,7 +327,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
             preRequestUrlLoadListener?.let {
                 UrlManager.unregisterListener(it)
             }
-            (presenter as? WebPresenter<*>)?.cancelRequests()
+            (getPresenter() as? WebPresenter<*>)?.cancelRequests()
         }
         super.onPause()
         webView?.onPause()

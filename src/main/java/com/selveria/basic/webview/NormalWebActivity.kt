@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 @Route(path = "/base/normalWebActivity")
-class NormalWebActivity : M_WebActivity<NormalWebPresenter?, ActivityNormalWebBinding>(),
+class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBinding>(),
     NormalWebPresenter.View {
     @Inject
     lateinit var mPresenter: NormalWebPresenter
@@ -68,15 +68,15 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter?, ActivityNormalWebBi
     @JvmField
     var background: String? = ""
     @Override
-    override fun getContentViewOrResId(): Int = R.layout.activity_normal_web
+    override fun getLayoutId(): Int = R.layout.activity_normal_web
 
     @Override
     override fun initInject() {
-        BaseComponentHelper.getAppComponent().inject(this)
+        BaseComponentHelper.appComponent.inject(this)
     }
 
     override fun onBackPressed() {
-        getWebView()?.let {
+        webView?.let {
             if (it.canGoBack()) {
                 it.goBack()
             } else {
@@ -101,7 +101,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter?, ActivityNormalWebBi
     override fun initView() {
         parseIntentData()
         initWebView()
-        openUrl(mBinding.normalWebView, mUrl ?: "")
+        mBinding.normalWebView.openUrl(mUrl ?: "")
         LogUtils.e("url：${mUrl}")
         initShare()
     }
@@ -123,11 +123,11 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter?, ActivityNormalWebBi
         if (mUrl != null && isShowShare && isShowTitleBar) {
             mBinding.normalWebHeader.share.visibility = View.VISIBLE
             mBinding.normalWebHeader.share.setThrottledClickListener {
-                val shareUrl = UrlManager.addUrlParam(
-                    UrlManager.formatUrl(mUrl!!, false, false),
+                val shareUrl = UrlManager.putQueryParam(
+                    UrlManager.Url.appendCommonParams(mUrl!!, false, false),
                     "vcode", UserManager.getDefaultAccountId(), false
                 )
-                ShareWrap.shareCustomUrl(
+                ShareWrap.share(
                     this@NormalWebActivity,
                     mShareTitle ?: "", mShareContent ?: "", shareUrl
                 )
@@ -146,8 +146,8 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter?, ActivityNormalWebBi
         if (isWebViewHost && !TextUtils.isEmpty(uri?.getQueryParameter("code"))) {
             val link = uri?.getQueryParameter("code")
             if (!link.isNullOrEmpty()) {
-                mUrl = UrlManager.getUrl(link, LinkedHashMap())
-                isShowTitleBar = UrlManager.shouldShowTitle(link)
+                mUrl = UrlManager.Url.getUrl(link, LinkedHashMap())
+                isShowTitleBar = UrlManager.isShowTitle(link)
             }
         }
         if (!mUrl.isNullOrEmpty()) {
@@ -171,7 +171,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter?, ActivityNormalWebBi
         }
         mBinding.normalWebHeader.visibility = if (isShowTitleBar) View.VISIBLE else View.GONE
         setHeaderView(mBinding.normalWebHeader)
-        setupWebView(
+        initWebView(
             mBinding.normalWebView, null, object : WebListener() {
                 override fun shouldOverrideUrl(context: Context, url: String?): Boolean {
                     if (!isSplashCode(mCode)) return false
@@ -184,7 +184,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter?, ActivityNormalWebBi
 
                 override fun onReload() {
                     super.onReload()
-                    openUrl(mBinding.normalWebView, mUrl ?: "")
+                    mBinding.normalWebView.openUrl(mUrl ?: "")
                 }
             })
     }
@@ -200,7 +200,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter?, ActivityNormalWebBi
         }
 
         fun isSplashCode(code: String): Boolean {
-            return UrlManager.isVerifyLink(code)
+            return UrlManager.Url.isVerifyLink(code)
         }
 
         private fun open(

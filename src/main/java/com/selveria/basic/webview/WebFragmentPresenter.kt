@@ -11,8 +11,8 @@ class WebFragmentPresenter @Inject constructor() : WebPresenter<WebFragmentPrese
 
     @JavascriptInterface
     override fun closeWebView(json: String) {
-        getView()?.getActivityInstance()?.let {
-            showFullWebFragment(it, url = null, code = "")
+        getView()?.activityInstance?.let {
+            it.showFullWebFragment(false, code = "")
         }
     }
 }

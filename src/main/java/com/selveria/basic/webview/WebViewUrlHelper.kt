@@ -33,7 +33,7 @@ object WebViewUrlHelper {
     }
 
     private fun navigateToMain(context: Context) {
-        if (!FollowMeApp.killProcess()) {
+        if (!FollowMeApp.isMainActivityExists) {
             RouterHelper.toMainActivity(context)
         }
     }
@@ -122,7 +122,7 @@ object WebViewUrlHelper {
                     if (newUrl.startsWith("dcasia://member/invite/detail")) {
                         RouterHelper.toReferFriend()
                     } else {
-                        val flutterService = IFlutterService.getInstance()
+                        val flutterService = IFlutterService.getService()
                         flutterService?.handleScheme(newUrl)
                     }
                 } else if (newUrl.startsWith("dcasia://setting/logininfo")) {
@@ -142,7 +142,7 @@ object WebViewUrlHelper {
                     NormalWebActivity.launch(articleUrl, codes, title, enablePost, activity)
                     //保存到数据库
                     val articleEntity = FeedArticleReadEntity()
-                    articleEntity.userId = UserManager.getUserId()
+                    articleEntity.userId = UserManager.getUserId().toLong()
                     articleEntity.articleId = articleId!!.toLong()
                     FollowMeApp.boxStore?.boxFor(FeedArticleReadEntity::class.java)?.put(articleEntity)
                 } else if (newUrl.startsWith("dcasia://copytrade/account-detail")) {

@@ -11,13 +11,17 @@ object HttpManager : BasicHttpManager<ChatModuleApi>() {
     /**
      * Primary API on the default host.
      */
-    override var api: ChatModuleApi? = NetManager.retrofitForDefaultHost().create(ChatModuleApi::class.java)
+    private val apiPrimary = NetManager.retrofitForDefaultHost().create(ChatModuleApi::class.java)
 
-    override var otherApi: ChatModuleApi? = null
+    override fun getSecondaryApi(): ChatModuleApi? = null
 
     /**
      * Fallback API on the alternate host.
      */
-    override var backupApi: ChatModuleApi?= NetManager.retrofitForAltHost().create(ChatModuleApi::class.java)
+    private val apiBackup = NetManager.retrofitForAltHost().create(ChatModuleApi::class.java)
+
+    override fun getMainApi(): ChatModuleApi? = apiPrimary
+
+    override fun getHybridApi(): ChatModuleApi? = apiBackup
 
 }

@@ -75,7 +75,7 @@ object ChatManagerHolder {
                     for (uid in uids) {
                         // A uid the service cannot map adds an empty string rather than being
                         // skipped.
-                        disabledWfcUserIds.add(IImService.instance()?.toWfcUserId(uid) ?: "")
+                        disabledWfcUserIds.add(IImService.getService()?.toWfcUserId(uid) ?: "")
                     }
                 }
             }, {
@@ -90,7 +90,7 @@ object ChatManagerHolder {
         try {
             LogUtils.e("fire--ChatManagerHolder--handleErrorCode=== $errorCode")
 
-            val errorContent = IImService.instance()?.getErrorContent(errorCode)
+            val errorContent = IImService.getService()?.getErrorContent(errorCode)
             // A tip is inserted only when the service returns non-blank text; the code travels in
             // extra as a string.
             if (!errorContent.isNullOrBlank()) {

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.selveria.basic.expand.loadRoundedImageDefaults
+import com.selveria.basic.expand.loadRoundedImage
 import com.selveria.basic.glide.RoundedCornersTransformation
 import com.selveria.basic.manager.GlideApp
 import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
@@ -92,7 +92,7 @@ class MemberRebateItemProvider :
             binding.ivLevelCode.isVisible = false
         }
 
-        loadRoundedImageDefaults(
+        loadRoundedImage(
             binding.ivNationIcon,
             icon = AreaCodeUtil.getNationIcon(item.country),
             context = context,

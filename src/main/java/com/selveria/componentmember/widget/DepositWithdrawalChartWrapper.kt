@@ -8,7 +8,7 @@ import android.util.SparseArray
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.manager.UserManager
@@ -150,7 +150,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
     private fun initListener() {
         // The click is throttled against repeat taps. If no Flutter service is registered, nothing
         // opens.
-        mBinding.btnTo.setThrottledClickListenerDefaults {
+        mBinding.btnTo.setThrottledClickListener {
             IFlutterService.getService()?.openFlutterPage(
                 "FlutterBoostRouterEnum.depositWithdrawalPage",
                 hashMapOf(),

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.expand.loadAvatarWithBorderAndPlaceholder
-import com.selveria.basic.expand.loadRoundedImageDefaults
+import com.selveria.basic.expand.loadRoundedImage
 import com.selveria.basic.serviceloader.member.IMemberService
 import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.ResUtils
@@ -95,7 +95,7 @@ class MemberUserInfoWrapper @JvmOverloads constructor(
 
             // An unknown country code yields null, which leaves the text empty.
             binding.tvUserNational.text = AreaCodeUtil.getCountryByTwoCode(memberProfile.countryCode)?.enName
-            binding.ivNationIcon.loadRoundedImageDefaults(
+            binding.ivNationIcon.loadRoundedImage(
                 AreaCodeUtil.getNationIcon(memberProfile.countryCode),
                 context,
                 com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,

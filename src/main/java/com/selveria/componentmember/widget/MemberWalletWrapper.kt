@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
@@ -36,10 +36,10 @@ class MemberWalletWrapper @JvmOverloads constructor(
     }
 
     private fun initListeners(binding: MemberViewWallet30Binding) {
-        binding.clTutorials.setThrottledClickListenerDefaults {
+        binding.clTutorials.setThrottledClickListener {
             NormalWebActivity.launch(UrlManager.guideUrl(), "ssr-broker-content.baseGuide")
         }
-        binding.clWalletUsd.setThrottledClickListenerDefaults {
+        binding.clWalletUsd.setThrottledClickListener {
             // The USD unit string is passed into the wallet list URL.
             NormalWebActivity.launch(
                 UrlManager.memberWalletListUrl(ResUtils.getString(com.selveria.basic.R.string.unit_usd)),

@@ -8,7 +8,7 @@ import android.util.SparseArray
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.manager.UserManager
@@ -109,7 +109,7 @@ class VolumeChartWrapper  @JvmOverloads constructor(
     }
 
     private fun initListener() {
-        mBinding.btnTo.setThrottledClickListenerDefaults {
+        mBinding.btnTo.setThrottledClickListener {
             val flutterService = IFlutterService.get()
             // If no Flutter service is available, the click does nothing.
             flutterService?.openFlutterPage("FlutterBoostRouterEnum.volumePage", HashMap<String, String>(), 100)

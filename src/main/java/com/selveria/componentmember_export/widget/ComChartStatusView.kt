@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.selveria.basic.expand.throttledClickListener
-import com.selveria.basic.expand.visibleOrGone
+import com.selveria.basic.expand.setThrottledClickListener
+import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.componentmember_export.R
 
 /**
@@ -39,7 +39,7 @@ class ComChartStatusView @JvmOverloads constructor(
     }
 
     fun hide() {
-        visibleOrGone(false)
+        setVisibleOrGone(false)
     }
 
     /**
@@ -48,31 +48,31 @@ class ComChartStatusView @JvmOverloads constructor(
      * repeatedly.
      */
     fun setOnRefreshClickListener(click: () -> Unit) {
-        refreshButton.throttledClickListener {
+        refreshButton.setThrottledClickListener {
             showLoading()
             click.invoke()
         }
     }
 
     fun showLoading() {
-        visibleOrGone(true)
-        noDataView.visibleOrGone(false)
-        connectingGroup.visibleOrGone(true)
-        refreshGroup.visibleOrGone(false)
+        setVisibleOrGone(true)
+        noDataView.setVisibleOrGone(false)
+        connectingGroup.setVisibleOrGone(true)
+        refreshGroup.setVisibleOrGone(false)
     }
 
     fun showRefresh() {
-        visibleOrGone(true)
-        noDataView.visibleOrGone(false)
-        connectingGroup.visibleOrGone(false)
-        refreshGroup.visibleOrGone(true)
+        setVisibleOrGone(true)
+        noDataView.setVisibleOrGone(false)
+        connectingGroup.setVisibleOrGone(false)
+        refreshGroup.setVisibleOrGone(true)
     }
 
     fun showNoData() {
-        visibleOrGone(true)
-        noDataView.visibleOrGone(true)
-        connectingGroup.visibleOrGone(false)
-        refreshGroup.visibleOrGone(false)
+        setVisibleOrGone(true)
+        noDataView.setVisibleOrGone(true)
+        connectingGroup.setVisibleOrGone(false)
+        refreshGroup.setVisibleOrGone(false)
     }
 
 }

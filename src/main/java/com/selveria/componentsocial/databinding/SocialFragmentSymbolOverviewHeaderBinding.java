@@ -22,42 +22,42 @@ import com.zhpan.bannerview.BannerViewPager;
  */
 public abstract class SocialFragmentSymbolOverviewHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final BannerViewPager bannerPager;
+  public final BannerViewPager bannerView;
 
   @NonNull
-  public final DividerLine dividerLine;
+  public final DividerLine dLine;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivCalendarArrow;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSignal;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView tvColumnNews;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvColumnCalendar;
 
   @NonNull
-  public final TextView valueView;
+  public final TextView tvColumnSignal;
 
   /**
    * Fields are assigned in parameter order, so callers must pass views in exactly this sequence.
    * The three TextViews share a type, so swapping them would not fail at compile time.
    */
   protected SocialFragmentSymbolOverviewHeaderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BannerViewPager bannerPager, DividerLine dividerLine,
-      AppCompatImageView iconView, RecyclerView recyclerView, TextView subtitleView,
-      TextView titleView, TextView valueView) {
+      int _localFieldCount, BannerViewPager bannerView, DividerLine dLine,
+      AppCompatImageView ivCalendarArrow, RecyclerView rvSignal, TextView tvColumnNews,
+      TextView tvColumnCalendar, TextView tvColumnSignal) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerPager = bannerPager;
-    this.dividerLine = dividerLine;
-    this.iconView = iconView;
-    this.recyclerView = recyclerView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
-    this.valueView = valueView;
+    this.bannerView = bannerView;
+    this.dLine = dLine;
+    this.ivCalendarArrow = ivCalendarArrow;
+    this.rvSignal = rvSignal;
+    this.tvColumnNews = tvColumnNews;
+    this.tvColumnCalendar = tvColumnCalendar;
+    this.tvColumnSignal = tvColumnSignal;
   }
 
   @NonNull

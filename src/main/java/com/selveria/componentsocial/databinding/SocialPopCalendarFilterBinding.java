@@ -77,6 +77,9 @@ public abstract class SocialPopCalendarFilterBinding extends ViewDataBinding {
     public final TextView labelTwo;
 
     @NonNull
+    public final ImageView ivDismiss;
+
+    @NonNull
     public final MaxHeightRecyclerView optionsRecyclerView;
 
     @NonNull
@@ -102,8 +105,9 @@ public abstract class SocialPopCalendarFilterBinding extends ViewDataBinding {
             MaxHeightRecyclerView optionsRecyclerView, TextView labelFive, TextView labelFour,
             TextView labelOne, TextView labelSeven, TextView labelSix, TextView labelThree,
             TextView labelTwo, DividerLine dividerOne, DividerLine dividerTwo,
-            DividerLine dividerThree) {
+            DividerLine dividerThree, ImageView ivDismiss) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivDismiss = ivDismiss;
         this.endDateLayout = endDateLayout;
         this.startDateLayout = startDateLayout;
         this.statusLayout = statusLayout;

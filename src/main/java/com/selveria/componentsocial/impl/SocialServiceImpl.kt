@@ -21,7 +21,7 @@ import com.google.auto.service.AutoService
 class SocialServiceImpl : ISocialService {
 
     override fun getSocialFragment(): Fragment {
-        return SocialMainFragment.newInstance()
+        return SocialMainFragment.createInstance()
     }
 
     override fun getSymbolOverviewFragment(tag: String): Fragment {

@@ -6,7 +6,7 @@ object ComponentHelper {
 
     private val activityComponentLazy: Lazy<ActivityComponent> = lazy {
         DaggerActivityComponent.builder()
-            .appComponent(BaseComponentHelper.getAppComponent())
+            .setAppComponent(BaseComponentHelper.getAppComponent())
             .build()
     }
     /**
@@ -15,7 +15,7 @@ object ComponentHelper {
      */
     private val fragmentComponentLazy: Lazy<FragmentComponent> = lazy {
         DaggerFragmentComponent.builder()
-            .activityComponent(activityComponent)
+            .setActivityComponent(activityComponent)
             .build()
     }
 

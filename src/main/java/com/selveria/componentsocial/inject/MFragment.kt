@@ -7,10 +7,10 @@ import javax.inject.Inject
 
 abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P, B>() {
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     /**
-     * Injection runs here, so mPresenter is only set once initView has been called.
+     * Injection runs here, so presenter is only set once initView has been called.
      */
     override fun initView() {
         injectComponent(ComponentHelper.fragmentComponent)
@@ -20,7 +20,7 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
      * Returns null if called before initView, or if injectComponent does not inject.
      */
     override fun createPresenter(): P? {
-        return if (this::mPresenter.isInitialized) mPresenter else null
+        return if (this::presenter.isInitialized) presenter else null
     }
 
     abstract fun injectComponent(fragmentComponent: FragmentComponent)

@@ -8,19 +8,16 @@ object HttpManager : BasicHttpManager<SocialModuleApi>() {
      * Both APIs are created once, when this object is first used.
      */
     private var primaryApi: SocialModuleApi? =
-        NetManager.retrofitForDefaultHost.create(SocialModuleApi::class.java)
+        NetManager.retrofitForDefaultHost().create(SocialModuleApi::class.java)
     private var altHostApi: SocialModuleApi? =
-        NetManager.retrofitForAltHost.create(SocialModuleApi::class.java)
+        NetManager.retrofitForAltHost().create(SocialModuleApi::class.java)
 
-    override val mainApi: SocialModuleApi?
-        get() = primaryApi
+    override fun getMainApi(): SocialModuleApi? = primaryApi
 
-    override val hybridApi: SocialModuleApi?
-        get() = altHostApi
+    override fun getHybridApi(): SocialModuleApi? = altHostApi
 
     /**
      * Always null, so this module has no third host.
      */
-    override val secondaryApi: SocialModuleApi?
-        get() = null
+    override fun getSecondaryApi(): SocialModuleApi? = null
 }

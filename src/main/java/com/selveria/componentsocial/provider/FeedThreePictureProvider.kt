@@ -41,12 +41,12 @@ class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialIt
         binding.viewsText.text = item.views
     }
 
-    override fun getLayoutId() = R.layout.social_item_feed_three_picture
+    override val layoutId: Int get() = R.layout.social_item_feed_three_picture
 
     /**
      * This must equal the itemType that FeedAdapter.getItemType returns for three-picture items.
      */
-    override fun getItemViewType() = 1113
+    override val itemViewType: Int get() = 1113
 
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)
@@ -62,23 +62,23 @@ class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialIt
             // article detail. view.context must be a FragmentActivity, or the cast throws.
             2 -> {
                 (view.context as FragmentActivity).showFullWebFragment(
-                    needParams = true,
-                    data = UrlManager.videoDetailUrl(data.articleId),
-                    aroutePath = "ssr-broker-content.videoDetail"
+                    show = true,
+                    url = UrlManager.videoDetailUrl(data.articleId),
+                    code = "ssr-broker-content.videoDetail"
                 )
             }
             3 -> {
                 (view.context as FragmentActivity).showFullWebFragment(
-                    needParams = true,
-                    data = UrlManager.liveDetailUrl(data.articleId),
-                    aroutePath = "ssr-broker-content.liveDetail"
+                    show = true,
+                    url = UrlManager.liveDetailUrl(data.articleId),
+                    code = "ssr-broker-content.liveDetail"
                 )
             }
             else -> {
                 (view.context as FragmentActivity).showFullWebFragment(
-                    needParams = true,
-                    data = UrlManager.articleDetailUrl(data.articleId),
-                    aroutePath = "ssr-broker-content.articleDetail"
+                    show = true,
+                    url = UrlManager.articleDetailUrl(data.articleId),
+                    code = "ssr-broker-content.articleDetail"
                 )
             }
         }

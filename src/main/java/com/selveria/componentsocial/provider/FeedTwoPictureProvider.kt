@@ -41,23 +41,23 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         when (columnId) {
             2 -> {
                 (context as FragmentActivity).showFullWebFragment(
-                    needParams = true,
-                    data = UrlManager.videoDetailUrl(articleId),
-                    aroutePath = "ssr-broker-content.videoDetail"
+                    show = true,
+                    url = UrlManager.videoDetailUrl(articleId),
+                    code = "ssr-broker-content.videoDetail"
                 )
             }
             3 -> {
                 (context as FragmentActivity).showFullWebFragment(
-                    needParams = true,
-                    data = UrlManager.liveDetailUrl(articleId),
-                    aroutePath = "ssr-broker-content.liveDetail"
+                    show = true,
+                    url = UrlManager.liveDetailUrl(articleId),
+                    code = "ssr-broker-content.liveDetail"
                 )
             }
             else -> {
                 (context as FragmentActivity).showFullWebFragment(
-                    needParams = true,
-                    data = UrlManager.articleDetailUrl(articleId),
-                    aroutePath = "ssr-broker-content.articleDetail"
+                    show = true,
+                    url = UrlManager.articleDetailUrl(articleId),
+                    code = "ssr-broker-content.articleDetail"
                 )
             }
         }
@@ -112,11 +112,11 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         }
     }
 
-    override fun getLayoutId() = R.layout.social_item_feed_two_picture
+    override val layoutId: Int get() = R.layout.social_item_feed_two_picture
 
     /**
      * This must equal the itemType that FeedAdapter.getItemType returns for two-picture items.
      */
-    override fun getItemViewType() = 1112
+    override val itemViewType: Int get() = 1112
 
 }

@@ -39,7 +39,7 @@ class TradeServiceImpl : ITradeService {
     }
 
     override fun getQuoteFragment(): Fragment {
-        return QuoteMainFragment.newInstance()
+        return QuoteMainFragment.create4()
     }
 
     override fun getOrderFragment(): Fragment {
@@ -58,17 +58,17 @@ class TradeServiceImpl : ITradeService {
      * symbolName and key are passed to SymbolTradeActivity unchanged.
      */
     override fun toTradeActivity(symbolName: String, key: String) {
-        SymbolTradeActivity.start(symbolName, key)
+        SymbolTradeActivity.navigate(symbolName, key)
     }
 
     override fun toHistoryOrderActivity() {
-        HistoryOrderActivity.start()
+        HistoryOrderActivity.navigateToHistoryOrder()
     }
 
     /**
      * accountNumber may be null and is forwarded as is.
      */
     override fun toAccountDetail(accountNumber: String?) {
-        TradingAccountDetailActivity.start(accountNumber)
+        TradingAccountDetailActivity.launch(accountNumber)
     }
 }

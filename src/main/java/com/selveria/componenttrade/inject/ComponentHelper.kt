@@ -8,8 +8,8 @@ import com.selveria.basic.inject.BaseComponentHelper
  */
 object ComponentHelper {
     private val activityLazy: Lazy<ActivityComponent> = lazy {
-        DaggerActivityComponent.builder()
-            .appComponent(BaseComponentHelper.getAppComponent()) // 继承AppComponent
+        DaggerActivityComponent.newBuilder()
+            .setAppComponent(BaseComponentHelper.getAppComponent()) // 继承AppComponent
             .build()
     }
 
@@ -17,8 +17,8 @@ object ComponentHelper {
      * Fragments share this single instance, separate from the activity component.
      */
     private val fragmentLazy: Lazy<FragmentComponent> = lazy {
-        DaggerFragmentComponent.builder()
-            .appComponent(BaseComponentHelper.getAppComponent()) // 继承AppComponent
+        DaggerFragmentComponent.newBuilder()
+            .setAppComponent(BaseComponentHelper.getAppComponent()) // 继承AppComponent
             .build()
     }
 

@@ -19,7 +19,7 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
     /**
      * 初始化组件
      */
-    override fun initComponent() {
+    override fun initInject() {
         injectComponent(ComponentHelper.getActivityComponent())
     }
 

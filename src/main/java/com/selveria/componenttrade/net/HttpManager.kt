@@ -8,8 +8,8 @@ object HttpManager : BasicHttpManager<TradeModuleApi>() {
     /**
      * Both clients are built once, on first access to this object.
      */
-    private var primaryApi: TradeModuleApi? = NetManager.retrofitForDefaultHost().g(TradeModuleApi::class.java)
-    private var secondaryApi: TradeModuleApi? = NetManager.retrofitForAltHost().g(TradeModuleApi::class.java)
+    private var primaryApi: TradeModuleApi? = NetManager.retrofitForDefaultHost().create(TradeModuleApi::class.java)
+    private var secondaryApi: TradeModuleApi? = NetManager.retrofitForAltHost().create(TradeModuleApi::class.java)
 
     override fun getMainApi(): TradeModuleApi? {
         return primaryApi

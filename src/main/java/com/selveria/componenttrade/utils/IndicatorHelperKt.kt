@@ -83,7 +83,7 @@ fun Context.indicatorHelperOfOrder(
             val indicator = OrderWrapPagerIndicator(context)
             indicator.color = ResUtils.getColor(com.selveria.basic.R.color.tab_select_background_color)
             // 7 dp converted to pixels for the current screen density.
-            indicator.radius = UIUtil.dip2px(context, 7.0)
+            indicator.radius = UIUtil.dip2px(context, 7.0).toFloat()
             return indicator
         }
 

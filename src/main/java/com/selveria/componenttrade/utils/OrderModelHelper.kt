@@ -61,20 +61,20 @@ object OrderModelHelper {
         // Only TradeReply.Buy gets the buy label, colour and background. Every other cmd,
         // including pending order types, is shown as a sell.
         return BasePositionModel().apply {
-            setId(id)
+            this.id = id
             if (cmd == TradeReply.Buy.value) {
-                setBuyText(ResUtils.getString(R.string.basic_buy_upper_case))
-                setBuyColor(ResUtils.getColor(R.color.order_background_color))
-                setBuyBgRes(com.selveria.componenttrade_export.R.drawable.trade_shape_order_buy)
+                this.buyText = ResUtils.getString(R.string.basic_buy_upper_case)
+                this.buyColor = ResUtils.getColor(R.color.order_background_color)
+                this.buyBgRes = com.selveria.componenttrade_export.R.drawable.trade_shape_order_buy
             } else {
-                setBuyText(ResUtils.getString(R.string.basic_sell_upper_case))
-                setBuyColor(ResUtils.getColor(R.color.background_light_color))
-                setBuyBgRes(com.selveria.componenttrade_export.R.drawable.trade_shape_order_sell)
+                this.buyText = ResUtils.getString(R.string.basic_sell_upper_case)
+                this.buyColor = ResUtils.getColor(R.color.background_light_color)
+                this.buyBgRes = com.selveria.componenttrade_export.R.drawable.trade_shape_order_sell
             }
-            setSymbol(symbol)
-            setSymbolName(symbolName)
-            setVolumeExt(volume)
-            setLotString(OrderDataHelper.formatLots(volume))
+            this.symbol = symbol
+            this.symbolName = symbolName
+            this.volumeExt = volume
+            this.lotString = OrderDataHelper.formatLots(volume)
             // The range reads "open - current", with both prices at the symbol's precision, e.g.
             // "1.10250 - 1.10310" for digits 5.
             val builder = SpanUtils()
@@ -82,9 +82,9 @@ object OrderModelHelper {
                 .append(" - ")
                 .append(StringUtils.getStringByDigits(currentPrice, digits))
                 .create()
-            setRange(builder)
-            setProfit(profit)
-            setProfitString(
+            this.range = builder
+            this.profit = profit
+            this.profitString = (
                 StringUtils.getChangeAccountNetValueTextStyle(
                     DoubleUtil.setCommaDoubleUp(profit),
                     15,
@@ -94,22 +94,22 @@ object OrderModelHelper {
                 )
             )
             // The profit colour follows the sign of the raw profit, not the formatted string.
-            setProfitColor(NumberColorUtils.getColorOfValue(profit))
+            this.profitColor = NumberColorUtils.getColorOfValue(profit)
             // Tick difference between the open and current price; cmd is passed along with the
             // prices. Its sign picks the delta colour, and the label reads e.g. "△=12".
             val delta = OrderDataHelper.diffTicks(openPrice, currentPrice, digits, cmd)
-            setDelta(delta)
-            setDeltaString("\u25b3=$delta")
-            setDeltaColor(NumberColorUtils.getColorOfValue(delta.toDouble()))
-            setCmd(cmd)
-            setCurrentPrice(currentPrice)
-            setSwap(swap)
-            setOpenTime(openTime)
-            setPriceSL(priceSL)
-            setPriceTP(priceTP)
-            setOpenPrice(openPrice)
-            setDigits(digits)
-            setProfitDigits(profitDigits)
+            this.delta = delta
+            this.deltaString = "\u25b3=$delta"
+            this.deltaColor = NumberColorUtils.getColorOfValue(delta.toDouble())
+            this.cmd = cmd
+            this.currentPrice = currentPrice
+            this.swap = swap
+            this.openTime = openTime
+            this.priceSL = priceSL
+            this.priceTP = priceTP
+            this.openPrice = openPrice
+            this.digits = digits
+            this.profitDigits = profitDigits
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.StringUtils
 import com.selveria.componenttrade_export.R
@@ -17,13 +17,13 @@ import com.selveria.componenttrade_export.kchart.pop.ChartLinePop
 private const val circleColorKey = "SP_CIRCLECOLOR"
 const val flagCacheName = "flag_cache"
 
-fun Context.getChartSymbols(): List<ChartSymbolModel> {
+fun getChartSymbols(context: Context): List<ChartSymbolModel> {
     val dataList = mutableListOf<ChartSymbolModel>()
     // ktypes and ktypes_icons are read as parallel arrays by index, and a missing icon resolves to
     // 0.
-    val typedArray = this.resources?.obtainTypedArray(R.array.ktypes_icons)
+    val typedArray = context.resources?.obtainTypedArray(R.array.ktypes_icons)
     try {
-        val names = this.resources?.getStringArray(R.array.ktypes)
+        val names = context.resources?.getStringArray(R.array.ktypes)
         // !! throws when resources or names is null.
         for (index in names?.indices!!) {
             val model = ChartSymbolModel()
@@ -36,7 +36,7 @@ fun Context.getChartSymbols(): List<ChartSymbolModel> {
         // This runs even if the loop throws. The TypedArray is always recycled, and saved
         // selections are then applied to whatever rows were built.
         typedArray?.recycle()
-        restoreSelectState(this, dataList)
+        restoreSelectState(context, dataList)
     }
     return dataList
 }
@@ -139,7 +139,7 @@ fun getSelectStates(context: Context?, mList: List<ChartSymbolModel>): BooleanAr
 
 fun restoreSelectState(context: Context?, list: List<ChartSymbolModel>) {
     getSelectStates(context, list).forEachIndexed { index, b ->
-        list[index].select = b
+        list[index].isSelect = b
     }
 }
 
@@ -167,13 +167,13 @@ fun TextView.showOhlcText(digits: Int, open: Double?, high: Double?, low: Double
     val openStr = if (open == null) "--" else StringUtils.getStringByDigits(open, digits)
     // SpanUtils styles the segment appended last, so typeface and colour apply to each price
     // value, not to its label.
-    text = SpanUtils().append("HIGH").append(" ").append(highStr).setTypeface(getTypefaceCache())
+    text = SpanUtils().append("HIGH").append(" ").append(highStr).setTypeface(typefaceCache)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
             .append("  ")
-            .append("LOW").append(" ").append(lowStr).setTypeface(getTypefaceCache())
+            .append("LOW").append(" ").append(lowStr).setTypeface(typefaceCache)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
             .append("  ")
-            .append("OPEN").append(" ").append(openStr).setTypeface(getTypefaceCache())
+            .append("OPEN").append(" ").append(openStr).setTypeface(typefaceCache)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
             .append("  ")
             .create()

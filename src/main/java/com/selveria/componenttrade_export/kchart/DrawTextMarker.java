@@ -21,9 +21,9 @@ import com.github.mikephil.charting.utils.Utils;
 
 public class DrawTextMarker extends BaseLineFreeMarker {
 
-    private final static int strokeWidthPx = (int) Utils.e(1f);
-    private final static float textPadding = Utils.e(7);
-    private final static int textSizePx = (int) Utils.h(12);
+    private final static int strokeWidthPx = (int) Utils.convertDpToPixel(1f);
+    private final static float textPadding = Utils.convertDpToPixel(7);
+    private final static int textSizePx = (int) Utils.convertSpToPixel(12);
     private final static int DEFAULT_TEXT_COLOR_INDEX = 10;
     private final static int BUBBLE_GAP_DP = 5;
     private final static int BUBBLE_PADDING_DP = 7;
@@ -65,27 +65,27 @@ public class DrawTextMarker extends BaseLineFreeMarker {
     }
 
     private void measureText() {
-        textWidth = Utils.d(E0, text);
-        textHeight = Utils.a(E0, text);
+        textWidth = Utils.calcTextWidth(paint, text);
+        textHeight = Utils.calcTextHeight(paint, text);
 
         // Height adds padding top and bottom, the gap, and one iconRadius for the handle below.
         // Width adds both paddings and two iconRadius. Both must be recomputed whenever the text
         // changes.
-        bubbleHeight = textHeight + (int) (Utils.e(BUBBLE_PADDING_DP) * 2) + (int) Utils.e(BUBBLE_GAP_DP) + (int)iconRadius;
-        bubbleWidth = textWidth + (int) (Utils.e(BUBBLE_PADDING_DP) * 2);
+        bubbleHeight = textHeight + (int) (Utils.convertDpToPixel(BUBBLE_PADDING_DP) * 2) + (int) Utils.convertDpToPixel(BUBBLE_GAP_DP) + (int)iconRadius;
+        bubbleWidth = textWidth + (int) (Utils.convertDpToPixel(BUBBLE_PADDING_DP) * 2);
         bubbleWidth = bubbleWidth + (int)iconRadius * 2;
     }
 
     private void initPaints() {
         strokeWidth = strokeWidthPx;
         textSize = textSizePx;
-        E0.setStyle(Paint.Style.STROKE);
-        E0.setStrokeWidth(strokeWidth);
-        E0.setTextSize(textSize);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setTextSize(textSize);
 
         bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bubblePaint.setStyle(Paint.Style.FILL);
-        bubblePaint.setColor(F0);
+        bubblePaint.setColor(color);
         bubblePaint.setStrokeWidth(strokeWidth);
     }
 
@@ -105,41 +105,41 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         }
 
         // 计算气泡箭头起始位置
-        MPPointD from = transformer.f(point.B0, point.C0);
+        MPPointD from = transformer.getPixelForValues(point.x, point.y);
         // 起点位置
-        G0.reset();
-        E0.setStrokeWidth(strokeWidth);
+        path.reset();
+        paint.setStrokeWidth(strokeWidth);
 
-        float bubbleTop = (float) (from.C0 + Utils.e(BUBBLE_GAP_DP));
-        float fromLeft = (float)(from.B0 - Utils.e(BUBBLE_OFFSET_DP));
-        float fromRight = (float)(from.B0 + Utils.e(BUBBLE_OFFSET_DP));
+        float bubbleTop = (float) (from.y + Utils.convertDpToPixel(BUBBLE_GAP_DP));
+        float fromLeft = (float)(from.x - Utils.convertDpToPixel(BUBBLE_OFFSET_DP));
+        float fromRight = (float)(from.x + Utils.convertDpToPixel(BUBBLE_OFFSET_DP));
         // 气泡框
-        bubbleRect.set((float)from.B0 - bubbleWidth / 2 + iconRadius
-                , bubbleTop, (float)from.B0 + bubbleWidth / 2 - iconRadius
-                , (float)from.C0 + bubbleHeight - iconRadius);
+        bubbleRect.set((float)from.x - bubbleWidth / 2 + iconRadius
+                , bubbleTop, (float)from.x + bubbleWidth / 2 - iconRadius
+                , (float)from.y + bubbleHeight - iconRadius);
         // 气泡边框路径
-        G0.moveTo(fromRight, bubbleTop);
+        path.moveTo(fromRight, bubbleTop);
         // The outline starts at the arrow's right foot, goes to the anchor and the left foot, then
         // runs around the rectangle back to the right foot.
-        G0.lineTo((float) from.B0, (float) from.C0);
-        G0.lineTo(fromLeft, bubbleTop);
-        G0.lineTo(bubbleRect.left, bubbleRect.top);
-        G0.lineTo(bubbleRect.left, bubbleRect.bottom);
-        G0.lineTo(bubbleRect.right, bubbleRect.bottom);
-        G0.lineTo(bubbleRect.right, bubbleRect.top);
-        G0.lineTo(fromRight, bubbleRect.top);
-        E0.setPathEffect(new CornerPathEffect(5));
-        canvas.drawPath(G0, E0);
+        path.lineTo((float) from.x, (float) from.y);
+        path.lineTo(fromLeft, bubbleTop);
+        path.lineTo(bubbleRect.left, bubbleRect.top);
+        path.lineTo(bubbleRect.left, bubbleRect.bottom);
+        path.lineTo(bubbleRect.right, bubbleRect.bottom);
+        path.lineTo(bubbleRect.right, bubbleRect.top);
+        path.lineTo(fromRight, bubbleRect.top);
+        paint.setPathEffect(new CornerPathEffect(5));
+        canvas.drawPath(path, paint);
         // Cleared so the rounded corners do not carry into the text and handle drawing.
-        E0.setPathEffect(null);
+        paint.setPathEffect(null);
 
-        E0.setStrokeWidth(0);
-        textRect.set(bubbleRect.left + Utils.e(BUBBLE_PADDING_DP)
-                , bubbleRect.bottom - Utils.e(BUBBLE_PADDING_DP) - 3 - textHeight
-                , bubbleRect.left + Utils.e(BUBBLE_PADDING_DP) + textWidth
-                , bubbleRect.bottom - Utils.e(BUBBLE_PADDING_DP) - 3);
+        paint.setStrokeWidth(0);
+        textRect.set(bubbleRect.left + Utils.convertDpToPixel(BUBBLE_PADDING_DP)
+                , bubbleRect.bottom - Utils.convertDpToPixel(BUBBLE_PADDING_DP) - 3 - textHeight
+                , bubbleRect.left + Utils.convertDpToPixel(BUBBLE_PADDING_DP) + textWidth
+                , bubbleRect.bottom - Utils.convertDpToPixel(BUBBLE_PADDING_DP) - 3);
         // The text baseline sits at textRect.bottom, 3 px above the bottom padding.
-        canvas.drawText(text, textRect.left, textRect.bottom, E0);
+        canvas.drawText(text, textRect.left, textRect.bottom, paint);
 
         if (isEditEnable()) {
             // The move handle sits on the bottom-left corner and the delete handle on the
@@ -176,11 +176,11 @@ public class DrawTextMarker extends BaseLineFreeMarker {
             return false;
         }
 
-        MPPointD point = transformer.f(leftPoint.B0, leftPoint.C0);
+        MPPointD point = transformer.getPixelForValues(leftPoint.x, leftPoint.y);
         // The hit box is anchored at the point, not at bubbleRect. It spans the full bubbleWidth
         // with 1 px of slack on each side, and extends bubbleHeight downward.
-        if (point.B0 - getBubbleWidth() / 2 <= x + 1 && point.B0 + getBubbleWidth() / 2 >= x - 1 &&
-                point.C0 <= y && point.C0 + getBubbleHeight() >= y) {
+        if (point.x - getBubbleWidth() / 2 <= x + 1 && point.x + getBubbleWidth() / 2 >= x - 1 &&
+                point.y <= y && point.y + getBubbleHeight() >= y) {
             return true;
         }
 
@@ -205,16 +205,16 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         }
 
         if (isEditEnable()) {
-            I0.B0 = x;
-            I0.C0 = y;
+            touchPoint.x = x;
+            touchPoint.y = y;
 
             // Uses bubbleRect from the last drawContent, which is empty before the first draw. The
             // delete check runs before the text check, so it wins where the two overlap.
-            J0.B0 = bubbleRect.right;
-            J0.C0 = bubbleRect.top;
-            if (PointUtils.a(I0, J0, iconRadius)) {
+            edgePoint.x = bubbleRect.right;
+            edgePoint.y = bubbleRect.top;
+            if (PointUtils.a(touchPoint, edgePoint, iconRadius)) {
                 // 删除按钮
-                chart.T2().remove(this);
+                chart.getFreeMarkers().remove(this);
                 if (clickTextListener != null) {
                     clickTextListener.onClickDelete(this);
                 }

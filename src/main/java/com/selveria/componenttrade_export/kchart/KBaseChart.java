@@ -206,16 +206,16 @@ public abstract class KBaseChart extends RelativeLayout {
      * Update X-axis range and number of labels
      */
     private void updateXAxisRange(int dataCount, int visibleCount) {
-        XAxis chartXAis = chart.S();
-        chartXAis.I0(true);
-        chartXAis.E0(true);
+        XAxis chartXAis = chart.getXAxis();
+        chartXAis.setLabelsOnEntries(true);
+        chartXAis.setAvoidFirstLastClipping(true);
         if (dataCount > visibleCount) {
-            chartXAis.s0(3, true);
+            chartXAis.setLabelCount(3, true);
         } else {
-            chartXAis.s0(dataCount, true);
+            chartXAis.setLabelCount(dataCount, true);
         }
-        chart.t2(dataCount, dataCount);
-        chart.j0();
+        chart.setVisibleXRange(dataCount, dataCount);
+        chart.notifyDataSetChanged();
     }
 
     private void fillModel(SymnbolKLineModel rd, boolean isAddHistory, String volume, int digits, List<SymnbolKLineModel> quoteList) {
@@ -542,14 +542,14 @@ public abstract class KBaseChart extends RelativeLayout {
                     @Override
                     public void onNext(List<ChartMarkerModel> chartMarkerModels) {
                         for (ChartMarkerModel item : chartMarkerModels) {
-                            IFreeMarker marker = FreeMarkerToModelUtil.toFreeMarker(context, chart, item);
-                            chart.G2(marker);
+                            IFreeMarker marker = FreeMarkerToModelUtil.createFreeMarker(context, chart, item);
+                            chart.addFreeMarker(marker);
 
                             // Editable markers are put into edit state
                             if (marker.isEditEnable()) {
-                                chart.X2(marker);
-                                if (chart.N().f() != null) {
-                                    chart.N().f().clickToEnediable(9, marker, true);
+                                chart.setCurrentFreeMarker(marker);
+                                if (chart.getOnTouchListener().getTouchModeChangeListener() != null) {
+                                    chart.getOnTouchListener().getTouchModeChangeListener().clickToEnediable(9, marker, true);
                                 }
                             }
                         }
@@ -612,24 +612,24 @@ public abstract class KBaseChart extends RelativeLayout {
         }
 
         stopTouchMove();
-        chart.L1(dataList.size() - 1);
+        chart.moveViewToX(dataList.size() - 1);
     }
 
     public void panToPoint(boolean isReset, float x, float xOffset, float yOffset) {
         Matrix mM = new Matrix();
 
         float[] ps = {x, 0};
-        chart.getTransformer(YAxis.AxisDependency.LEFT).o(ps);
+        chart.getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(ps);
 
         ps[0] += xOffset;
         ps[1] += yOffset;
 
-        mM.set(chart.R().r());
+        mM.set(chart.getViewPortHandler().getMatrixTouch());
 
-        float xTouchOffset = ps[0] - chart.R().P();
-        float yTouchOffset = ps[1] - chart.R().R();
+        float xTouchOffset = ps[0] - chart.getViewPortHandler().offsetLeft();
+        float yTouchOffset = ps[1] - chart.getViewPortHandler().offsetTop();
         mM.postTranslate(-xTouchOffset, -yTouchOffset);
-        chart.R().S(mM, chart, isReset);
+        chart.getViewPortHandler().refresh(mM, chart, isReset);
     }
 
     public void saveScaleX() {
@@ -664,7 +664,7 @@ public abstract class KBaseChart extends RelativeLayout {
                 if (quoteList.size() > 1) {
                     pendingModel.setTimeRang(quoteList.get(0).getTimeRang());
                     // Find the candle matching the last one's time
-                    SymnbolKLineModel newQuote = HistoryResponseHelper.INSTANCE.findByTimeRange(quoteList, lastModel.getTimeRang());
+                    SymnbolKLineModel newQuote = HistoryResponseHelper.INSTANCE.updateCandleEntry(quoteList, lastModel.getTimeRang());
                     if (newQuote != null) {
                         lastModel.setClosingQuotation(newQuote.getClosingQuotation());
                         lastModel.setHighest(newQuote.getHighest());
@@ -790,8 +790,8 @@ public abstract class KBaseChart extends RelativeLayout {
                         // truncated to 7, plus 1 is 8. The margin is 2 when the first two chart
                         // symbols are both unselected.
                         int count = (int) (Y_AXIS_SCALE_FACTOR * DisplayUtils.px2dp(context, chartHeight) / PERCENT_MAX) + marginAdd;
-                        leftAxis.s0(count, true);
-                        chart.j0();
+                        leftAxis.setLabelCount(count, true);
+                        chart.notifyDataSetChanged();
                     }
 
                     if (isFullscreen) {
@@ -827,14 +827,14 @@ public abstract class KBaseChart extends RelativeLayout {
 
                 // scaleX / 18 * 6, truncated: 64.8 gives 21.6, passed as 21. updateScaleX returns
                 // the same ratio without truncation.
-                xAxis.m0((int) (scaleX / BASE_VISIBLE_COUNT * X_SCALE_FACTOR));
+                xAxis.setGranularity((int) (scaleX / BASE_VISIBLE_COUNT * X_SCALE_FACTOR));
                 // Calculate how many sets of data each screen displays
-                chart.t2(scaleX, scaleX);
+                chart.setVisibleXRange(scaleX, scaleX);
 
                 // Both offsets are fractions of the width in dp. For 360 dp, 40% gives 144 and 4%
                 // gives 14.4.
                 float offsetY = DisplayUtils.px2dp(context, chartWidth) * (float) BOTTOM_OFFSET_PERCENT / PERCENT_MAX;
-                chart.t2(DisplayUtils.px2dp(context, chartWidth) * (float) LEFT_OFFSET_PERCENT / PERCENT_MAX, offsetY);
+                chart.setVisibleXRange(DisplayUtils.px2dp(context, chartWidth) * (float) LEFT_OFFSET_PERCENT / PERCENT_MAX, offsetY);
             }
 
             needsRedraw = false;
@@ -844,7 +844,7 @@ public abstract class KBaseChart extends RelativeLayout {
     public void applyPendingReset() {
         if (pendingReset) {
             boolean inverted = false;
-            chart.R().U(inverted, chart);
+            chart.getViewPortHandler().resetViewPort(inverted, chart);
             pendingReset = false;
         }
     }
@@ -857,7 +857,7 @@ public abstract class KBaseChart extends RelativeLayout {
         if (TextUtils.isEmpty(symbol) || TextUtils.isEmpty(timeRange)) {
             return;
         }
-        List<IFreeMarker> markers = chart.T2();
+        List<IFreeMarker> markers = chart.getFreeMarkers();
         // Delete all original
         HashMap<String, String> query = new HashMap<>();
         query.put("symbol", symbol);
@@ -874,7 +874,7 @@ public abstract class KBaseChart extends RelativeLayout {
         // Save marker to database
         List<ChartMarkerModel> datas = new ArrayList<>();
         for (IFreeMarker item : markers) {
-            ChartMarkerModel mode = FreeMarkerToModelUtil.toChartMarkerModel(item, symbol, timeRange, userId, brokerId);
+            ChartMarkerModel mode = FreeMarkerToModelUtil.createChartMarkerModelWithIds(item, symbol, timeRange, userId, brokerId);
             datas.add(mode);
         }
 
@@ -933,7 +933,65 @@ public abstract class KBaseChart extends RelativeLayout {
     }
 
     public void setXAxisSpacing(float spacing) {
-        xAxis.m0(spacing);
+        xAxis.setGranularity(spacing);
+    }
+
+    public float getXAxisSpacing() {
+        return xAxis.getGranularity();
+    }
+
+    /**
+     * Stores the drawings of this chart as they are now (after delete-all or when the drawing
+     * tools close).
+     */
+    public void syncMarkers() {
+        saveMarkers();
+    }
+
+    /**
+     * Sets the pan target of the next refresh (see refreshChart's use of dataCount).
+     */
+    public void setVisibleCount(int visibleCount) {
+        setDataCount(visibleCount);
+    }
+
+    /**
+     * The next refresh starts from the default viewport again.
+     */
+    public void reset() {
+        clearHighlight();
+        pendingReset = true;
+        needsRedraw = true;
+    }
+
+    /**
+     * Drops the candles and what the chart shows of them; the stored drawings stay.
+     */
+    public void clearData() {
+        saveMarkers();
+        dataList.clear();
+        timeStamps.clear();
+        labelList.clear();
+        clearChart();
+    }
+
+    /**
+     * Rebuilds the chart from the candles it holds.
+     */
+    public void reload() {
+        needsRedraw = true;
+        onMarkersLoaded();
+        refreshChart();
+        onDataUpdated();
+    }
+
+    /**
+     * Stores the drawings and the visible span before the chart goes away.
+     */
+    public void destroy() {
+        saveScaleX();
+        drawCompleteListener = null;
+        nextPageListener = null;
     }
 
     public void setGraphId(int mGraphId) {
@@ -987,32 +1045,32 @@ public abstract class KBaseChart extends RelativeLayout {
 
         // markerText and the Text type are set before H2 is called. Touch mode returns to 0 only
         // after X2 has taken the new marker.
-        DrawTextMarker marker = (DrawTextMarker) chart.H2(
-                chart.R().h() + chart.R().i() / 2,
-                chart.R().j() + chart.R().f() / 2);
+        DrawTextMarker marker = (DrawTextMarker) chart.createFreeMarker(
+                chart.getViewPortHandler().contentLeft() + chart.getViewPortHandler().contentRight() / 2,
+                chart.getViewPortHandler().contentTop() + chart.getViewPortHandler().contentBottom() / 2);
         marker.setId(graphId);
 
-        if (chart.L2() != null) {
-            chart.L2().setEditEnable(false);
+        if (chart.getCurrentFreeMarker() != null) {
+            chart.getCurrentFreeMarker().setEditEnable(false);
         }
 
-        chart.X2(marker);
+        chart.setCurrentFreeMarker(marker);
 
         // Draw marker
         chart.invalidate();
         // Restore touch to default
         setTouchMode(0);
         // Return to default editing state
-        if (chart.N().f() != null) {
-            chart.N().f().touchModeChange(0, marker, true);
-            chart.N().f().touchModeChange(9, marker, true);
+        if (chart.getOnTouchListener().getTouchModeChangeListener() != null) {
+            chart.getOnTouchListener().getTouchModeChangeListener().touchModeChange(0, marker, true);
+            chart.getOnTouchListener().getTouchModeChangeListener().touchModeChange(9, marker, true);
         }
 
         return marker;
     }
 
     public void setGestureListener(OnChartGestureListener listener) {
-        chart.K0(listener);
+        chart.setOnChartGestureListener(listener);
     }
 
     public void setTimeRange(String timeRange) {
@@ -1024,18 +1082,18 @@ public abstract class KBaseChart extends RelativeLayout {
      */
     public void clearChart() {
         clearHighlight();
-        chart.m();
+        chart.clear();
     }
 
     /**
      * Touch mode
      */
     public void setTouchMode(int mode) {
-        chart.N().i(mode);
+        chart.getOnTouchListener().setTouchMode(mode);
     }
 
     public void clearHighlight() {
-        chart.I2();
+        chart.clearHighlight();
     }
 
     @Override
@@ -1044,7 +1102,7 @@ public abstract class KBaseChart extends RelativeLayout {
     }
 
     public void setFullscreen(boolean fullscreen) {
-        chart.Y1(5);
+        chart.setDragOffsetX(5);
         isFullscreen = fullscreen;
     }
 
@@ -1114,23 +1172,23 @@ public abstract class KBaseChart extends RelativeLayout {
     }
 
     public void disableTouchScroll() {
-        ChartTouchListener listener = chart.N();
+        ChartTouchListener listener = chart.getOnTouchListener();
         if (listener instanceof BarLineChartNewTouchListener) {
-            ((BarLineChartNewTouchListener) listener).y(false);
+            ((BarLineChartNewTouchListener) listener).setScrollEnabled(false);
         }
     }
 
     public void enableTouchScroll() {
-        ChartTouchListener listener = chart.N();
+        ChartTouchListener listener = chart.getOnTouchListener();
         if (listener instanceof BarLineChartNewTouchListener) {
-            ((BarLineChartNewTouchListener) listener).y(true);
+            ((BarLineChartNewTouchListener) listener).setScrollEnabled(true);
         }
     }
 
     public void stopTouchMove() {
-        ChartTouchListener listener = chart.N();
+        ChartTouchListener listener = chart.getOnTouchListener();
         if (listener instanceof BarLineChartNewTouchListener) {
-            ((BarLineChartNewTouchListener) listener).D();
+            ((BarLineChartNewTouchListener) listener).stopTouchMove();
         }
     }
 

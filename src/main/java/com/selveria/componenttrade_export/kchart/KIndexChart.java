@@ -181,7 +181,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         this.mainChart = parent.findViewById(R.id.k_chart);
         this.macdChart = parent.findViewById(R.id.k_chartMR);
         this.rsiChart = parent.findViewById(R.id.k_chartRsi);
-        rsiChart.setIndexType(KLineType.RSI);
+        rsiChart.setKLineType(KLineType.RSI);
         // Graph ids must stay 1, 2 and 3, because recordMarkerChange is called with these values
         // and undoMarkerMove branches on them.
         mainChart.setGraphId(1);
@@ -238,12 +238,12 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                     // The other charts receive a clone rather than h itself. If cloning fails, the
                     // whole sync for this selection is skipped and the error is only printed.
                     Highlight highlight = (Highlight) h.clone();
-                    highlight.v(false);
+                    highlight.setDrawHorizontal(false);
                     macdChart.chart.highlightValues(new Highlight[]{highlight});
                     rsiChart.chart.highlightValues(new Highlight[]{highlight});
                     // With no entry the index comes from the highlight. The float is truncated, so
                     // x 12.7 selects candle 12.
-                    int index = (int) (e == null ? highlight.j() : e.getX());
+                    int index = (int) (e == null ? highlight.getX() : e.getX());
                     if (index < mainChart.dataList.size()) {
                         // Deduplication can shrink the list, so the index is checked again
                         // afterwards.
@@ -261,7 +261,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                     }
 
                     if (disposables != null) {
-                        disposables.b();
+                        disposables.clear();
                     }
                     // Each selection schedules a deselect 3 seconds later. This listener's own
                     // onNothingSelected then puts the newest candle back into the indicator and
@@ -269,10 +269,10 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                     if (disposables != null) {
                         // 3 秒后取消选中
                         disposables.add(
-                                Observable.Z2(3, TimeUnit.SECONDS)
-                                        .o0(RxUtils.applySchedulers())
-                                        .y5(mLong -> {
-                                            mainChart.chart.Z(null);
+                                Observable.timer(3, TimeUnit.SECONDS)
+                                        .compose(RxUtils.applySchedulers())
+                                        .subscribe(mLong -> {
+                                            mainChart.chart.highlightValue((Highlight) null);
                                             onNothingSelected();
                                         }, Throwable::printStackTrace)
                         );
@@ -303,7 +303,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
             public void onValueSelected(Entry e, Highlight h) {
                 try {
                     Highlight highlight = (Highlight) h.clone();
-                    highlight.v(false);
+                    highlight.setDrawHorizontal(false);
                     macdChart.chart.highlightValues(new Highlight[]{highlight});
                     mainChart.chart.highlightValues(new Highlight[]{highlight});
                 } catch (CloneNotSupportedException e1) {
@@ -322,7 +322,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
             public void onValueSelected(Entry e, Highlight h) {
                 try {
                     Highlight highlight = (Highlight) h.clone();
-                    highlight.v(false);
+                    highlight.setDrawHorizontal(false);
                     mainChart.chart.highlightValues(new Highlight[]{highlight});
                     rsiChart.chart.highlightValues(new Highlight[]{highlight});
                 } catch (CloneNotSupportedException e1) {
@@ -338,26 +338,26 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         });
 
         // 画线位置更改变化
-        mainChart.chart.N().j(new ChartTouchListener.TouchModeChangeListener() {
+        mainChart.chart.getOnTouchListener().setTouchModeChangeListener(new ChartTouchListener.TouchModeChangeListener() {
             @Override
             public void touchModeChange(int touchMode, IFreeMarker selectMarker, boolean strikethroughEnable) {
                 // Touch mode 0 with strikethroughEnable is copied to the other two charts and
                 // forces drawings visible. The flag is stored in "flag_cache" under symbol +
                 // periodKey; before setChartData both are null and the key is "nullnull".
                 if (touchMode == 0 && strikethroughEnable) {
-                    macdChart.chart.N().i(touchMode);
-                    rsiChart.chart.N().i(touchMode);
+                    macdChart.chart.getOnTouchListener().setTouchMode(touchMode);
+                    rsiChart.chart.getOnTouchListener().setTouchMode(touchMode);
                     if (!diyVisible) {
                         diyVisible = true;
                         SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
                         applyDiyVisibility();
                     }
                 } else if (touchMode == 9) {
-                    macdChart.chart.h3(false);
-                    macdChart.chart.X2(null);
+                    macdChart.chart.setFreeMarkerEditing(false);
+                    macdChart.chart.setCurrentFreeMarker(null);
                     macdChart.chart.invalidate();
-                    rsiChart.chart.h3(false);
-                    rsiChart.chart.X2(null);
+                    rsiChart.chart.setFreeMarkerEditing(false);
+                    rsiChart.chart.setCurrentFreeMarker(null);
                     rsiChart.chart.invalidate();
                     // In touch mode 9 the marker is recorded as ADD when strikethroughEnable is
                     // set and as MOVE otherwise, tagged with this chart's graph id 1. The RSI and
@@ -378,23 +378,23 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                 clearAllMarkers();
             }
         });
-        rsiChart.chart.N().j(new ChartTouchListener.TouchModeChangeListener() {
+        rsiChart.chart.getOnTouchListener().setTouchModeChangeListener(new ChartTouchListener.TouchModeChangeListener() {
             @Override
             public void touchModeChange(int touchMode, IFreeMarker selectMarker, boolean strikethroughEnable) {
                 if (touchMode == 0 && strikethroughEnable) {
-                    macdChart.chart.N().i(touchMode);
-                    mainChart.chart.N().i(touchMode);
+                    macdChart.chart.getOnTouchListener().setTouchMode(touchMode);
+                    mainChart.chart.getOnTouchListener().setTouchMode(touchMode);
                     if (!diyVisible) {
                         diyVisible = true;
                         SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
                         applyDiyVisibility();
                     }
                 } else if (touchMode == 9) {
-                    macdChart.chart.h3(false);
-                    macdChart.chart.X2(null);
+                    macdChart.chart.setFreeMarkerEditing(false);
+                    macdChart.chart.setCurrentFreeMarker(null);
                     macdChart.chart.invalidate();
-                    mainChart.chart.h3(false);
-                    mainChart.chart.X2(null);
+                    mainChart.chart.setFreeMarkerEditing(false);
+                    mainChart.chart.setCurrentFreeMarker(null);
                     mainChart.chart.invalidate();
                     recordMarkerChange(selectMarker, strikethroughEnable ? MoveType.ADD : MoveType.MOVE, 3);
                 }
@@ -410,23 +410,23 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                 clearAllMarkers();
             }
         });
-        macdChart.chart.N().j(new ChartTouchListener.TouchModeChangeListener() {
+        macdChart.chart.getOnTouchListener().setTouchModeChangeListener(new ChartTouchListener.TouchModeChangeListener() {
             @Override
             public void touchModeChange(int touchMode, IFreeMarker selectMarker, boolean strikethroughEnable) {
                 if (touchMode == 0 && strikethroughEnable) {
-                    mainChart.chart.N().i(touchMode);
-                    rsiChart.chart.N().i(touchMode);
+                    mainChart.chart.getOnTouchListener().setTouchMode(touchMode);
+                    rsiChart.chart.getOnTouchListener().setTouchMode(touchMode);
                     if (!diyVisible) {
                         diyVisible = true;
                         SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
                         applyDiyVisibility();
                     }
                 } else if (touchMode == 9) {
-                    mainChart.chart.h3(false);
-                    mainChart.chart.X2(null);
+                    mainChart.chart.setFreeMarkerEditing(false);
+                    mainChart.chart.setCurrentFreeMarker(null);
                     mainChart.chart.invalidate();
-                    rsiChart.chart.h3(false);
-                    rsiChart.chart.X2(null);
+                    rsiChart.chart.setFreeMarkerEditing(false);
+                    rsiChart.chart.setCurrentFreeMarker(null);
                     rsiChart.chart.invalidate();
                     recordMarkerChange(selectMarker, strikethroughEnable ? MoveType.ADD : MoveType.MOVE, 2);
                 }
@@ -527,7 +527,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         if (!priceEventResponse.getOffersymb().equals(mainChart.symbol) || loadingData) {
             return;
         }
-        if (mainChart.chart.N().e() == 9) {            //画线模式
+        if (mainChart.chart.getOnTouchListener().getTouchMode() == 9) {            //画线模式
             return;
         }
         // A tick that opens a new candle triggers a refetch only when more than one candle is
@@ -561,7 +561,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         if (!priceEventResponse.getOffersymb().equals(mainChart.symbol) || loadingData) {
             return;
         }
-        if (mainChart.chart.N().e() == 9) {            //画线模式
+        if (mainChart.chart.getOnTouchListener().getTouchMode() == 9) {            //画线模式
             return;
         }
         if (mainChart.isNewCandle(priceEventResponse) && mainChart.dataList.size() > 1) {
@@ -691,15 +691,15 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         // getTimeRang must hold a decimal long, or parseLong throws.
         long lastTime = Long.parseLong(mainChart.dataList.get(mainChart.dataList.size() - 1).getTimeRang());
         TradeHttpManager.Companion.getApi().getChartDataNew(
-                AccountManager.instance.getAccountId(),
-                AccountManager.instance.getAccountName(),
+                AccountManager.INSTANCE.getAccountId(),
+                AccountManager.INSTANCE.getAccountName(),
                 mainChart.symbol,
                 KTimeUtil.INSTANCE.getPeriodMinutes(mainChart.timeRange),
                 lastTime,
                 latestTime
-        ).t3(this::convertHistoryResponse)
-                .o0(RxUtils.applySchedulers())
-                .y5(consumer, new Consumer<Throwable>() {
+        ).map(this::convertHistoryResponse)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(consumer, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On failure only the flag is reset and the error logged. The two candles
@@ -716,7 +716,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
      */
     private CopyOnWriteArrayList convertHistoryResponse(com.selveria.basic.bean.basemodel.Response response) throws Exception {
         ((TradingViewDetailHistoryResponse) response.getData()).setSymbol(this.symbol);
-        ((TradingViewDetailHistoryResponse) response.getData()).setTimezone(AccountManager.instance.getTimeZone());
+        ((TradingViewDetailHistoryResponse) response.getData()).setTimezone(AccountManager.INSTANCE.getTimeZone());
         return KlineManager.INSTANCE.parseKLineData(response, mainChart.dataList);
     }
 
@@ -737,20 +737,20 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
 
         long lastTime = Long.parseLong(mainChart.dataList.get(mainChart.dataList.size() - 1).getTimeRang());
         TradeHttpManager.Companion.getApi().getChartDataNew(
-                AccountManager.instance.getAccountId(),
-                AccountManager.instance.getAccountName(),
+                AccountManager.INSTANCE.getAccountId(),
+                AccountManager.INSTANCE.getAccountName(),
                 mainChart.symbol,
                 KTimeUtil.INSTANCE.getPeriodMinutes(mainChart.timeRange),
                 lastTime,
                 latestTime
-        ).t3(this::convertHistoryResponseAlt)
-                .o0(RxUtils.applySchedulers())
-                .y5(consumer, this::resetLoadingFlag);
+        ).map(this::convertHistoryResponseAlt)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(consumer, this::resetLoadingFlag);
     }
 
     private CopyOnWriteArrayList convertHistoryResponseAlt(com.selveria.basic.bean.basemodel.Response response) throws Exception {
         ((TradingViewDetailHistoryResponse) response.getData()).setSymbol(this.symbol);
-        ((TradingViewDetailHistoryResponse) response.getData()).setTimezone(AccountManager.instance.getTimeZone());
+        ((TradingViewDetailHistoryResponse) response.getData()).setTimezone(AccountManager.INSTANCE.getTimeZone());
         return KlineManager.INSTANCE.parseKLineData(response, mainChart.dataList);
     }
 
@@ -816,9 +816,9 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
             return;
         }
         IFreeMarker marker = moveModel.getFreeMarker().get(0);
-        List<IFreeMarker> mainMarkers = mainChart.chart.T2();
-        List<IFreeMarker> macdMarkers = macdChart.chart.T2();
-        List<IFreeMarker> rsiMarkers = rsiChart.chart.T2();
+        List<IFreeMarker> mainMarkers = mainChart.chart.getFreeMarkers();
+        List<IFreeMarker> macdMarkers = macdChart.chart.getFreeMarkers();
+        List<IFreeMarker> rsiMarkers = rsiChart.chart.getFreeMarkers();
         // Each type reverses its own action: ADD removes the marker, MOVE restores the snapshot,
         // DELETE re-adds it and CLEAR re-adds every marker.
         if (moveModel.getType() == MoveType.ADD) {
@@ -845,23 +845,23 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
 
             if (moveModel.getGraphId() == 1) {
                 if (marker.isEditEnable()) {
-                    mainChart.chart.h3(false);
+                    mainChart.chart.setFreeMarkerEditing(false);
                     marker.setEditEnable(true);
-                    mainChart.chart.X2(marker);
+                    mainChart.chart.setCurrentFreeMarker(marker);
                 }
                 mainChart.chart.invalidate();
             } else if (moveModel.getGraphId() == 2) {
                 if (marker.isEditEnable()) {
-                    macdChart.chart.h3(false);
+                    macdChart.chart.setFreeMarkerEditing(false);
                     marker.setEditEnable(true);
-                    macdChart.chart.X2(marker);
+                    macdChart.chart.setCurrentFreeMarker(marker);
                 }
                 macdChart.chart.invalidate();
             } else if (moveModel.getGraphId() == 3) {
                 if (marker.isEditEnable()) {
-                    rsiChart.chart.h3(false);
+                    rsiChart.chart.setFreeMarkerEditing(false);
                     marker.setEditEnable(true);
-                    rsiChart.chart.X2(marker);
+                    rsiChart.chart.setCurrentFreeMarker(marker);
                 }
                 rsiChart.chart.invalidate();
             }
@@ -869,23 +869,23 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
             if (moveModel.getGraphId() == 1) {
                 mainMarkers.add(marker);
                 if (marker.isEditEnable()) {
-                    mainChart.chart.X2(marker);
+                    mainChart.chart.setCurrentFreeMarker(marker);
                 }
             } else if (moveModel.getGraphId() == 2) {
                 macdMarkers.add(marker);
                 if (marker.isEditEnable()) {
-                    macdChart.chart.X2(marker);
+                    macdChart.chart.setCurrentFreeMarker(marker);
                 }
             } else if (moveModel.getGraphId() == 3) {
                 rsiMarkers.add(marker);
                 if (marker.isEditEnable()) {
-                    rsiChart.chart.X2(marker);
+                    rsiChart.chart.setCurrentFreeMarker(marker);
                 }
             }
             if (marker.isEditEnable()) {
-                mainChart.chart.h3(false);
-                macdChart.chart.h3(false);
-                rsiChart.chart.h3(false);
+                mainChart.chart.setFreeMarkerEditing(false);
+                macdChart.chart.setFreeMarkerEditing(false);
+                rsiChart.chart.setFreeMarkerEditing(false);
                 marker.setEditEnable(true);
             }
             mainChart.chart.invalidate();
@@ -910,12 +910,12 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         }
 
         // Runs after every undo type and checks all three charts together.
-        if ((mainChart.chart.L2() == null || !mainChart.chart.L2().isEditEnable())
-                && (macdChart.chart.L2() == null || !macdChart.chart.L2().isEditEnable())
-                && (rsiChart.chart.L2() == null || !rsiChart.chart.L2().isEditEnable())) {
-            mainChart.chart.X2(null);
-            macdChart.chart.X2(null);
-            rsiChart.chart.X2(null);
+        if ((mainChart.chart.getCurrentFreeMarker() == null || !mainChart.chart.getCurrentFreeMarker().isEditEnable())
+                && (macdChart.chart.getCurrentFreeMarker() == null || !macdChart.chart.getCurrentFreeMarker().isEditEnable())
+                && (rsiChart.chart.getCurrentFreeMarker() == null || !rsiChart.chart.getCurrentFreeMarker().isEditEnable())) {
+            mainChart.chart.setCurrentFreeMarker(null);
+            macdChart.chart.setCurrentFreeMarker(null);
+            rsiChart.chart.setCurrentFreeMarker(null);
         }
     }
 
@@ -923,14 +923,14 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
      * Touches no marker list, so drawings and undo history stay as they are.
      */
     private void clearAllMarkers() {
-        mainChart.chart.h3(false);
-        mainChart.chart.X2(null);
+        mainChart.chart.setFreeMarkerEditing(false);
+        mainChart.chart.setCurrentFreeMarker(null);
         mainChart.chart.invalidate();
-        macdChart.chart.h3(false);
-        macdChart.chart.X2(null);
+        macdChart.chart.setFreeMarkerEditing(false);
+        macdChart.chart.setCurrentFreeMarker(null);
         macdChart.chart.invalidate();
-        rsiChart.chart.h3(false);
-        rsiChart.chart.X2(null);
+        rsiChart.chart.setFreeMarkerEditing(false);
+        rsiChart.chart.setCurrentFreeMarker(null);
         rsiChart.chart.invalidate();
     }
 
@@ -939,9 +939,9 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
      */
     private void applyDiyVisibility() {
         onIndicatorRefresh();
-        mainChart.chart.e3(diyVisible);
-        macdChart.chart.e3(diyVisible);
-        rsiChart.chart.e3(diyVisible);
+        mainChart.chart.setFreeMarkersVisible(diyVisible);
+        macdChart.chart.setFreeMarkersVisible(diyVisible);
+        rsiChart.chart.setFreeMarkersVisible(diyVisible);
         mainChart.chart.invalidate();
         macdChart.chart.invalidate();
         rsiChart.chart.invalidate();
@@ -984,7 +984,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
             this.chartOperateView.init(getContext());
             // The main chart starts with the operate view's selected color. Only the main chart
             // takes marker colors.
-            mainChart.setMarkerColor(chartOperateView.getSelectedColor().color);
+            mainChart.setMarkerColor(chartOperateView.getSelectedColor().colorValue);
             this.chartOperateView.setOnChartDIYItemClickListener(this);
         }
     }
@@ -1059,26 +1059,26 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
     @Override
     public void onChartDIYDeleteALL() {
         // With no markers on any chart nothing changes, and the undo history is kept.
-        if (mainChart.chart.T2().size() <= 0
-                && macdChart.chart.T2().size() <= 0
-                && rsiChart.chart.T2().size() <= 0) {
+        if (mainChart.chart.getFreeMarkers().size() <= 0
+                && macdChart.chart.getFreeMarkers().size() <= 0
+                && rsiChart.chart.getFreeMarkers().size() <= 0) {
             return;
         }
 
         List<IFreeMarker> movePoints = new ArrayList<>();
-        if (mainChart.chart.T2().size() > 0) {
-            movePoints.addAll(mainChart.chart.T2());
-            mainChart.chart.T2().clear();
+        if (mainChart.chart.getFreeMarkers().size() > 0) {
+            movePoints.addAll(mainChart.chart.getFreeMarkers());
+            mainChart.chart.getFreeMarkers().clear();
             mainChart.chart.invalidate();
         }
-        if (macdChart.chart.T2().size() > 0) {
-            movePoints.addAll(macdChart.chart.T2());
-            macdChart.chart.T2().clear();
+        if (macdChart.chart.getFreeMarkers().size() > 0) {
+            movePoints.addAll(macdChart.chart.getFreeMarkers());
+            macdChart.chart.getFreeMarkers().clear();
             macdChart.chart.invalidate();
         }
-        if (rsiChart.chart.T2().size() > 0) {
-            movePoints.addAll(rsiChart.chart.T2());
-            rsiChart.chart.T2().clear();
+        if (rsiChart.chart.getFreeMarkers().size() > 0) {
+            movePoints.addAll(rsiChart.chart.getFreeMarkers());
+            rsiChart.chart.getFreeMarkers().clear();
             rsiChart.chart.invalidate();
         }
         // Undo history is cleared, so onCancellation cannot bring these markers back.
@@ -1107,7 +1107,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
 
     @Override
     public void onChangeColor(@Nullable ChartDIYHelper.CircleColor color) {
-        mainChart.setMarkerColor(color.color);
+        mainChart.setMarkerColor(color.colorValue);
     }
 
     @Override
@@ -1225,22 +1225,22 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         // Axis and padding are chosen from the resulting visibility of both sub-charts, whatever
         // type was passed.
         if (macdChart.getVisibility() == VISIBLE) {
-            mainChart.xAxis.k0(false);
+            mainChart.xAxis.setDrawLabels(false);
             if (rsiChart.getVisibility() == VISIBLE) {
-                macdChart.xAxis.k0(false);
+                macdChart.xAxis.setDrawLabels(false);
                 macdChart.setIndexPadding(0, DisplayUtils.dp2px(getContext(), 4), 0, 0);
                 rsiChart.setIndexPadding(0, DisplayUtils.dp2px(getContext(), 4), 0, 0);
             } else {
-                macdChart.xAxis.k0(true);
+                macdChart.xAxis.setDrawLabels(true);
                 macdChart.setIndexPadding(0, DisplayUtils.dp2px(getContext(), 4), 0, 0);
             }
         } else {
             if (rsiChart.getVisibility() == VISIBLE) {
-                mainChart.xAxis.k0(false);
-                rsiChart.xAxis.k0(true);
+                mainChart.xAxis.setDrawLabels(false);
+                rsiChart.xAxis.setDrawLabels(true);
                 rsiChart.setIndexPadding(0, DisplayUtils.dp2px(getContext(), 10), 0, 0);
             } else {
-                mainChart.xAxis.k0(true);
+                mainChart.xAxis.setDrawLabels(true);
             }
         }
 

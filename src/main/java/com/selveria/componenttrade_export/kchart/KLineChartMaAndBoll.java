@@ -186,8 +186,8 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
      */
     @Override
     protected synchronized void refreshChart() {
-        leftAxis.Y();
-        leftAxis.Z();
+        leftAxis.resetAxisMaximum();
+        leftAxis.resetAxisMinimum();
         candleDataSet.notifyDataSetChanged();
         if (lineType == KLineType.POLYLINE) {
             polylineDataSet.notifyDataSetChanged();
@@ -208,7 +208,7 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
             chartData = new CombinedData();
             chartData.setData(candleData);
         }
-        chart.j3(labelList);
+        chart.setXLabels(labelList);
         int listSize = dataList.size();
         // lineData is emptied and the current type's sets are detached from chartData before
         // anything is added back. The visible sets are then exactly those passing this call's size
@@ -306,8 +306,8 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
         // The real-price marker is created once. Later digit changes reach it through setDigits.
         if (realPriceMarker == null) {
             realPriceMarker = new RealPriceMarkerView(getContext(), ResUtils.getColor(R.color.highlight_color), ResUtils.getColor(R.color.highlight_color), digits);
-            realPriceMarker.f(IMarker.MarkerPosition.RIGHT);
-            chart.E0(realPriceMarker);
+            realPriceMarker.setMarkerPosition(IMarker.MarkerPosition.RIGHT);
+            chart.setMarker(realPriceMarker);
         }
         // Open/close mode draws the two fixed reference lines. Otherwise one line follows the last
         // close, colored by that bar's direction.
@@ -333,10 +333,10 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
         chartData.notifyDataChanged();
 
         // Uses the rightmost x value plus 1 so the last candle is not drawn on the axis edge.
-        xAxis.e0(chartData.getXMax() + 1);
+        xAxis.setAxisMaximum(chartData.getXMax() + 1);
         // The second argument is true on the first data load and while changeKLineType rebuilds,
         // and false for ordinary live refreshes.
-        chart.Z2(chartData, (chart.getData() == null || isInitialLoad));
+        chart.setData(chartData, (chart.getData() == null || isInitialLoad));
 
         // In open/close mode the Y range is widened to include both reference prices, padded by a
         // tenth of the span. Example: data 1.00..1.10 with open 1.20 gives span 0.20, padding
@@ -347,8 +347,8 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
             float max = Math.max(maxOpenClose, chartData.getYMax());
             float min = Math.min(minOpenClose, chartData.getYMin());
             float offest = Math.abs((max - min)) / 10.0f;
-            leftAxis.e0(max + offest);
-            leftAxis.g0(min - offest);
+            leftAxis.setAxisMaximum(max + offest);
+            leftAxis.setAxisMinimum(min - offest);
         }
 
         applyLayout();
@@ -386,7 +386,7 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
     public void setShowOpenClose(boolean showOpenClose) {
         this.showOpenClose = showOpenClose;
         if (showOpenClose) {
-            chart.n2(new FMYAxisRightRenderer(chart.R(), chart.f1(), chart.getTransformer(YAxis.AxisDependency.RIGHT)));
+            chart.setRendererRightYAxis(new FMYAxisRightRenderer(chart.getViewPortHandler(), chart.getAxisRight(), chart.getTransformer(YAxis.AxisDependency.RIGHT)));
         }
     }
 
@@ -563,7 +563,7 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
         // Corrections in updataList are applied to the candles only on the isLast path.
         if (isLast) {
             for (int i = 0; i < updataList.size(); i++) {
-                HistoryResponseHelper.INSTANCE.updateCandleEntry(candleEntries, updataList.get(i));
+                HistoryResponseHelper.INSTANCE.updateEntryFromModel(candleEntries, updataList.get(i));
             }
         }
 
@@ -676,28 +676,28 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
     }
 
     protected void configureCharts() {
-        chart.p0(null);
-        chart.D0(false);
-        chart.H().h(false);
-        chart.t0(true);
-        chart.r2(false);
-        chart.q2(true);
+        chart.setDescription(null);
+        chart.setLogEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.setDrawMarkers(true);
+        chart.setScaleYEnabled(false);
+        chart.setScaleXEnabled(true);
         chart.setClickable(true);
-        chart.y0(0.0f);
-        chart.H0("");
-        chart.A0(true);
-        chart.f2(true);
-        chart.S1(true);
-        chart.s0(true);
-        chart.W1(false);
-        chart.l2(false);
-        chart.b2(false);
-        chart.i2(0);
-        chart.u0(5);
+        chart.setExtraTopOffset(0.0f);
+        chart.setNoDataText("");
+        chart.setHighlightPerTapEnabled(true);
+        chart.setHighlightPerDragEnabled(true);
+        chart.setAutoScaleMinMaxEnabled(true);
+        chart.setDrawMarkerViews(true);
+        chart.setDoubleTapToZoomEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDragYEnabled(false);
+        chart.setMinOffset(0);
+        chart.setExtraBottomOffset(5);
         // Candles come first in the draw order, so MA, band and polyline sets are drawn on top of
         // them.
-        chart.b3(new CombinedChart.DrawOrder[]{CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.BUBBLE, CombinedChart.DrawOrder.SCATTER});
-        chart.i3(new ITouchToBeMarker() {
+        chart.setDrawOrder(new CombinedChart.DrawOrder[]{CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.BUBBLE, CombinedChart.DrawOrder.SCATTER});
+        chart.setTouchToBeMarker(new ITouchToBeMarker() {
             @Override
             public YAxis.AxisDependency getAxisDependency() {
                 return YAxis.AxisDependency.RIGHT;
@@ -722,51 +722,51 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
                 return markerView;
             }
         });
-        chart.e3(false);
+        chart.setFreeMarkersVisible(false);
 
-        leftAxis = chart.f1();
-        leftAxis.V0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.j0(true);
-        leftAxis.o0(gridColor);
-        leftAxis.k0(true);
-        leftAxis.s0(6, true);
-        leftAxis.i(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
-        leftAxis.P0(false);
-        leftAxis.l0(false);
-        leftAxis.v0(yAxisFormatter);
-        leftAxis.c0(1f);
-        leftAxis.i0(false);
-        leftAxis.q0(1f);
-        leftAxis.X0(20f);
-        leftAxis.Y0(60f);
-        leftAxis.t(10f, 5f, 0f);
-        leftAxis.W0(true);
-        leftAxis.j(10f);
+        leftAxis = chart.getAxisRight();
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(gridColor);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
+        leftAxis.setDrawTopYLabelEntry(false);
+        leftAxis.setDrawLimitLinesBehindData(false);
+        leftAxis.setValueFormatter(yAxisFormatter);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setSpaceBottom(20f);
+        leftAxis.setSpaceTop(60f);
+        leftAxis.enableGridDashedLine(10f, 5f, 0f);
+        leftAxis.setLabelsInContent(true);
+        leftAxis.setTextSize(10f);
 
-        rightAxis = chart.d1();
-        rightAxis.V0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        rightAxis.j0(false);
-        rightAxis.o0(gridColor);
-        rightAxis.k0(false);
-        rightAxis.i0(false);
-        rightAxis.i(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
-        rightAxis.c0(1f);
-        rightAxis.q0(1f);
-        rightAxis.h(false);
+        rightAxis = chart.getAxisLeft();
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setGridColor(gridColor);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
+        rightAxis.setAxisLineWidth(1f);
+        rightAxis.setGridLineWidth(1f);
+        rightAxis.setEnabled(false);
 
-        xAxis = chart.S();
-        xAxis.K0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.i0(false);
-        xAxis.i(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
-        xAxis.j0(true);
-        xAxis.o0(gridColor);
-        xAxis.q0(1f);
-        xAxis.c0(1f);
-        xAxis.v0(xAxisFormatter);
-        xAxis.g0(-1f);
-        xAxis.F0(true);
-        xAxis.H0(false);
-        xAxis.t(10f, 5f, 0f);
+        xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(gridColor);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setValueFormatter(xAxisFormatter);
+        xAxis.setAxisMinimum(-1f);
+        xAxis.setDrawFirstLabel(true);
+        xAxis.setDrawLastLabel(false);
+        xAxis.enableGridDashedLine(10f, 5f, 0f);
 
         candleData = new CandleData();
         candleDataSet = new CandleDataSet(candleEntries, "");
@@ -877,24 +877,24 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
             float lastDataValue = (float) dataList.get(dataList.size() - 1).getClosingQuotation();
             if (closeLimitLine == null) {
                 closeLimitLine = new LimitLine(lastDataValue, String.valueOf(lastDataValue));
-                closeLimitLine.D(1f);
-                closeLimitLine.A(LimitLine.LimitLabelPosition.RIGHT);
-                closeLimitLine.j(10f);
-                closeLimitLine.F(Paint.Style.FILL);
-                closeLimitLine.E(limitLinePriceMarker);
-                leftAxis.o(closeLimitLine);
+                closeLimitLine.setLineWidth(1f);
+                closeLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+                closeLimitLine.setTextSize(10f);
+                closeLimitLine.setTextStyle(Paint.Style.FILL);
+                closeLimitLine.setMarkerView(limitLinePriceMarker);
+                leftAxis.addLimitLine(closeLimitLine);
             } else {
-                closeLimitLine.B(lastDataValue);
-                closeLimitLine.z(String.valueOf(lastDataValue));
+                closeLimitLine.setLimit(lastDataValue);
+                closeLimitLine.setLabel(String.valueOf(lastDataValue));
             }
             // Polyline mode colors the line with the polyline color. Candle modes use the rising
             // or falling color passed in.
             if (lineType == KLineType.POLYLINE) {
-                closeLimitLine.p(10, 5, 0);
-                closeLimitLine.C(ResUtils.getColor(R.color.trade_export_poly_line_color));
+                closeLimitLine.enableDashedLine(10, 5, 0);
+                closeLimitLine.setLineColor(ResUtils.getColor(R.color.trade_export_poly_line_color));
             } else {
-                closeLimitLine.o();
-                closeLimitLine.C(color);
+                closeLimitLine.disableDashedLine();
+                closeLimitLine.setLineColor(color);
             }
         }
     }
@@ -912,37 +912,37 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
         float closeLength = (float) closeValue;
         if (closeLimitLine == null) {
             closeLimitLine = new LimitLine(closeLength, StringUtils.INSTANCE.getStringByDigits(closeValue, digits) + ResUtils.getString(R.string.trade_export_close));
-            closeLimitLine.D(1f);
-            closeLimitLine.A(LimitLine.LimitLabelPosition.RIGHT);
-            closeLimitLine.j(10f);
-            closeLimitLine.F(Paint.Style.FILL);
-            closeLimitLine.i(colorClose);
-            closeLimitLine.k(Typeface.DEFAULT_BOLD);
-            leftAxis.o(closeLimitLine);
+            closeLimitLine.setLineWidth(1f);
+            closeLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+            closeLimitLine.setTextSize(10f);
+            closeLimitLine.setTextStyle(Paint.Style.FILL);
+            closeLimitLine.setTextColor(colorClose);
+            closeLimitLine.setTypeface(Typeface.DEFAULT_BOLD);
+            leftAxis.addLimitLine(closeLimitLine);
         } else {
-            closeLimitLine.B(closeLength);
-            closeLimitLine.z(StringUtils.INSTANCE.getStringByDigits(closeValue, digits) + ResUtils.getString(R.string.trade_export_close));
+            closeLimitLine.setLimit(closeLength);
+            closeLimitLine.setLabel(StringUtils.INSTANCE.getStringByDigits(closeValue, digits) + ResUtils.getString(R.string.trade_export_close));
         }
 
-        closeLimitLine.C(colorClose);
+        closeLimitLine.setLineColor(colorClose);
 
         float openLength = (float) openValue;
         int colorOpen = ResUtils.getColor(com.selveria.basic.R.color.primary_color);
         if (openLimitLine == null) {
             openLimitLine = new LimitLine(openLength, StringUtils.INSTANCE.getStringByDigits(openValue, digits) + ResUtils.getString(R.string.trade_export_open));
-            openLimitLine.D(1f);
-            openLimitLine.A(LimitLine.LimitLabelPosition.RIGHT);
-            openLimitLine.j(10f);
-            openLimitLine.i(colorOpen);
-            openLimitLine.F(Paint.Style.FILL);
-            openLimitLine.k(Typeface.DEFAULT_BOLD);
-            leftAxis.o(openLimitLine);
+            openLimitLine.setLineWidth(1f);
+            openLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+            openLimitLine.setTextSize(10f);
+            openLimitLine.setTextColor(colorOpen);
+            openLimitLine.setTextStyle(Paint.Style.FILL);
+            openLimitLine.setTypeface(Typeface.DEFAULT_BOLD);
+            leftAxis.addLimitLine(openLimitLine);
         } else {
-            openLimitLine.B(openLength);
-            openLimitLine.z(StringUtils.INSTANCE.getStringByDigits(openValue, digits) + ResUtils.getString(R.string.trade_export_open));
+            openLimitLine.setLimit(openLength);
+            openLimitLine.setLabel(StringUtils.INSTANCE.getStringByDigits(openValue, digits) + ResUtils.getString(R.string.trade_export_open));
         }
 
-        openLimitLine.C(colorOpen);
+        openLimitLine.setLineColor(colorOpen);
     }
 
     /**
@@ -956,7 +956,7 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
             realPriceMarker.setDecimalDigits(digit);
         }
         yAxisFormatter = (value, axis) -> formatAxisValue(value, axis);
-        leftAxis.v0(yAxisFormatter);
+        leftAxis.setValueFormatter(yAxisFormatter);
         chart.invalidate();
     }
 

@@ -116,24 +116,24 @@ public class KLineChartMacdAndRsi extends KBaseChart {
                 return valueStrBuilder.toString();
             }
         };
-        chart.p0(null);
-        chart.D0(false);
-        chart.H().h(false);
-        chart.t0(true);
-        chart.r2(false);
-        chart.q2(true);
+        chart.setDescription(null);
+        chart.setLogEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.setDrawMarkers(true);
+        chart.setScaleYEnabled(false);
+        chart.setScaleXEnabled(true);
         chart.setClickable(true);
-        chart.y0(0f);
-        chart.H0("");
-        chart.S1(true);
-        chart.s0(true);
-        chart.W1(false);
-        chart.l2(false);
-        chart.b2(false);
-        chart.A0(false);
-        chart.f2(true);
-        chart.i2(0);
-        chart.u0(5f);
+        chart.setExtraTopOffset(0f);
+        chart.setNoDataText("");
+        chart.setAutoScaleMinMaxEnabled(true);
+        chart.setDrawMarkerViews(true);
+        chart.setDoubleTapToZoomEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDragYEnabled(false);
+        chart.setHighlightPerTapEnabled(false);
+        chart.setHighlightPerDragEnabled(true);
+        chart.setMinOffset(0);
+        chart.setExtraBottomOffset(5f);
 
         // Array order is drawing order, so the MACD bars sit under the DIF and signal lines.
         CombinedChart.DrawOrder[] orders = new CombinedChart.DrawOrder[]{
@@ -148,10 +148,10 @@ public class KLineChartMacdAndRsi extends KBaseChart {
                 //DrawOrder.SCATTER 表示绘制散点图。
                 CombinedChart.DrawOrder.SCATTER
         };
-        chart.b3(orders);
+        chart.setDrawOrder(orders);
         // Each marker takes its color from getSavedCircleColor(3), carries the current graphId,
         // and is tied to the right axis.
-        chart.i3(new ITouchToBeMarker() {
+        chart.setTouchToBeMarker(new ITouchToBeMarker() {
             @Override
             public IFreeMarker getMarker() {
                 IFreeMarker marker = null;
@@ -175,52 +175,52 @@ public class KLineChartMacdAndRsi extends KBaseChart {
             }
 
         });
-        chart.e3(false);
+        chart.setFreeMarkersVisible(false);
 
-        leftAxis = chart.f1();
-        leftAxis.V0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.j0(false);
-        leftAxis.o0(gridColor);
-        leftAxis.k0(true);
-        leftAxis.s0(2, true);
-        leftAxis.i(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
-        leftAxis.P0(true);
-        leftAxis.l0(false);
-        leftAxis.v0(yAxisFormatter);
-        leftAxis.c0(1f);
-        leftAxis.i0(false);
-        leftAxis.q0(1);
-        leftAxis.Y0(60);
-        leftAxis.Q0(true);
-        leftAxis.t(10, 5, 0);
-        leftAxis.W0(true);
-        leftAxis.j(10f);
-        rightAxis = chart.d1();
-        rightAxis.V0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        rightAxis.j0(false);
-        rightAxis.o0(gridColor);
-        rightAxis.k0(false);
-        rightAxis.i0(false);
-        rightAxis.i(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
-        rightAxis.c0(1f);
-        rightAxis.q0(1);
-        rightAxis.h(false);
-        xAxis = chart.S();
-        xAxis.K0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.i0(false);
-        xAxis.i(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
-        xAxis.j0(true);
-        xAxis.o0(gridColor);
-        xAxis.q0(1);
-        xAxis.c0(1f);
-        xAxis.v0(xAxisFormatter);
-        xAxis.F0(false);
-        xAxis.H0(true);
-        xAxis.k0(true);
-        xAxis.I0(true);
-        xAxis.t(10, 5, 0);
-        xAxis.g0(-1);
-        xAxis.F0(true);
+        leftAxis = chart.getAxisRight();
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setGridColor(gridColor);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setLabelCount(2, true);
+        leftAxis.setTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
+        leftAxis.setDrawTopYLabelEntry(true);
+        leftAxis.setDrawLimitLinesBehindData(false);
+        leftAxis.setValueFormatter(yAxisFormatter);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setGridLineWidth(1);
+        leftAxis.setSpaceTop(60);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.enableGridDashedLine(10, 5, 0);
+        leftAxis.setLabelsInContent(true);
+        leftAxis.setTextSize(10f);
+        rightAxis = chart.getAxisLeft();
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setGridColor(gridColor);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
+        rightAxis.setAxisLineWidth(1f);
+        rightAxis.setGridLineWidth(1);
+        rightAxis.setEnabled(false);
+        xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color));
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(gridColor);
+        xAxis.setGridLineWidth(1);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setValueFormatter(xAxisFormatter);
+        xAxis.setDrawFirstLabel(false);
+        xAxis.setDrawLastLabel(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setLabelsOnEntries(true);
+        xAxis.enableGridDashedLine(10, 5, 0);
+        xAxis.setAxisMinimum(-1);
+        xAxis.setDrawFirstLabel(true);
 
         lineData = new LineData();
         // All indicator data uses the right axis. The signal set is not added to lineData here;
@@ -265,7 +265,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
      */
     private StringBuilder padToDigits(StringBuilder str) {
         try {
-            int decimal = OnlineOrderDataManager.instance.getSymbolModel(symbol).getBID().length();
+            int decimal = OnlineOrderDataManager.INSTANCE.getSymbolModel(symbol).getBID().length();
             int gap = decimal - str.toString().length();
             if (gap > 0) {
                 for (int i = 0; i < gap; i++) {
@@ -302,7 +302,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
             }
             chartData.setData(lineData);
         }
-        chart.j3(labelList);
+        chart.setXLabels(labelList);
         if (lineType == KLineType.MACD) {
             indexTopText.setText("MACD(12,26,9)");
         } else {
@@ -310,14 +310,14 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         }
         if (realPriceMarker == null) {
             realPriceMarker = new RealPriceMarkerView(getContext(), ResUtils.getColor(R.color.highlight_color), ResUtils.getColor(R.color.highlight_color), digits);
-            realPriceMarker.f(IMarker.MarkerPosition.RIGHT);
-            chart.E0(realPriceMarker);
+            realPriceMarker.setMarkerPosition(IMarker.MarkerPosition.RIGHT);
+            chart.setMarker(realPriceMarker);
         }
         if (timeMarker == null) {
             timeMarker = new TimeMarkerView(getContext(), timeStamps, dataList, lineType);
-            timeMarker.c(chart);
-            timeMarker.f(IMarker.MarkerPosition.BOTTOM);
-            chart.R0(timeMarker);
+            timeMarker.setChartView(chart);
+            timeMarker.setMarkerPosition(IMarker.MarkerPosition.BOTTOM);
+            chart.setXAxisMarker(timeMarker);
         }
         // Runs on every refresh, so the time marker follows changes to timeRange.
         if (timeMarker != null) {
@@ -325,9 +325,9 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         }
         lineData.notifyDataChanged();  //通知折线图数据已更新，需要重新渲染。
         chartData.notifyDataChanged();//通知整个图表数据已更新，确保所有图层都能刷新。
-        xAxis.e0(chartData.getXMax() + 1f);
+        xAxis.setAxisMaximum(chartData.getXMax() + 1f);
 
-        chart.Z2(chartData, chart.getData() == null);
+        chart.setData(chartData, chart.getData() == null);
 
         applyLayout();
         // A positive dataCount requests one pan. Resetting it to -1 stops later refreshes from
@@ -448,7 +448,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
             //设置Y轴格式化器
             yAxisFormatter = this::formatMacdValue;
         }
-        leftAxis.v0(yAxisFormatter);
+        leftAxis.setValueFormatter(yAxisFormatter);
         //重新绘制图表
         chart.invalidate();
     }
@@ -470,34 +470,34 @@ public class KLineChartMacdAndRsi extends KBaseChart {
      * example, BID "1.2345" (6 chars) turns "70.00" into "70.000".
      */
     private void addRsiLimitLines() {
-        leftAxis.W();
+        leftAxis.removeAllLimitLines();
         LimitLine limitLine = new LimitLine(70, padToDigits(new StringBuilder("70.00")).toString());
-        limitLine.D(1f);
-        limitLine.p(10f, 5f, 0f);
-        limitLine.A(LimitLine.LimitLabelPosition.RIGHT);
-        limitLine.j(10f);
-        limitLine.F(Paint.Style.FILL);
-        limitLine.i(ResUtils.getColor(R.color.axis_label_text_color));
-        limitLine.C(gridColor);
-        leftAxis.o(limitLine);
+        limitLine.setLineWidth(1f);
+        limitLine.enableDashedLine(10f, 5f, 0f);
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+        limitLine.setTextSize(10f);
+        limitLine.setTextStyle(Paint.Style.FILL);
+        limitLine.setTextColor(ResUtils.getColor(R.color.axis_label_text_color));
+        limitLine.setLineColor(gridColor);
+        leftAxis.addLimitLine(limitLine);
 
 
         limitLine = new LimitLine(30, padToDigits(new StringBuilder("30.00")).toString());
-        limitLine.D(1f);
-        limitLine.p(10f, 5f, 0f);
-        limitLine.A(LimitLine.LimitLabelPosition.RIGHT);
-        limitLine.j(10f);
-        limitLine.F(Paint.Style.FILL);
-        limitLine.i(ResUtils.getColor(R.color.axis_label_text_color));
-        limitLine.C(gridColor);
-        leftAxis.o(limitLine);
+        limitLine.setLineWidth(1f);
+        limitLine.enableDashedLine(10f, 5f, 0f);
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+        limitLine.setTextSize(10f);
+        limitLine.setTextStyle(Paint.Style.FILL);
+        limitLine.setTextColor(ResUtils.getColor(R.color.axis_label_text_color));
+        limitLine.setLineColor(gridColor);
+        leftAxis.addLimitLine(limitLine);
 
     }
 
     @Override
     public void setGestureListener(OnChartGestureListener listener) {
         //将监听器安装到chart中，使图表能够响应触摸手势。
-        chart.K0(listener);
+        chart.setOnChartGestureListener(listener);
     }
 
 
@@ -510,7 +510,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
     @Override
     protected void onMarkersLoaded() {
         if (dataList != null && dataList.size() > 0) {
-            HistoryResponseHelper.instance.deduplicateInPlace(dataList);
+            HistoryResponseHelper.INSTANCE.deduplicateInPlace(dataList);
             histogramEntries.clear();
 
             timeStamps.clear();
@@ -604,9 +604,9 @@ public class KLineChartMacdAndRsi extends KBaseChart {
     public void setKLineType(KLineType klinetype) {
         lineType = klinetype;
         if (lineType == KLineType.RSI) {
-            leftAxis.e0(100f);
-            leftAxis.g0(0f);
-            leftAxis.Q0(false);
+            leftAxis.setAxisMaximum(100f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawZeroLine(false);
             lineData.removeDataSet(bollUpDataSet);
             yAxisFormatter = new IAxisValueFormatter() {
 
@@ -618,8 +618,8 @@ public class KLineChartMacdAndRsi extends KBaseChart {
                 }
             };
 
-            leftAxis.v0(yAxisFormatter);
-            leftAxis.s0(2, true);
+            leftAxis.setValueFormatter(yAxisFormatter);
+            leftAxis.setLabelCount(2, true);
             addRsiLimitLines();
         } else {
             if (!lineData.getDataSets().contains(bollUpDataSet)) {

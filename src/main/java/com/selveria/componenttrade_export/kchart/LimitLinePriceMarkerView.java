@@ -40,8 +40,8 @@ public class LimitLinePriceMarkerView extends LimitLineMarkerView {
     }
 
     @Override
-    public void d(LimitLine line) {
-        StringBuilder sb = new StringBuilder(StringUtils.INSTANCE.getStringByDigits(line.t(), digits));
+    public void updateLimitLine(LimitLine line) {
+        StringBuilder sb = new StringBuilder(StringUtils.INSTANCE.getStringByDigits(line.getLimit(), digits));
 
         priceText.setText(sb.toString());
 
@@ -56,7 +56,7 @@ public class LimitLinePriceMarkerView extends LimitLineMarkerView {
 
         }
         // Unspecified specs let the label take its content size. The layout call makes getHeight,
-        // used by c(), match the new text.
+        // used by getOffsetY(), match the new text.
         int widthMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int heightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         measure(widthMeasureSpec, heightMeasureSpec);
@@ -64,12 +64,12 @@ public class LimitLinePriceMarkerView extends LimitLineMarkerView {
     }
 
     @Override
-    public int b(float x) {
+    public int getOffsetX(float x) {
         return -3;
     }
 
     @Override
-    public int c(float x) {
+    public int getOffsetY(float x) {
         // Negative half the height, e.g. -12 for a 24 px label.
         return -getHeight() / 2;
     }

@@ -60,13 +60,13 @@ public class RealPriceMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        int color = highlight.e() == 0 ? firstColor : secondColor;
+        int color = highlight.getDataSetIndex() == 0 ? firstColor : secondColor;
         contentView.setBackgroundColor(color);
         float number = 0f;
         if (e != null) {
             number = e.getY();
         } else {
-            number = highlight.l();
+            number = highlight.getY();
         }
 
         String value = StringUtils.INSTANCE.getStringByDigits(number, decimalDigits);

@@ -65,15 +65,15 @@ public class TimeMarkerView extends MarkerView {
 
         int width = getWidth();
 
-        ViewGroup chart = a();
+        ViewGroup chart = getChartView();
 
-        offset.C0 = 0f;
+        offset.y = 0f;
         // 标记的半宽，靠近左右边缘时据此水平偏移，避免超出图表
         float offsetEdge = width / 2f;
         if (posX < offsetEdge) {
-            offset.B0 = offset.B0 + offsetEdge - posX + getLeftMarginPx();
+            offset.x = offset.x + offsetEdge - posX + getLeftMarginPx();
         } else if (posX > chart.getWidth() - offsetEdge) {
-            offset.B0 = offset.B0 - (posX - (chart.getWidth() - offsetEdge)) - getRightMarginPx();
+            offset.x = offset.x - (posX - (chart.getWidth() - offsetEdge)) - getRightMarginPx();
         }
 
         return offset;
@@ -93,7 +93,7 @@ public class TimeMarkerView extends MarkerView {
         if (e != null) {
             index = (int) e.getX();
         } else {
-            index = (int) highlight.j();
+            index = (int) highlight.getX();
         }
         if (index < timeLabels.size()) {
             String text = timeLabels.get(index);

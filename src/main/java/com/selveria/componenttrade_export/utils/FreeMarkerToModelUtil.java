@@ -34,9 +34,9 @@ public class FreeMarkerToModelUtil {
         model.setRightLabel(freeMarker.getRightXLabel());
         model.setEditable(freeMarker.isEditEnable());
         model.setLineColor(freeMarker.getColor());
-        // Stores the int from getType().a(); createFreeMarker compares against these same values,
+        // Stores the int from getType().getValue(); createFreeMarker compares against these same values,
         // so the two must stay in step.
-        model.setType(freeMarker.getType().a());
+        model.setType(freeMarker.getType().getValue());
         // Written as a decimal string so that createFreeMarker can parse it back with
         // Integer.valueOf.
         model.setGraphId(String.valueOf(freeMarker.getId()));
@@ -69,7 +69,7 @@ public class FreeMarkerToModelUtil {
         model.setRightLabel(freeMarker.getRightXLabel());
         model.setEditable(freeMarker.isEditEnable());
         model.setLineColor(freeMarker.getColor());
-        model.setType(freeMarker.getType().a());
+        model.setType(freeMarker.getType().getValue());
         model.setGraphId(String.valueOf(freeMarker.getId()));
         model.setUserId(userId);
         model.setBrokerId(brokerId);
@@ -85,13 +85,13 @@ public class FreeMarkerToModelUtil {
      */
     public static IFreeMarker createFreeMarker(Context context, CombinedChart chart, ChartMarkerModel model){
         IFreeMarker marker = null;
-        if (model.getType() == IFreeMarker.FreeMarkerType.Text.a()){
+        if (model.getType() == IFreeMarker.FreeMarkerType.Text.getValue()){
             marker = new DrawTextMarker(context, chart, model.getLineColor(), model.getText());
-        }else if (model.getType() == IFreeMarker.FreeMarkerType.Slash.a()) {
+        }else if (model.getType() == IFreeMarker.FreeMarkerType.Slash.getValue()) {
             marker = new SlashFreeMarker(model.getLineColor());
-        } else if (model.getType() == IFreeMarker.FreeMarkerType.Vertical.a()) {
+        } else if (model.getType() == IFreeMarker.FreeMarkerType.Vertical.getValue()) {
             marker = new LineFreeMarker(chart, IFreeMarker.FreeMarkerType.Vertical, model.getLineColor());
-        } else if (model.getType() == IFreeMarker.FreeMarkerType.Horizontal.a()) {
+        } else if (model.getType() == IFreeMarker.FreeMarkerType.Horizontal.getValue()) {
             marker = new LineFreeMarker(chart, IFreeMarker.FreeMarkerType.Horizontal, model.getLineColor());
         } else {
             return null;

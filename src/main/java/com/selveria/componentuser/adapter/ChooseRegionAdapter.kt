@@ -17,7 +17,7 @@ import com.solvator.quickadapter.AdapterWrap
  * would leave a reused row bold and highlighted.
  */
 class ChooseRegionAdapter : AdapterWrap<CountriesBean, BaseViewHolder>(R.layout.user_item_choose_region) {
-    override fun convert(holder: BaseViewHolder?, bean: CountriesBean?) {
+    override fun convert(holder: BaseViewHolder, bean: CountriesBean) {
         bean?.apply {
             if (this.isSelected) {
                 holder?.setTextColor(R.id.tv_country, ResUtils.getColor(com.selveria.basic.R.color.primary_color))

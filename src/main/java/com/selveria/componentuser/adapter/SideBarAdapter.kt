@@ -9,7 +9,7 @@ import com.selveria.componentuser.bean.datamodel.SideBarDataModel
 import com.solvator.quickadapter.AdapterWrap
 
 class SideBarAdapter(var dataList: List<SideBarDataModel>) : AdapterWrap<SideBarDataModel, BaseViewHolder>(R.layout.user_country_item_side_bar, dataList) {
-    override fun convert(holder: BaseViewHolder?, model: SideBarDataModel?) {
+    override fun convert(holder: BaseViewHolder, model: SideBarDataModel) {
         holder?.setText(R.id.tv_index, model?.string)
 
         // A null model counts as unselected.

@@ -41,6 +41,12 @@ public abstract class UserActivityChooseLanguageBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final RelativeLayout backContainer;
+
+  @NonNull
+  public final RelativeLayout headerTextSubtitleContainer;
+
   /**
    * Parameter order differs from field declaration order: rootLayout, headerLayout, recyclerView,
    * languageLayout, ivIcon, tvTitle, tvSubtitle. Three RelativeLayout arguments are adjacent, so a
@@ -49,7 +55,7 @@ public abstract class UserActivityChooseLanguageBinding extends ViewDataBinding 
   protected UserActivityChooseLanguageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout rootLayout, RelativeLayout headerLayout,
       RecyclerView recyclerView, RelativeLayout languageLayout, ImageView ivIcon, TextView tvTitle,
-      TextView tvSubtitle) {
+      TextView tvSubtitle, RelativeLayout backContainer, RelativeLayout headerTextSubtitleContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
@@ -58,6 +64,8 @@ public abstract class UserActivityChooseLanguageBinding extends ViewDataBinding 
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
+    this.backContainer = backContainer;
+    this.headerTextSubtitleContainer = headerTextSubtitleContainer;
   }
 
   /**

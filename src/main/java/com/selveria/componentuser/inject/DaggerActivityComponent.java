@@ -329,7 +329,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * Returns this builder for chaining; a later call replaces the earlier value.
      */
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

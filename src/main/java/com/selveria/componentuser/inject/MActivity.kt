@@ -15,16 +15,16 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
      * stays uninitialized.
      */
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     override fun createPresenter(): P? {
         // Returns null instead of throwing when injection never set the presenter.
-        return if (!::mPresenter.isInitialized) {
+        return if (!::presenter.isInitialized) {
             null
-        } else mPresenter
+        } else presenter
     }
 
-    override fun initInjection() {
+    override fun initInject() {
         injectComponent(ComponentHelper.activityComponent)
     }
 

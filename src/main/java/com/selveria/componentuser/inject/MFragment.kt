@@ -11,16 +11,16 @@ import javax.inject.Inject
 abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P, B>() {
 
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     override fun createPresenter(): P? {
-        return if (!::mPresenter.isInitialized) {
+        return if (!::presenter.isInitialized) {
             null
-        } else mPresenter
+        } else presenter
     }
 
     /**
-     * Injection happens here, so mPresenter is set only once initView has run. An override that
+     * Injection happens here, so presenter is set only once initView has run. An override that
      * skips super never injects, and createPresenter then returns null.
      */
     override fun initView() {

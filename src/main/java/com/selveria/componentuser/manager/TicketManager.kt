@@ -16,16 +16,16 @@ object TicketManager {
      * Acts only when response code is 2000024. Any other code, or an unmatched recaptchaType, does
      * nothing and never calls callBack.
      */
-    fun googleCheck(
+    fun checkRecaptcha(
         activity: Activity,
         response: Response<VerifyCodeResponse>,
-        callBack: (String) -> Unit
+        onCaptchaCallback: (String) -> Unit
     ) {
         if (response.code == 2000024) {
             if (response.data.extend.recaptchaType == RECAPTCHA_TYPE_GOOGLE) {
                 // The Google path reports back through the activity result under
                 // REQUEST_CODE_VERIFY_WEB, not through callBack.
-                VerifyWebActivity.startForResult(
+                VerifyWebActivity.launch(
                     activity,
                     REQUEST_CODE_VERIFY_WEB,
                     response.data.extend.recaptchaSecret,
@@ -33,7 +33,7 @@ object TicketManager {
                 )
             } else if (response.data.extend.recaptchaType == RECAPTCHA_TYPE_NETEASE) {
                 val captchaConfiguration = CaptchaConfiguration.Builder()
-                    .s0(response.data.extend.recaptchaSecret)
+                    .captchaId(response.data.extend.recaptchaSecret)
                     .listener(object : CaptchaListener {
                         override fun onReady() {
 
@@ -44,7 +44,7 @@ object TicketManager {
                             // Close and error events are ignored, so the caller gets no signal on
                             // failure or dismissal.
                             if (result == "true" && validate.isNotEmpty()) {
-                                callBack.invoke(validate)
+                                onCaptchaCallback.invoke(validate)
                             }
                         }
 
@@ -58,7 +58,7 @@ object TicketManager {
 
                     }).theme(CaptchaConfiguration.Theme.DARK)
                     .build(activity)
-                Captcha.r().init(captchaConfiguration).w()
+                Captcha.getInstance().init(captchaConfiguration).validate()
             }
         }
     }

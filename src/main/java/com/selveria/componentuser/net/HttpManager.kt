@@ -11,13 +11,13 @@ object HttpManager : BasicHttpManager<UserModuleApi>() {
     /**
      * Both APIs are created once, when the object is first touched.
      */
-    private val apiPrimary = NetManager.retrofitForDefaultHost().g(UserModuleApi::class.java)
-    private val apiSecondary = NetManager.retrofitForAltHost().g(UserModuleApi::class.java)
+    private val apiPrimary = NetManager.retrofitForDefaultHost().create(UserModuleApi::class.java)
+    private val apiSecondary = NetManager.retrofitForAltHost().create(UserModuleApi::class.java)
 
-    override fun mainApi(): UserModuleApi? = apiPrimary
-    override fun hybridApi(): UserModuleApi? = apiSecondary
+    override fun getMainApi(): UserModuleApi? = apiPrimary
+    override fun getHybridApi(): UserModuleApi? = apiSecondary
     /**
      * Always null, so nothing goes through a secondary API for this module.
      */
-    override fun secondaryApi(): UserModuleApi? = null
+    override fun getSecondaryApi(): UserModuleApi? = null
 }

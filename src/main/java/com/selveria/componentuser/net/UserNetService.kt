@@ -29,7 +29,7 @@ class UserNetService @Inject constructor() {
         target: String,
         body: VerifyCodeRequest,
         recaptchaType: String
-    ) = HttpManager.mainApi()?.sendVerifyCode(target, body, recaptcha, recaptchaType)
+    ) = HttpManager.getMainApi()?.sendVerifyCode(target, body, recaptcha, recaptchaType)
 
     /**
      * email, mobile and nation are all sent as given, even when empty.
@@ -39,7 +39,7 @@ class UserNetService @Inject constructor() {
         body.email = email
         body.mobile = mobile
         body.nation = nation
-        return HttpManager.mainApi()?.checkAccountExist(body)
+        return HttpManager.getMainApi()?.checkAccountExist(body)
     }
 
     fun registerNew(
@@ -64,7 +64,7 @@ class UserNetService @Inject constructor() {
         body.countryCode = countryCode
         body.email = email
         body.emailVerificationCode = emailVerificationCode
-        return HttpManager.mainApi()?.registerNew("dc-crypt", body)
+        return HttpManager.getMainApi()?.registerNew("dc-crypt", body)
     }
 
     fun forgetPassword(
@@ -80,7 +80,7 @@ class UserNetService @Inject constructor() {
         body.verificationCode = verificationCode
         body.mobile = mobile
         body.nation = nation
-        return HttpManager.mainApi()?.forgetPassword("dc-crypt", body)
+        return HttpManager.getMainApi()?.forgetPassword("dc-crypt", body)
     }
 
     fun codeVerify(
@@ -96,7 +96,7 @@ class UserNetService @Inject constructor() {
         body.nation = nation
         body.code = code
         // target maps to the "m" query, the same as in sendVerifyCode.
-        return HttpManager.mainApi()?.codeVerify(target, body)
+        return HttpManager.getMainApi()?.codeVerify(target, body)
     }
 
     fun updateBindInfo(
@@ -110,7 +110,7 @@ class UserNetService @Inject constructor() {
         body.newBindInfo = newBindInfo
         body.nation = nation
         body.verificationCode = verificationCode
-        return HttpManager.mainApi()?.updateBindInfo(body)
+        return HttpManager.getMainApi()?.updateBindInfo(body)
     }
 
     fun userleads(
@@ -137,6 +137,6 @@ class UserNetService @Inject constructor() {
         }
         body.  countryCode = countryCode
         body.step = step
-        return HttpManager.mainApi()?.userleads(body)
+        return HttpManager.getMainApi()?.userleads(body)
     }
 }

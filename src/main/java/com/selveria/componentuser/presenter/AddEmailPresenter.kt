@@ -43,17 +43,17 @@ class AddEmailPresenter @Inject constructor(private val userNetService: UserNetS
             // still gets the parameter.
             val action = HashMap<String, String>()
             action["event_label"] = mobile
-            ITrackService.get()
-                ?.fireBaseTrackEvent(context, "signin_captcha_email", action)
+            ITrackService.getService()
+                ?.fireBaseTrackEvent(getContext(), "signin_captcha_email", action)
         }
 
         val currentTimeMillis = System.currentTimeMillis()
         val verifyCodeRequest = VerifyCodeRequest()
-        val zoneStr = "$mobile::dcfxcode::${NetManager.getAppInfo()}::dcfxcode::$currentTimeMillis"
+        val zoneStr = "$mobile::dcfxcode::${NetManager.appInfo}::dcfxcode::$currentTimeMillis"
         verifyCodeRequest.run {
             this.zone = EncryptUtils.encryptPasswordNew(zoneStr)
             this.extra = "$accountType"
-            this.password = AndroidWrapUtils.getUniqueId(FollowMeApp.self)
+            this.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
             this.userName = "$currentTimeMillis"
             this.token = verifyType
             this.account = action
@@ -95,7 +95,7 @@ class AddEmailPresenter @Inject constructor(private val userNetService: UserNetS
             if (it.isSuccess && it.data != null && it.data.isIsOk) {
                 view?.sendVerifySuccess()
             } else {
-                view?.context?.run {
+                view?.getContext()?.run {
                     // Gives the failed response to TicketManager; a tick code it returns is passed
                     // to the view with the "Netease" channel, and the error is shown anyway.
                     TicketManager.checkRecaptcha(this, it) { tickCode ->
@@ -166,7 +166,7 @@ class AddEmailPresenter @Inject constructor(private val userNetService: UserNetS
                 if (it.isSuccess && it.data != null && it.data.isIsOk) {
                     view?.sendVerifySuccess()
                 } else {
-                    view?.context?.run {
+                    view?.getContext()?.run {
                         TicketManager.checkRecaptcha(this, it) { tickCode ->
                             view?.onTickCheck(tickCode, "Netease")
                         }

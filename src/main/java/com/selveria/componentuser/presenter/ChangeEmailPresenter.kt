@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addTo
 import com.selveria.basic.expand.bindLoadingDialog
 import com.selveria.basic.expand.subscribeIoObserveMain
@@ -50,7 +50,7 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
             if (baseResponse.isSuccess && baseResponse.data != null && baseResponse.data.isIsOk) {
                 view?.sendVerifySuccess()
             } else {
-                view?.context?.apply {
+                view?.getContext()?.apply {
                     // On a failed send, the result of checkRecaptcha is passed to onTickCheck, and
                     // the failure message is shown either way.
                     TicketManager.checkRecaptcha(this, baseResponse) {
@@ -67,25 +67,25 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
             } else {
                 view?.showFailed(ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
             }
-        })?.addTo(getCompositeDisposable())
+        })?.addTo(compositeDisposable)
     }
 
     private fun requestVerifyCode(target: String, verifyType: Int, type: String, action: String, twoCode: String, recaptcha: String, recaptchaType: String, region: String): Observable<Response<VerifyCodeResponse>>? {
-        // Read the clock once so the timestamp inside the encrypted string and request.u always
+        // Read the clock once so the timestamp inside the encrypted string and request.userName always
         // carry the same value.
         val t = System.currentTimeMillis()
         val request = VerifyCodeRequest()
 
-        request.t = type
-        request.z = EncryptUtils.encryptPasswordNew("$target::dcfxcode::${NetManager.getAppInfo()}::dcfxcode::$t")
-        request.x = verifyType.toString()
-        request.w = AndroidWrapUtils.getUniqueId(FollowMeApp.getContext())
-        request.u = t.toString()
-        request.s = "androidapp"
-        request.v = getSessionId()
-        request.a = action
+        request.token = type
+        request.zone = EncryptUtils.encryptPasswordNew("$target::dcfxcode::${NetManager.appInfo}::dcfxcode::$t")
+        request.extra = verifyType.toString()
+        request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
+        request.userName = t.toString()
+        request.sessionId = "androidapp"
+        request.verifyValue = sessionId
+        request.account = action
         request.twoCode = twoCode
-        request.c = region
+        request.captcha = region
         return netService.sendVerifyCode(recaptcha, target, request, recaptchaType)
     }
 
@@ -112,7 +112,7 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
             } else {
                 view?.showFailed(ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
             }
-        })?.addTo(getCompositeDisposable())
+        })?.addTo(compositeDisposable)
     }
 
     fun getVerifyCodeByRecaptcha(target: String, verifyType: Int, type: String, action: String, twoCode: String, recaptcha: String, recaptchaType: String, region: String) {
@@ -123,13 +123,13 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
             if (baseResponse.isSuccess && baseResponse.data != null && baseResponse.data.isIsOk) {
                 view?.sendVerifySuccess()
             } else {
-                view?.context?.apply {
+                view?.getContext()?.apply {
                     TicketManager.checkRecaptcha(this, baseResponse) {
                         view?.onTickCheck(it, "Netease")
                     }
                 }
                 view?.showFailed(baseResponse.message)
             }
-        })?.addTo(getCompositeDisposable())
+        })?.addTo(compositeDisposable)
     }
 }

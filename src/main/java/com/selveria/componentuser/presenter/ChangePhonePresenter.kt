@@ -6,7 +6,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
 import com.selveria.basic.bean.other.CountriesBean
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addTo
 import com.selveria.basic.expand.bindLoadingDialog
 import com.selveria.basic.expand.subscribeIoObserveMain
@@ -50,13 +50,13 @@ class ChangePhonePresenter @Inject constructor(
         buildVerifyCode(target, accountType, type, action, twoCode, recaptcha, recaptchaType, region)
             ?.subscribeIoObserveMain()
             ?.bindLoadingDialog(view)
-            ?.x5 {
+            ?.subscribe {
                 if (it.isSuccess && it.data != null && it.data.isIsOk) {
                     view?.sendVerifySuccess()
                 } else {
                     // On failure the recaptcha check starts and the failure message is still
                     // shown; onTickCheck reports the check result later.
-                    view?.context?.let { activity ->
+                    view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { validate ->
                             view?.onTickCheck(validate, "Netease")
                         }
@@ -76,7 +76,7 @@ class ChangePhonePresenter @Inject constructor(
     ) {
         mNetService.checkAccountExist(
             "", target, accountType
-        )?.e2 {
+        )?.flatMap {
             when {
                 // Throwing here skips the next request and routes the response code and message to
                 // the error callback.
@@ -102,7 +102,7 @@ class ChangePhonePresenter @Inject constructor(
                 if (it.isSuccess && it.data != null && it.data.isIsOk) {
                     view?.sendVerifySuccess()
                 } else {
-                    view?.context?.let { activity ->
+                    view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { validate ->
                             view?.onTickCheck(validate, "Netease")
                         }
@@ -140,18 +140,18 @@ class ChangePhonePresenter @Inject constructor(
         val time = System.currentTimeMillis()
         val request = VerifyCodeRequest()
         request.zone = EncryptUtils.encryptPasswordNew(
-            target + "::examplecode::" + NetManager.getAppInfo() + "::examplecode::" + time
+            target + "::examplecode::" + NetManager.appInfo + "::examplecode::" + time
         )
         request.extra = accountType.toString()
-        request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.context)//唯一标识
+        request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)//唯一标识
         request.userName = time.toString()//当前时间
         request.token = type
         request.account = action
         request.sessionId = "androidapp"
-        request.verifyValue = getSessionId()
+        request.verifyValue = sessionId
         request.twoCode = twoCode
         request.captcha = region
-        return mNetService.sendVerifySmsCode(
+        return mNetService.sendVerifyCode(
             recaptcha,
             target,
             request,
@@ -172,7 +172,7 @@ class ChangePhonePresenter @Inject constructor(
     ) {
         mNetService.codeVerify(
             target, email, mobile, accountType, code
-        )?.e2 {
+        )?.flatMap {
             when {
                 !it.isSuccess || it.data == null -> {
                     throw FmException(it.code, it.message)
@@ -223,10 +223,10 @@ class ChangePhonePresenter @Inject constructor(
         // Rounds the Unix time in seconds down to a 600-second boundary, e.g. 1234 becomes 1200,
         // so requests within the same ten-minute window send the same prefix before the IP.
         val realTime = tempTime - tempTime % 600
-        val disposable = HttpManager.getApi()
+        val disposable = HttpManager.getMainApi()
             ?.getIp2Region(realTime.toString() + ip)
-            ?.o0(RxUtils.Schedulers_io())
-            ?.u6(3, TimeUnit.SECONDS)
+            ?.subscribeOn(RxUtils.Schedulers_io())
+            ?.timeout(3, TimeUnit.SECONDS)
             ?.subscribeIoObserveMain()
             ?.subscribe({
                 // Every outcome, including errors and unknown country codes, ends in
@@ -236,12 +236,12 @@ class ChangePhonePresenter @Inject constructor(
                     if (areaBean != null) {
                         view?.getDefaultData(areaBean)
                     } else {
-                        view?.getDefaultData(UserManager.getDefaultCountriesBean2())
+                        view?.getDefaultData(UserManager.getDefaultCountriesBean())
                     }
                 } else {
-                    view?.getDefaultData(UserManager.getDefaultCountriesBean2())
+                    view?.getDefaultData(UserManager.getDefaultCountriesBean())
                 }
-            }, { it.printStackTrace(); view?.getDefaultData(UserManager.getDefaultCountriesBean2()) })
+            }, { it.printStackTrace(); view?.getDefaultData(UserManager.getDefaultCountriesBean()) })
         // When getApi() returns null nothing is subscribed and the view gets no default data.
         if (disposable != null) {
             disposable.addTo(compositeDisposable)

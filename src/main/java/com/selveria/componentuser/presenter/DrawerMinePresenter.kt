@@ -34,7 +34,7 @@ class DrawerMinePresenter @Inject constructor(
         // so success is only reported with a real URL.
         var avatarUrl = ""
         // A null compressed path or an empty file ends here without any call to the view.
-        PictureCompressUtils.getInstance()?.zipImageFile(originalPath, getView()?.context!!) {
+        PictureCompressUtils.getInstance()?.zipImageFile(originalPath, getView()?.getContext()!!) {
             if (it != null) {
                 val file = File(it)
                 val fileByteArray = FileUtil.File2byte(file)
@@ -50,7 +50,7 @@ class DrawerMinePresenter @Inject constructor(
 
                     // Two requests run in order: upload the image, then save the returned URL as
                     // the avatar.
-                    HttpManager.instance.service?.uploadPic(body)
+                    HttpManager.getMainApi()?.uploadPic(body)
                         ?.compose(RxUtils.applySchedulers())
                         ?.concatMap {
                             val avatarUploadResponse = it.data
@@ -64,7 +64,7 @@ class DrawerMinePresenter @Inject constructor(
                                 throw FmException(it.code, it.message)
                             } else {
                                 avatarUrl = url
-                                return@concatMap HttpManager.instance.service?.setAvatarUrl(url)
+                                return@concatMap HttpManager.getMainApi()?.setAvatarUrl(url)
                             }
                         }?.subscribeIoObserveMain()
                         ?.subscribe({ response ->

@@ -34,7 +34,7 @@ class LoginInfoPresenter @Inject constructor(
         // treated as a failure even when the second response succeeded.
         var avatarUrl = ""
         // Nothing reaches the view if compression yields a null path or the file reads as empty.
-        PictureCompressUtils.getInstance()?.zipImageFile(originalPath, getView()?.context!!) {
+        PictureCompressUtils.getInstance()?.zipImageFile(originalPath, getView()?.getContext()!!) {
             if (it != null) {
                 val file = File(it)
                 val fileByteArray = FileUtil.File2byte(file)
@@ -50,7 +50,7 @@ class LoginInfoPresenter @Inject constructor(
 
                     // The upload must finish before setAvatarUrl is called with the URL it
                     // returned.
-                    HttpManager.instance.service?.uploadPic(body)
+                    HttpManager.getMainApi()?.uploadPic(body)
                         ?.compose(RxUtils.applySchedulers())
                         ?.concatMap {
                             val avatarUploadResponse = it.data
@@ -64,7 +64,7 @@ class LoginInfoPresenter @Inject constructor(
                                 throw FmException(it.code, it.message)
                             } else {
                                 avatarUrl = url
-                                return@concatMap HttpManager.instance.service?.setAvatarUrl(url)
+                                return@concatMap HttpManager.getMainApi()?.setAvatarUrl(url)
                             }
                         }?.subscribeIoObserveMain()
                         ?.subscribe({ response ->

@@ -5,7 +5,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
 import com.selveria.basic.bean.other.CountriesBean
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addTo
 import com.selveria.basic.expand.bindLoadingDialog
 import com.selveria.basic.expand.subscribeIoObserveMain
@@ -43,7 +43,7 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
             val time = System.currentTimeMillis() / 1000
             // round down to a ten-minute window
             val timestamp = time - time % (10 * 60)
-            val module = HttpManager.instance.getUserModuleApi()
+            val module = HttpManager.getMainApi()
             // The key is the window start followed by the IP string. For example, a time of 1250 s
             // becomes 1200, so every call within the same 600-second window sends the same prefix.
             module?.getIp2Region("" + timestamp + it)?.subscribeOn(RxUtils.Schedulers_io())
@@ -51,19 +51,19 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
                 ?.subscribeIoObserveMain()
                 ?.subscribe({
                     if (it.isSuccess() && it.data != null) {
-                        // Only codes present in AreaCodeUtil.filterList count; any other
+                        // Only codes present in AreaCodeUtil.getFilterList() count; any other
                         // two-letter code falls back to the default country.
-                        AreaCodeUtil.getCountryByTwoCode(it.data!!.twoCode, AreaCodeUtil.filterList)?.also { country ->
+                        AreaCodeUtil.getCountryByTwoCode(it.data!!.twoCode, AreaCodeUtil.getFilterList())?.also { country ->
                             view?.getDefaultData(country)
                         } ?: run {
-                            view?.getDefaultData(UserManager.getDefaultCountriesBean2())
+                            view?.getDefaultData(UserManager.getDefaultCountriesBean())
                         }
                     } else {
-                        view?.getDefaultData(UserManager.getDefaultCountriesBean2())
+                        view?.getDefaultData(UserManager.getDefaultCountriesBean())
                     }
                 }, {
                     it.printStackTrace()
-                    view?.getDefaultData(UserManager.getDefaultCountriesBean2())
+                    view?.getDefaultData(UserManager.getDefaultCountriesBean())
                 })?.addTo(compositeDisposable)
         }
     }
@@ -80,29 +80,29 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
         recaptcha: String,
         recaptchaType: String,
         region: String
-    ): Observable<Response<VerifyCodeResponse>> {
+    ): Observable<Response<VerifyCodeResponse>>? {
         // The event is tracked only while a view is attached, labelled "prefix-target", e.g.
         // "44-123".
         view?.also {
             val mapEvent = HashMap<String, String>()
             mapEvent["event_label"] = mobileCode.toString() + "-" + target
-            ITrackService.service?.fireBaseTrackEvent(it.context, "signin_captcha_mobile", mapEvent)
+            ITrackService.getService()?.fireBaseTrackEvent(it.getContext(), "signin_captcha_mobile", mapEvent)
         }
         val timeStamp = System.currentTimeMillis()
         val request = VerifyCodeRequest()
         // The target, app info and millisecond timestamp are joined with a fixed separator before
         // encryption. userName below carries the same timeStamp value.
-        val zone = target + "::dcfxcode::" + NetManager.getAppInfo() + "::dcfxcode::" + timeStamp
+        val zone = target + "::dcfxcode::" + NetManager.appInfo + "::dcfxcode::" + timeStamp
         request.zone = EncryptUtils.encryptPasswordNew(zone)
         // The request fields do not carry what their names say: extra is the dialing prefix,
         // password the device id, token the send type, account the action and captcha the region.
         request.extra = mobileCode.toString()
-        request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.getAppContext())
+        request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
         request.userName = timeStamp.toString()
         request.token = type
         request.account = action
         request.sessionId = "androidapp"
-        request.verifyValue = getSessionId()
+        request.verifyValue = sessionId
         request.twoCode = twoCode
         request.captcha = region
         return mNetService.sendVerifyCode(recaptcha, target, request, recaptchaType)
@@ -131,8 +131,8 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
                 } else {
                     // The ticket from the captcha callback goes back to the view tagged "Netease",
                     // so the send can be repeated with it.
-                    view?.context?.also { it1 ->
-                        TicketManager.instance.checkRecaptcha(it1, it, onCaptchaCallback = { validate ->
+                    view?.getContext()?.also { it1 ->
+                        TicketManager.checkRecaptcha(it1, it, onCaptchaCallback = { validate ->
                             view?.onTickCheck(validate, "Netease")
                         })
                     }
@@ -196,8 +196,8 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
                 if (it.isSuccess() && it.data != null && it.data?.isIsOk!!) {
                     view?.sendVerifySuccess()
                 } else {
-                    view?.context?.also { it1 ->
-                        TicketManager.instance.checkRecaptcha(it1, it, onCaptchaCallback = { validate ->
+                    view?.getContext()?.also { it1 ->
+                        TicketManager.checkRecaptcha(it1, it, onCaptchaCallback = { validate ->
                             view?.onTickCheck(validate, "Netease")
                         })
                     }

@@ -21,7 +21,7 @@ class SetPasswordPresenter @Inject constructor(private val userNetService: UserN
     /**
      * 忘记密码
      */
-    fun forgetPassword(mobile: String, areaCode: Int, email: String, newPassword: String, verificationCode: String) {
+    fun resetPassword(mobile: String, areaCode: Int, email: String, newPassword: String, verificationCode: String) {
         val observable = userNetService.forgetPassword(mobile, areaCode, email, newPassword, verificationCode)
         observable?.subscribeIoObserveMain()?.bindLoadingDialog(view)?.subscribe({ response ->
             if (response.isSuccess) {
@@ -39,7 +39,7 @@ class SetPasswordPresenter @Inject constructor(private val userNetService: UserN
     /**
      * 新注册用户
      */
-    fun registerWithPassword(mobile: String, areaCode: Int, userPassword: String, verificationCode: String, parentInviteCode: String, countryCode: String, email: String, emailVerificationCode: String) {
+    fun register(mobile: String, areaCode: Int, userPassword: String, verificationCode: String, parentInviteCode: String, countryCode: String, email: String, emailVerificationCode: String) {
         val observable = userNetService.registerNew(mobile, areaCode, userPassword, verificationCode, parentInviteCode, countryCode, email, emailVerificationCode)
         observable?.subscribeIoObserveMain()?.bindLoadingDialog(view)?.subscribe({ response ->
             if (response.isSuccess && response.data != null && response.data.user != null) {

@@ -22,11 +22,11 @@ class SettingPresenter @Inject constructor() : WPresenter<SettingPresenter.View>
      */
     @SuppressLint("CheckResult")
     fun logout() {
-        // logoutSuccess is invoked only from the J1 block; the subscribe handlers never notify the
+        // logoutSuccess is invoked only from the doFinally block; the subscribe handlers never notify the
         // view.
-        val observable = HttpManager.userModuleApi()?.logout()
-        observable?.u6(500L, TimeUnit.MILLISECONDS)
-            ?.subscribeIoObserveMain()?.bindLoadingDialog(view)?.J1 {
+        val observable = HttpManager.getMainApi()?.logout()
+        observable?.timeout(500L, TimeUnit.MILLISECONDS)
+            ?.subscribeIoObserveMain()?.bindLoadingDialog(view)?.doFinally {
             view?.logoutSuccess()
         }?.subscribe({
         }, {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addTo
 import com.selveria.basic.expand.bindLoadingDialog
 import com.selveria.basic.expand.subscribeIoObserveMain
@@ -56,13 +56,13 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
         verifyCodeRequest.zone = EncryptUtils.encryptPasswordNew(sentence)
         verifyCodeRequest.extra = "$nation"
         // password carries the device unique id, not a user password.
-        verifyCodeRequest.password = AndroidWrapUtils.getUniqueId(FollowMeApp.appInstance)
+        verifyCodeRequest.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
         verifyCodeRequest.userName = "$timeSecond"
         verifyCodeRequest.token = type  //type
         verifyCodeRequest.account = action
         // sessionId is always the fixed client tag; the real session id travels in verifyValue.
         verifyCodeRequest.sessionId = "androidapp"
-        verifyCodeRequest.verifyValue = getSessionId()
+        verifyCodeRequest.verifyValue = sessionId
         verifyCodeRequest.twoCode = twoCode
         // captcha carries the region argument.
         verifyCodeRequest.captcha = region
@@ -89,7 +89,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                 if (it.isSuccess && it.data != null && it.data!!.isIsOk) {
                     view?.sendVerifySuccess()
                 } else {
-                    view?.context?.let { activity ->
+                    view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { ticket ->
                             view?.onTickCheck(ticket, "Netease")
                         }
@@ -117,12 +117,12 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
         val sentence = "${target}${"::examplecode::"}${NetManager.appInfo}${"::examplecode::"}${timeSecond}"
         verifyCodeRequest.zone = EncryptUtils.encryptPasswordNew(sentence)
         verifyCodeRequest.extra = nation
-        verifyCodeRequest.password = AndroidWrapUtils.getUniqueId(FollowMeApp.appInstance)
+        verifyCodeRequest.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
         verifyCodeRequest.userName = "$timeSecond"
         verifyCodeRequest.token = type
         verifyCodeRequest.account = action
         verifyCodeRequest.sessionId = "androidapp"
-        verifyCodeRequest.verifyValue = getSessionId()
+        verifyCodeRequest.verifyValue = sessionId
         verifyCodeRequest.twoCode = twoCode
         verifyCodeRequest.captcha = region
         netService.sendVerifyCode(recaptcha, target, verifyCodeRequest, recaptchaType)
@@ -132,7 +132,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                 if (it.isSuccess && it.data != null && it.data!!.isIsOk) {
                     view?.sendVerifySuccess()
                 } else {
-                    view?.context?.let { activity ->
+                    view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { ticket ->
                             view?.onTickCheck(ticket, "Netease")
                         }
@@ -149,7 +149,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
         target: String, nation: Int, twoCode: String, action: String, type: String = "text", region: String
     ) {
         // checkAccountExist is called with an empty second argument and the nation code.
-        netService.checkAccountExist(target, "", nation)?.e2 {
+        netService.checkAccountExist(target, "", nation)?.flatMap {
             // A null body counts as failure and carries the server code and message.
             if (!it.isSuccess || it.data == null) throw FmException(it.code, it.message)
             if (it.data!!.exist)
@@ -165,7 +165,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                 if (it.isSuccess && it.data != null && it.data!!.isIsOk) {
                     view?.sendVerifySuccess()
                 } else {
-                    view?.context?.let { activity ->
+                    view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { ticket ->
                             view?.onTickCheck(ticket, "Netease")
                         }
@@ -206,7 +206,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
         code: String,
         bindType: Int
     ) {
-        netService.codeVerify(target, email, mobile, value, code)?.e2 {
+        netService.codeVerify(target, email, mobile, value, code)?.flatMap {
             if (!it.isSuccess || it.data == null) throw FmException(it.code, it.message)
             if (!it.data!!.flag || TextUtils.isEmpty(it.data!!.ticket))
                 throw FmException(0, ResUtils.getString(R.string.user_confirm_code_send_fail))

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.basemodel.FlagResponse
 import com.selveria.basic.bean.basemodel.Response
-import com.selveria.basic.constant.getSessionId
+import com.selveria.basic.constant.sessionId
 import com.selveria.basic.expand.addTo
 import com.selveria.basic.expand.bindLoadingDialog
 import com.selveria.basic.expand.subscribeIoObserveMain
@@ -37,14 +37,14 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
         val request = VerifyCodeRequest()
         request.zone = EncryptUtils.encryptPasswordNew(imei)
         request.extra = nation
-        request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.appInstance)
+        request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
         // Reuses the timestamp already inside the encrypted payload, so both fields carry the same
         // value.
         request.userName = timeLong.toString()
         request.token = type
         request.account = action
         request.sessionId = "androidapp"
-        request.verifyValue = getSessionId()
+        request.verifyValue = sessionId
         request.twoCode = twoCode
         request.captcha = region
         // If the service returns null, the chain is skipped: no loading dialog, no request, and no
@@ -56,7 +56,7 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
                     if (response.isSuccess && response.data?.isIsOk == true) {
                         view?.sendVerifySuccess()
                     } else {
-                        view?.context?.let {
+                        view?.getContext()?.let {
                             // The recaptcha check runs alongside showFailed below; the failure
                             // message is shown whether or not a challenge follows.
                             TicketManager.checkRecaptcha(it, response) { validate ->
@@ -82,7 +82,7 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
         mNetService.codeVerify(target, email, mobile, vTypeLimit, code)
                 ?.subscribeIoObserveMain()
                 ?.bindLoadingDialog(view)
-                ?.subscribe(Consumer { response: Response<FlagResponse?> ->
+                ?.subscribe(Consumer { response: Response<FlagResponse> ->
                     if (response.isSuccess && false != response.data?.flag && !TextUtils.isEmpty(response.data?.ticket)) {
                         view?.codeVerifySuccess(response.data!!.ticket)
                     } else {

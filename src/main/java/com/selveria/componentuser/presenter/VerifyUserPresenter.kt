@@ -83,7 +83,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
         request.zone = EncryptUtils.encryptPasswordNew(encodeStr)
         request.extra = areaCodeId.toString()
 
-        request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.appInstance)
+        request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
         request.userName = time.toString()
         request.token = "text"
         request.account = action
@@ -107,18 +107,18 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
             // window sends the same prefix. For example, 1234 becomes 1234 - 34 = 1200.
             var currentTime = time - time % 600
 
-            HttpManager.api
+            HttpManager.getMainApi()
                     ?.getIp2Region("$currentTime$ip")
                     ?.subscribeIoObserveMain()
                     ?.subscribe({ response ->
                         if (response.isSuccess && response.data != null) {
-                            val filterList: ArrayList<CountriesBean>
+                            val filterList: ArrayList<String>
                             // Only the "reset" action searches the filtered country list; any
                             // other action passes an empty list.
                             filterList = if (action == "reset") {
                                 AreaCodeUtil.getFilterList()
                             } else {
-                                ArrayList<CountriesBean>()
+                                ArrayList<String>()
                             }
                             val cb = AreaCodeUtil.getCountryByTwoCode(response.data!!.twoCode, filterList)
                             if (cb != null) {
@@ -141,7 +141,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
      * This is the fallback whenever the IP lookup fails or gives no matching country.
      */
     private fun loadDefaultData() {
-        var cb = UserManager.defaultCountriesBean
+        var cb = UserManager.getDefaultCountriesBean()
         view?.getDefaultData(cb)
     }
 
@@ -158,7 +158,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                     } else {
                         // A failed send may start a recaptcha check, whose result comes back
                         // through onTickCheck. The failure message is still reported either way.
-                        view?.context?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, "Netease") } }
+                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, "Netease") } }
                         view?.sendVerifyCodeFailed(response.message)
                     }
                 }?.addTo(compositeDisposable)
@@ -198,7 +198,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                     if (response.isSuccess && response.data != null && response.data.isIsOk) {
                         view?.sendVerifyCodeSuccess()
                     } else {
-                        view?.context?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, "Netease") } }
+                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, "Netease") } }
                         view?.sendVerifyCodeFailed(response.message)
                     }
                 }, { throwable ->

@@ -63,12 +63,13 @@ class ChooseRegionPop(
     private val hotListLazy = lazy {
         ArrayList<CountriesBean>().apply {
             hotCountryCodes.forEach { code ->
-                AreaCodeUtil.getListNewInstance(filterList = AreaCodeUtil.filterList).find {
+                AreaCodeUtil.getListNewInstance(filter = AreaCodeUtil.getFilterList()).find {
                     code == it.twoCode
                 }?.let { add(it) }
             }
         }
     }
+    @get:JvmName("hotListValue")
     private val hotList by hotListLazy
 
     fun setSelectedCountry(country: CountriesBean?): ChooseRegionPop {
@@ -251,7 +252,7 @@ class ChooseRegionPop(
         val pattern = Pattern.compile(input, Pattern.CASE_INSENSITIVE)
 
         allCountries.forEach { bean ->
-            bean.showFirstLetter = false
+            bean.isShowFirstLetter = false
             bean.isSelected = false
 
             // With phone codes shown, the searched text includes " +code", so typing digits
@@ -348,7 +349,7 @@ class ChooseRegionPop(
                 index > hotCount && firstLetterOf(countries!![index-1].enName) == firstLetterOf(countries!![index].enName) -> {
                 }
                 else -> {
-                    bean.showFirstLetter = true
+                    bean.isShowFirstLetter = true
                     bean.firstLetter = firstLetterOf(countries!![index].enName)
                     bean.isHot = false
                 }

@@ -85,8 +85,8 @@ class CountrySideBar @JvmOverloads constructor(
 
     // data 的 setter 为 internal，需抑制可见性检查
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun setIndexList(indexList: MutableList<SideBarDataModel>) {
-        sideBarAdapter?.data = indexList
+    fun setIndexList(indexList: List<SideBarDataModel>) {
+        sideBarAdapter?.setList(indexList)
         sideBarAdapter?.notifyDataSetChanged()
     }
 

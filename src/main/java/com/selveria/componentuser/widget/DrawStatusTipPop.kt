@@ -2,7 +2,7 @@ package com.selveria.componentuser.widget
 
 import android.content.Context
 import com.blankj.utilcode.util.ScreenUtils
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.ui.widget.xpop.BottomPopupBindingView
 import com.selveria.componenthome_export.ui.widget.QuoteTopStateDataModel
 import com.selveria.componentuser.R
@@ -38,18 +38,18 @@ class DrawStatusTipPop(context: Context) : BottomPopupBindingView<PopupDrawStatu
         // icon and button stay as the layout defines them, and only the close icon gets a click
         // action.
         dataModel?.let { dataModel ->
-            mBinding.ivStateLogo.setImageDrawable(dataModel.getDrawableValue())
-            mBinding.tvTitle.text = dataModel.getTitleText()
-            mBinding.tvContent.text = dataModel.getContentText()
-            mBinding.btn.text = dataModel.getButtonTitleText()
-            mBinding?.btn?.background = dataModel.getButtonDrawableValue()
+            mBinding.ivStateLogo.setImageDrawable(dataModel.drawable)
+            mBinding.tvTitle.text = dataModel.title
+            mBinding.tvContent.text = dataModel.content
+            mBinding.btn.text = dataModel.buttonTitle
+            mBinding?.btn?.background = dataModel.buttonDrawable
             // Runs the model's action first, then closes the popup.
-            mBinding.btn.setThrottledClickListenerDefaults {
-                dataModel.getListenerValue().invoke()
+            mBinding.btn.setThrottledClickListener {
+                dataModel.listener.invoke()
                 dismiss()
             }
         }
-        mBinding.ivDismiss.setThrottledClickListenerDefaults {
+        mBinding.ivDismiss.setThrottledClickListener {
             dismiss()
         }
     }

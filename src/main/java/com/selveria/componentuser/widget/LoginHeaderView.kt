@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.componentuser.R
 
 class LoginHeaderView : ConstraintLayout {
@@ -45,7 +45,7 @@ class LoginHeaderView : ConstraintLayout {
      */
     fun setOnLeftMenuClickListener(listener: () -> Unit) {
         // Only the left container responds to clicks, not the whole header.
-        leftContainer?.setThrottledClickListenerDefaults {
+        leftContainer?.setThrottledClickListener {
             listener.invoke()
         }
     }

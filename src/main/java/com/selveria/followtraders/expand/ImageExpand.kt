@@ -20,7 +20,7 @@ fun ImageView.setTopBackground(coverUrl: String = "") {
     // Skips loading when the view's context is not an alive activity, so no request starts for a
     // finished screen.
     if (!ActivityUtils.isActivityAlive(context)) return
-    GlideApp.j(context).d().load(coverUrl).c().d1(object : RequestListener<Bitmap> {
+    GlideApp.with(context).asBitmap().load(coverUrl).centerCrop().listener(object : RequestListener<Bitmap> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
@@ -41,10 +41,10 @@ fun ImageView.setTopBackground(coverUrl: String = "") {
         ): Boolean {
             if (resource != null) {
                 // Samples only the right quarter of the bitmap, from the top down to the
-                // ImmersionBar.J0 height; width 1080 gives x 810..1080.
+                // status-bar height; width 1080 gives x 810..1080.
                 Palette.from(resource).maximumColorCount(5).setRegion(
                     resource.width / 4 * 3, 0,
-                    resource.width, ImmersionBar.J0(context)
+                    resource.width, ImmersionBar.getStatusBarHeight(context)
                 ).generate { palette ->
                     adjustStatusBarForPalette(palette)
                 }
@@ -53,7 +53,7 @@ fun ImageView.setTopBackground(coverUrl: String = "") {
             return false
         }
 
-    }).b1(this)
+    }).into(this)
 }
 
 /**
@@ -69,8 +69,8 @@ private fun ImageView.adjustStatusBarForPalette(palette: Palette?) {
     // 按主色亮度切换状态栏字体样式
     if (luminance >= 0.4) {
         // Requires the view's context to be an Activity; the cast throws otherwise.
-        ImmersionBar.q3(context as Activity).T2(true).a1()
+        ImmersionBar.with(context as Activity).statusBarDarkFont(true).init()
     } else {
-        ImmersionBar.q3(context as Activity).T2(false).a1()
+        ImmersionBar.with(context as Activity).statusBarDarkFont(false).init()
     }
 }

@@ -10,11 +10,11 @@ import javax.inject.Inject
  */
 abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P, B>() {
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     override fun createPresenter(): P? {
         // Returns null rather than throwing when injection left the presenter unset.
-        return if (::mPresenter.isInitialized) mPresenter else null
+        return if (::presenter.isInitialized) presenter else null
     }
 
     /**

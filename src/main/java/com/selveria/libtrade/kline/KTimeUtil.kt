@@ -11,11 +11,11 @@ object KTimeUtil {
 
     /**
      * Get the adjusted "current time" with timezone offset applied.
-     * This mirrors: AccountManager.getTimeZone()*60*60*1000 + System.currentTimeMillis()
+     * This mirrors: AccountManager.timeZone*60*60*1000 + System.currentTimeMillis()
      */
     private fun getAdjustedCurrentTime(): Long {
         // Converts timezone hours to milliseconds. For example, an offset of 8 adds 28,800,000 ms.
-        return System.currentTimeMillis() + AccountManager.getTimeZone() * 60L * 60L * 1000L
+        return System.currentTimeMillis() + AccountManager.timeZone * 60L * 60L * 1000L
     }
 
     /**

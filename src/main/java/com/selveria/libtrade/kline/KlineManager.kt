@@ -111,7 +111,7 @@ object KlineManager {
         return TradeHttpManager
             .api
             .getChartDataNew(
-                AccountManager.getUserId(), AccountManager.getAccountName(),
+                AccountManager.accountId, AccountManager.accountName,
                 symbol, KTimeUtil.getPeriodMinutes(key), startTime, endTime
             )
             .map { response ->
@@ -195,7 +195,7 @@ object KlineManager {
                     TradeHttpManager
                         .api
                         .getChartDataNew(
-                            AccountManager.getUserId(), AccountManager.getAccountName(),
+                            AccountManager.accountId, AccountManager.accountName,
                             symbol, KTimeUtil.getPeriodMinutes(key), startTimestamp, totalDuration
                         )
                 }
@@ -234,7 +234,7 @@ object KlineManager {
                 TradeHttpManager
                     .api
                     .getChartDataNew(
-                        AccountManager.getUserId(), AccountManager.getAccountName(),
+                        AccountManager.accountId, AccountManager.accountName,
                         symbol, KTimeUtil.getPeriodMinutes("D"), startTimestamp, totalDuration
                     )
             }

@@ -113,11 +113,11 @@ object OnlineOrderDataManager {
   private fun postConnectError() {
     val deal = OrderTypeDataChangeDeal(false)
     deal.msg = ResUtils.getString(R.string.server_connect_err)
-    EventBus.f().q(deal)
+    EventBus.getDefault().post(deal)
   }
 
   private fun postLoadSuccess() {
-    EventBus.f().q(SocketLoadDataSucccessEvent())
+    EventBus.getDefault().post(SocketLoadDataSucccessEvent())
   }
 
   @SuppressLint("CheckResult")
@@ -132,9 +132,9 @@ object OnlineOrderDataManager {
         val startTime = System.currentTimeMillis()
         // The cache key includes the user id and account name, so data from one account is never
         // read for another.
-        val symbolResult = SPUtils.getInstance().getString("quote_symbol_list_all_${UserManager.userId}_${AccountManager.accountName}")
+        val symbolResult = SPUtils.getInstance().getString("quote_symbol_list_all_${UserManager.getUserId()}_${AccountManager.accountName}")
         if (!TextUtils.isEmpty(symbolResult)) {
-          val symbolResponse = Gson().o<SymbolResponse>(symbolResult, object : TypeToken<SymbolResponse>() {}.type)
+          val symbolResponse = Gson().fromJson<SymbolResponse>(symbolResult, object : TypeToken<SymbolResponse>() {}.type)
           val mt4Map = mutableMapOf<String, MT4Symbol>()
           val categoryList = symbolResponse.categories
           val symbolTypeMap = buildSymbolTypeMap(categoryList)
@@ -148,8 +148,8 @@ object OnlineOrderDataManager {
           setSymbolTypeMap(symbolTypeMap, true)
           LogUtils.e("symbols cache========time11111=${(System.currentTimeMillis() - startTime)}")
           //optional
-          val symbolOptionalResult = SPUtils.getInstance().getString("quote_symbol_list_attention_${UserManager.userId}_${AccountManager.accountName}")
-          val optionalStrs = Gson().o<List<String>>(symbolOptionalResult, object : TypeToken<List<String>>() {}.type)
+          val symbolOptionalResult = SPUtils.getInstance().getString("quote_symbol_list_attention_${UserManager.getUserId()}_${AccountManager.accountName}")
+          val optionalStrs = Gson().fromJson<List<String>>(symbolOptionalResult, object : TypeToken<List<String>>() {}.type)
           val mt4OptionalList = mutableListOf<MT4Symbol>()
           // Cached entries with no match in the freshly built symbol map are dropped.
           optionalStrs.filter { mt4Map.containsKey(it) }.mapNotNullTo(mt4OptionalList) {
@@ -186,7 +186,7 @@ object OnlineOrderDataManager {
         } else {
           throw FmException(response.code, response.message)
         }
-      }.compose(RxUtils.Schedulers_io())
+      }.subscribeOn(RxUtils.Schedulers_io())
       .doFinally {
         // Runs on success and on error, so the watchlist is always requested after the symbol
         // request ends.
@@ -203,8 +203,8 @@ object OnlineOrderDataManager {
         // An empty result is not cached, so a later readCache does not overwrite with an empty
         // map.
         if (allMT4SymbolList.isNotEmpty()) {
-          val symbolResult = Gson().z(symbolResponse)
-          SPUtils.getInstance().put("quote_symbol_list_all_${UserManager.userId}_${AccountManager.accountName}", symbolResult)
+          val symbolResult = Gson().toJson(symbolResponse)
+          SPUtils.getInstance().put("quote_symbol_list_all_${UserManager.getUserId()}_${AccountManager.accountName}", symbolResult)
         }
         subscribed = true
         LogUtils.e("requestData=======subscribe")
@@ -237,7 +237,7 @@ object OnlineOrderDataManager {
     if (null == mt4SymbolInfo) {
       return
     }
-    mt4SymbolInfo.userSelected = true
+    mt4SymbolInfo.isUserSelected = true
     // Inserted at index 0, so the newest addition is first.
     optionalList?.add(0, mt4SymbolInfo)
     notifyOptionalChanged(1)
@@ -261,11 +261,11 @@ object OnlineOrderDataManager {
           val list = page.list.firstOrNull { it.name?.lowercase() == "watchlist" }
           val symbols = list?.symbols?.map { it.symbol } ?: emptyList()
           return@map symbols
-        }.compose(RxUtils.Schedulers_io())
+        }.subscribeOn(RxUtils.Schedulers_io())
         .subscribe({
           // Every flag is cleared first, so only symbols in this server response stay selected.
           symbolMap?.forEach {
-            it.value.userSelected = false
+            it.value.isUserSelected = false
           }
           val selectedSymbols = mutableListOf<MT4Symbol>()
           it.forEach { title ->
@@ -274,7 +274,7 @@ object OnlineOrderDataManager {
               it.title == title
             }
             if (symbol != null) {
-              symbol.userSelected = true
+              symbol.isUserSelected = true
               selectedSymbols.add(symbol)
             }
           }
@@ -283,7 +283,7 @@ object OnlineOrderDataManager {
             selectedSymbols.addAll(symbolMap?.values?.filter { symbol ->
               symbol.isDefault
             }?.onEach { symbol ->
-              symbol.userSelected = true
+              symbol.isUserSelected = true
             } ?: emptyList())
           }
           setOptionalList(selectedSymbols, false)
@@ -299,7 +299,7 @@ object OnlineOrderDataManager {
           }
           val deal = OrderTypeDataChangeDeal(false)
           deal.msg = if (msg.isNullOrBlank()) ResUtils.getString(R.string.data_load_fail) else msg
-          EventBus.f().q(deal)
+          EventBus.getDefault().post(deal)
         })
     }
   }
@@ -354,8 +354,8 @@ object OnlineOrderDataManager {
    */
   fun initialize() {
     // Registration is checked first so that init and later calls do not register twice.
-    if (!EventBus.f().o(this)) {
-      EventBus.f().v(this)
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this)
     }
     subscribed = false
     symbolMap = linkedMapOf()
@@ -367,8 +367,8 @@ object OnlineOrderDataManager {
    * refresh.
    */
   fun release() {
-    if (EventBus.f().o(this)) {
-      EventBus.f().A(this)
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this)
     }
     symbolMap?.clear()
     optionalList?.clear()
@@ -384,11 +384,11 @@ object OnlineOrderDataManager {
         optionalList?.map { it.title } ?: emptyList()
       }.subscribeOnIO()
       .subscribe({
-        SPUtils.getInstance().put("quote_symbol_list_attention_${UserManager.userId}_${AccountManager.accountName}", Gson().z(it))
+        SPUtils.getInstance().put("quote_symbol_list_attention_${UserManager.getUserId()}_${AccountManager.accountName}", Gson().toJson(it))
       }, {
         it.printStackTrace()
       })
-    EventBus.f().q(OrderTypeDataChangeDeal(true, actionType))
+    EventBus.getDefault().post(OrderTypeDataChangeDeal(true, actionType))
     // Only action 1, a local edit, is uploaded to the server.
     if (actionType == 1) {
       uploadOptionalTitles()
@@ -410,7 +410,7 @@ object OnlineOrderDataManager {
       return
     }
     optionalList?.remove(mt4Symbol)
-    mt4Symbol.userSelected = false
+    mt4Symbol.isUserSelected = false
     notifyOptionalChanged(1)
   }
 

@@ -89,7 +89,7 @@ public class UserInfoManager {
         // There is no observeOn, so applyAssetsResponse runs and writes the fields on the IO
         // scheduler.
         disposable = TradeHttpManager.Companion.getTradeApi().getAccountInfo(
-                AccountManager.INSTANCE.getSid(),
+                AccountManager.INSTANCE.getAccountId(),
                 AccountManager.INSTANCE.getAccountName()
         )
                 .map(this::applyAssetsResponse)
@@ -135,7 +135,7 @@ public class UserInfoManager {
             orderDataChange.setData(OrderDataChange.WitchData.floatProfit, floating);
             orderDataChange.setMarginLevel(SymbolUtils.INSTANCE.formatPercent(equity, margin));
 
-            AssetsViewModel.Companion.setLatestChange(orderDataChange);
+            AssetsViewModel.Companion.postChange(orderDataChange);
         }
 
         // Returned even on failure. If it is null, RxJava's map emits an error and onAssetsError

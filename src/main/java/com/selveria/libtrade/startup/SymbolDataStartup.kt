@@ -18,12 +18,12 @@ import com.rousetime.android_startup.Startup
 class SymbolDataStartup : AndroidStartup<Unit>() {
 
     override fun create(context: Context) {
-        WebSocketManager.startWebSocket()
+        WebSocketManager.reconnect()
         // The socket always starts; symbols and orders load only for a logged-in user.
         if (UserManager.isLoggedIn()) {
-            OnlineOrderDataManager.loadSymbols()
+            OnlineOrderDataManager.readCache()
             OrderManager.refreshOrders()
-            OrderManager.loadOrders()
+            OrderManager.refreshOrders()
         }
     }
 

@@ -22,7 +22,7 @@ class AssetsViewModel : ViewModel() {
         }
 
         fun reset() {
-            postChange(OrderDataChange(isReset = true))
+            postChange(OrderDataChange(true))
         }
 
         fun postChange(change: OrderDataChange?) {
@@ -43,6 +43,6 @@ class AssetsViewModel : ViewModel() {
     val assetsLiveData: MutableDcLiveData<OrderDataChange> by lazy {
         // The first value is a reset change, so a new observer gets a reset before any real
         // update.
-        MutableDcLiveData(OrderDataChange(isReset = true))
+        MutableDcLiveData(OrderDataChange(true))
     }
 }

@@ -64,7 +64,7 @@ object WebSocketDataHelper {
             }.throttleLast(1, TimeUnit.SECONDS).observeOnMain().subscribe({
                 // This 500 ms delay comes on top of the one-second throttle window.
                 ViewUtils.runOnUiThreadDelayed(
-                    { EventBus.f().q(it) },
+                    { EventBus.getDefault().post(it) },
                     500
                 )
             }) { it.printStackTrace() }
@@ -82,7 +82,7 @@ object WebSocketDataHelper {
                 it.onNext(data)
             }.throttleLast(1, TimeUnit.SECONDS).observeOnMain().subscribe({
                 ViewUtils.runOnUiThreadDelayed(
-                    { EventBus.f().q(it) },
+                    { EventBus.getDefault().post(it) },
                     500
                 )
             }) { it.printStackTrace() }
@@ -187,7 +187,7 @@ object WebSocketDataHelper {
                 // Types above OT_SELL are pending orders. Both branches show the same failure pop;
                 // only the log text differs.
                 if (data.orderType > SymbolExecResponse.OrderType.OT_SELL) {
-                    LogUtils.e("handleExecutionMsg====挂单PLACED 失败====${Gson().z(data)}")
+                    LogUtils.e("handleExecutionMsg====挂单PLACED 失败====${Gson().toJson(data)}")
                     postExecution(
                         TradeExecutionModel(
                             false, ResUtils.getString(R.string.libtrade_open_position_failed),
@@ -201,13 +201,13 @@ object WebSocketDataHelper {
                             data.reason.orEmpty()
                         ), false
                     )
-                    LogUtils.e("handleExecutionMsg====开仓PLACED 失败====${Gson().z(data)}")
+                    LogUtils.e("handleExecutionMsg====开仓PLACED 失败====${Gson().toJson(data)}")
                 }
             } else {
                 // A successful placement shows a pop only for the pending types in this range; for
                 // other types nothing happens here.
                 if (data.orderType in SymbolExecResponse.OrderType.OT_BUY_LIMIT..SymbolExecResponse.OrderType.OT_SELL_STOP_LIMIT) {
-                    LogUtils.e("handleExecutionMsg====挂单 成功====${Gson().z(data)}")
+                    LogUtils.e("handleExecutionMsg====挂单 成功====${Gson().toJson(data)}")
                     val title = ResUtils.getString(R.string.libtrade_trade_pending_order, data.orderID)
                     // An orderPrice of exactly 0.0 falls back to price for display.
                     val orderPrice = if (data.orderPrice == 0.0) data.price else data.orderPrice
@@ -230,12 +230,12 @@ object WebSocketDataHelper {
                     )
                     // This pending signal is sent at once, while open and cancel signals go
                     // through the throttled emitters.
-                    EventBus.f().q(TradeSignalResponse(TradeAction.TradeAction_Pending.value))
+                    EventBus.getDefault().post(TradeSignalResponse(TradeAction.TradeAction_Pending.value))
                 }
             }
         } else if (data.orderState == SymbolExecResponse.OrderState.OS_FILLED) {
             if (!data.isSuccess) {
-                LogUtils.e("handleExecutionMsg====开仓FILLED失败====${Gson().z(data)}")
+                LogUtils.e("handleExecutionMsg====开仓FILLED失败====${Gson().toJson(data)}")
                 // Failed fills go into the queue so the throttle can never drop them.
                 postExecution(
                     TradeExecutionModel(
@@ -244,7 +244,7 @@ object WebSocketDataHelper {
                     ), true
                 )
             } else {
-                LogUtils.e("handleExecutionMsg====开仓====${Gson().z(data)}")
+                LogUtils.e("handleExecutionMsg====开仓====${Gson().toJson(data)}")
                 val title = ResUtils.getString(R.string.libtrade_successfully_ordered, data.orderID)
                 val orderPrice = if (data.orderPrice == 0.0) data.price else data.orderPrice
                 // Every type other than OT_BUY is labelled as sell.
@@ -263,7 +263,7 @@ object WebSocketDataHelper {
             }
         } else if (data.orderState == SymbolExecResponse.OrderState.OS_CANCELED) {
             if (!data.isSuccess) {
-                LogUtils.e("handleExecutionMsg===取消挂单 失败====${Gson().z(data)}")
+                LogUtils.e("handleExecutionMsg===取消挂单 失败====${Gson().toJson(data)}")
                 // Cancel outcomes are queued like fills, so each one is shown.
                 postExecution(
                     TradeExecutionModel(
@@ -273,7 +273,7 @@ object WebSocketDataHelper {
                     ), true
                 )
             } else {
-                LogUtils.e("handleExecutionMsg====取消挂单====${Gson().z(data)}")
+                LogUtils.e("handleExecutionMsg====取消挂单====${Gson().toJson(data)}")
                 val title = ResUtils.getString(R.string.libtrade_deleted_upper_case, data.orderID)
                 val orderPrice = if (data.orderPrice == 0.0) data.price else data.orderPrice
                 // The lots text is followed by the libtrade_hand string; the pending-placement
@@ -309,7 +309,7 @@ object WebSocketDataHelper {
                     WebSocketResponseParam.MessageAction.MessageAction_ADDED -> {}
                     WebSocketResponseParam.MessageAction.MessageAction_DELETED -> {}
                     WebSocketResponseParam.MessageAction.MessageAction_UPDATED -> {
-                        val positionOrderModels = OrderManager.getPositionOrders().e()
+                        val positionOrderModels = OrderManager.positionLiveData.value
                         // If no cached position has this positionID, nothing is shown or
                         // signalled.
                         positionOrderModels?.firstOrNull { it.positionID == positionChangeResponse.positionID }
@@ -358,7 +358,7 @@ object WebSocketDataHelper {
                                 postExecution(
                                     TradeExecutionModel(true, title, str), false
                                 )
-                                EventBus.f().q(
+                                EventBus.getDefault().post(
                                     TradeSignalResponse(
                                         TradeAction.TradeAction_Update.value
                                     )
@@ -382,7 +382,7 @@ object WebSocketDataHelper {
                     WebSocketResponseParam.MessageAction.MessageAction_UPDATED -> {
                         // The cached pending order is matched by positionID, while the title shows
                         // orderID.
-                        OrderManager.getLimitOrders().e()
+                        OrderManager.limitLiveData.value
                             ?.firstOrNull { it.positionID == positionChangeResponse.positionID }
                             ?.let { positionOrderModelItemResponse ->
                                 if (positionChangeResponse.priceSL == positionOrderModelItemResponse.priceSL &&
@@ -432,8 +432,8 @@ object WebSocketDataHelper {
                                 )
                                 // The modify signal is sent on every shown change and is not
                                 // batched.
-                                EventBus.f()
-                                    .q(TradeSignalResponse(TradeAction.TradeAction_Modify.value))
+                                EventBus.getDefault()
+                                    .post(TradeSignalResponse(TradeAction.TradeAction_Modify.value))
                             }
                     }
                 }

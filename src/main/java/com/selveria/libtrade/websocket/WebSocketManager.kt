@@ -73,7 +73,7 @@ object WebSocketManager {
                     NetManager.setHeader(request, builder, "env", "beta")
                 }
                 NetManager.setHeader(request, builder, "OS", "Android")
-                val versionName = VersionUtil.getVersionNameString(FollowMeApp.instance.application)
+                val versionName = VersionUtil.getVersionNameString(FollowMeApp.instance)
                 NetManager.setHeader(request, builder, "App-Version", versionName)
                 // The token is read on each request, so a new connection after login carries the
                 // current token.
@@ -83,11 +83,11 @@ object WebSocketManager {
         }
         val builder = NetManager.getNewOkHttpBuilder2(listOf(combinedInterceptor))
         val client = builder
-            .i(10, TimeUnit.SECONDS)
-            .w(5, TimeUnit.SECONDS)
-            .f(20, TimeUnit.SECONDS)
-            .C(20, TimeUnit.SECONDS)
-            .J(20, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .pingInterval(5, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .writeTimeout(20, TimeUnit.SECONDS)
+            .callTimeout(20, TimeUnit.SECONDS)
             .build()
         RxWebSocket.setConfig(
             Config.Builder()
@@ -118,15 +118,22 @@ object WebSocketManager {
     }
 
     fun isSocketConnected(): Boolean {
-        return webSocketObserver.isOpen
+        return webSocketObserver.isOpen()
     }
 
     fun isSubscribed(): Boolean {
-        return webSocketObserver.isError
+        return webSocketObserver.isError()
     }
 
     fun isSocketConnecting(): Boolean {
-        return webSocketObserver.isSubscribed
+        return webSocketObserver.isSubscribed()
+    }
+
+    /**
+     * True while the socket is neither open nor opening.
+     */
+    fun shouldReconnect(): Boolean {
+        return !isSocketConnected() && !isSocketConnecting()
     }
 
     /**
@@ -166,8 +173,8 @@ object WebSocketManager {
     fun sendSymbolPriceRequest(symbolList: List<String>) {
         // Sending runs on the io scheduler; errors are only printed and not passed on.
         Observable.just("")
-            .o0(RxUtils.Schedulers_io())
-            .y5({
+            .subscribeOn(RxUtils.Schedulers_io())
+            .subscribe({
                 // A start request is sent before every symbol replacement.
                 sendStartRequest()
                 val webSocketRequest = WebSocketRequest.newWebSocketRequestBuilder()
@@ -175,7 +182,7 @@ object WebSocketManager {
                     .withSymbols(symbolList)
                     .defaultBuild()
                 val msg = mGson.toJson(webSocketRequest)
-                webSocketObserver.sendMessage(msg)
+                webSocketObserver.send(msg)
                 LogUtils.e("sendDataToSocket===== sendSymbolPriceRequest  ----->  $msg")
             }, { e -> e.printStackTrace() })
     }
@@ -183,14 +190,14 @@ object WebSocketManager {
     fun sendPauseRequest() {
         val webSocketRequest = WebSocketRequest.newWebSocketRequestBuilder()
             .withAction(WebSocketRequestParam.RequestAction.RequestAction_PAUSE).defaultBuild()
-        webSocketObserver.sendMessage(mGson.toJson(webSocketRequest))
+        webSocketObserver.send(mGson.toJson(webSocketRequest))
     }
 
     fun sendStartRequest() {
         val webSocketRequest = WebSocketRequest.newWebSocketRequestBuilder()
             .withAction(WebSocketRequestParam.RequestAction.RequestAction_START).defaultBuild()
         val msg = mGson.toJson(webSocketRequest)
-        webSocketObserver.sendMessage(msg)
+        webSocketObserver.send(msg)
         LogUtils.e("sendDataToSocket===== startSend  ----->  $msg")
     }
 
@@ -203,9 +210,9 @@ object WebSocketManager {
         if (AccountManager.accountId <= 0) return
         if (AccountManager.accountName.isNullOrBlank()) return
 
-        UserInfoManager.instance.refresh()
+        UserInfoManager.getInstance().refresh()
         if (showProgress) {
-            EventBus.getDefault().q(ShowSocketConnectingProgressEvent())
+            EventBus.getDefault().post(ShowSocketConnectingProgressEvent())
         }
         // An open socket is kept and only its symbol data is refreshed.
         if (isSocketConnected()) {
@@ -227,7 +234,7 @@ object WebSocketManager {
             if (!isLogin) {
                 WebSocketManager.disconnectSocket()
                 OnlineOrderDataManager.clearAll()
-                UserInfoManager.instance.reset()
+                UserInfoManager.getInstance().reset()
                 OrderManager.clear()
             }
 
@@ -240,7 +247,7 @@ object WebSocketManager {
             OnlineOrderDataManager.clearAll()
             WebSocketManager.reconnectWebSocket()
             OrderManager.clear()
-            OrderManager.refresh()
+            OrderManager.refreshOrders()
         }
     }
 
@@ -259,7 +266,7 @@ object WebSocketManager {
 
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                OrderManager.refresh()
+                OrderManager.refreshOrders()
             }
 
         })

@@ -43,7 +43,7 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
   /**
    * Whatever UserInfoManager returns on first access is kept for the life of this observer.
    */
-  private val orderDataChangeLazy = lazy { UserInfoManager.instance.orderDataChange }
+  private val orderDataChangeLazy = lazy { UserInfoManager.getInstance().orderDataChange }
   private val symbolsPriceMapLazy = lazy { ConcurrentHashMap<String, PriceEventResponse>() }
 
   val orderDataChange: OrderDataChange by orderDataChangeLazy
@@ -90,14 +90,14 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
 
   override fun onOpen(webSocket: WebSocket) {
     super.onOpen(webSocket)
-    ILogService.service?.trackSocketLog(AccountManager.getAccountName(), "Socket Connect Success")
+    ILogService.getService()?.trackSocketLog(AccountManager.accountName, "Socket Connect Success")
 
     EventBus.getDefault().post(SocketOnConnectEvent())
 
     // Only a reconnect resyncs orders, to cover updates missed while offline; the check runs
     // before the increment so the first open never syncs.
     if (connectCount > 0) {
-      OrderManager.syncOrders()
+      OrderManager.refreshOrders()
     }
 
     connectCount++
@@ -105,7 +105,7 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
 
   override fun onConnecting() {
     super.onConnecting()
-    ILogService.service?.trackSocketLog(AccountManager.getAccountName(), "Socket Connect Repeat")
+    ILogService.getService()?.trackSocketLog(AccountManager.accountName, "Socket Connect Repeat")
     EventBus.getDefault().post(ShowSocketConnectingProgressEvent())
   }
 
@@ -129,7 +129,7 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
       }
       it.priceEventResponse?.apply {
         // Ticks post with forceRefresh false; market-state updates post with true.
-        forceRefresh = false
+        isForceRefresh = false
         ask = symbolTickResponse.ask.toString()
         bid = symbolTickResponse.bid.toString()
         lutime = symbolTickResponse.time
@@ -138,11 +138,11 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
 
       // The change is measured against the stored price, so it must be read before the next line
       // overwrites it.
-      it.askChange = symbolTickResponse.ask - parseDoubleOrZero(it.ask)
-      it.ask = StringUtils.getStringByDigits(symbolTickResponse.ask, it.digits)
+      it.askChange = symbolTickResponse.ask - it.getAsk().parseDoubleOrZero()
+      it.setAsk(StringUtils.getStringByDigits(symbolTickResponse.ask, it.digits))
 
-      it.bidChange = symbolTickResponse.bid - parseDoubleOrZero(it.bid)
-      it.bid = StringUtils.getStringByDigits(symbolTickResponse.bid, it.digits)
+      it.bidChange = symbolTickResponse.bid - it.getBid().parseDoubleOrZero()
+      it.setBid(StringUtils.getStringByDigits(symbolTickResponse.bid, it.digits))
       it.lutime = symbolTickResponse.time
       // The map keeps the latest price event per symbol, overwriting the previous one.
       symbolsPriceResponseMap[symbolTickResponse.symbol] = it.priceEventResponse!!
@@ -162,7 +162,7 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
     val accountName = webSocketResponse.getIdentity()?.login?.toString()
 
     // 无账户标识的消息也处理
-    if (accountName != null && accountName != AccountManager.getAccountName()) {
+    if (accountName != null && accountName != AccountManager.accountName) {
       return
     }
     WebSocketDataHelper.handleChange(webSocketResponse)
@@ -179,10 +179,10 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
 
     val accountName = webSocketResponse.getIdentity()?.login?.toString()
 
-    if (accountName != null && accountName != AccountManager.getAccountName()) {
+    if (accountName != null && accountName != AccountManager.accountName) {
       return
     }
-    ILogService.service?.logTradeResponse(webSocketResponse.toString())
+    ILogService.getService()?.logTradeResponse(webSocketResponse.toString())
     webSocketResponse.data?.let { WebSocketDataHelper.handleExecution(it) }
   }
 
@@ -197,7 +197,7 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
 
     val accountName = webSocketResponse.getIdentity()?.login?.toString()
 
-    if (accountName != null && accountName != AccountManager.getAccountName()) {
+    if (accountName != null && accountName != AccountManager.accountName) {
       return
     }
     WebSocketDataHelper.handleChange(webSocketResponse)
@@ -214,16 +214,16 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
 
     val accountName = webSocketResponse.getIdentity()?.login?.toString()
 
-    if (accountName != null && accountName != AccountManager.getAccountName()) {
+    if (accountName != null && accountName != AccountManager.accountName) {
       return
     }
 
     val assetsResponse = webSocketResponse.data
     if (assetsResponse != null) {
       // Balances are applied only when the payload's own login also matches the current account.
-      if (assetsResponse.login.toString() == AccountManager.getAccountName()) {
+      if (assetsResponse.login.toString() == AccountManager.accountName) {
 
-        AccountManager.getCurrentAccount()?.summary?.apply {
+        AccountManager.currentAccount?.summary?.apply {
           balance = assetsResponse.balance
           equity = assetsResponse.equity
           floating = assetsResponse.floating
@@ -245,7 +245,7 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
 
       // This runs whenever data is present, even if the login check above failed; it then re-posts
       // the values already held.
-      AssetsViewModel.notifyAssetsChange(orderDataChange)
+      AssetsViewModel.postChange(orderDataChange)
     }
   }
 
@@ -272,9 +272,9 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
         it.priceEventResponse?.apply {
           // The current stored prices are re-posted with forceRefresh true so listeners redraw
           // despite no new tick.
-          forceRefresh = true
-          ask = it.ask
-          bid = it.bid
+          isForceRefresh = true
+          ask = it.getAsk()
+          bid = it.getBid()
           lutime = it.lutime
           offersymb = it.symbol ?: ""
         }
@@ -295,8 +295,8 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
    */
   override fun onError(e: Throwable) {
     super.onError(e)
-    ILogService.service?.trackSocketLog(
-      AccountManager.getAccountName(),
+    ILogService.getService()?.trackSocketLog(
+      AccountManager.accountName,
       "Socket Error:" + e.message
     )
     // The disconnect event is posted before the HTTP error body is examined, so it never depends
@@ -311,8 +311,8 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
               e.response()?.errorBody()?.string() ?: "",
               OrderPositionErrorResponse::class.java
             )
-          ILogService.service?.trackSocketLog(
-            AccountManager.getAccountName(),
+          ILogService.getService()?.trackSocketLog(
+            AccountManager.accountName,
             "Socket Error: Res Code = ${res.code},Res Status : ${res.detail}"
           )
         } catch (exception: Exception) {

@@ -25,15 +25,15 @@ class AppServiceImpl : IAppService {
         tabRout: String,
         tabIndex: Int,
         customUrl: String,
-        callback: (Postcard) -> Unit,
+        callback: (Postcard?) -> Unit,
         clearTask: Boolean
     ) {
         // All arguments are passed through unchanged.
         MainActivity.start(context, tabRout, tabIndex, customUrl, callback, clearTask)
     }
 
-    override fun toSplashActivity(context: Context?, url: String, callback: (Postcard) -> Unit) {
-        SplashActivity.start(context, url, callback)
+    override fun toSplashActivity(context: Context?, url: String, callback: (Postcard?) -> Unit) {
+        SplashActivity.startActivity(context, url, callback)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.selveria.basic.mvp.IPresenter
 import com.selveria.basic.webview.M_WebActivity
 import javax.inject.Inject
 
-abstract class MActivity<P : IPresenter, B : ViewDataBinding?> : M_WebActivity<P, B>() {
+abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P, B>() {
     @Inject
     lateinit var mPresenter: P
 
@@ -14,7 +14,7 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding?> : M_WebActivity<P
         return if (::mPresenter.isInitialized) mPresenter else null
     }
 
-    override fun inject() {
+    override fun initInject() {
         injectComponent(ComponentHelper.activityComponent)
     }
 

@@ -16,7 +16,7 @@ interface AppModuleApi {
      * 查询推广人信息及链接
      */
     @GET("/api/v1/pro/member/member/inviteuserurl")
-    fun inviteUserUrl(): Observable<Response<MutableList<MemberInviteResponse?>>>
+    fun inviteUserUrl(): Observable<Response<MutableList<MemberInviteResponse>>>
 
     /**
      * 版本检查
@@ -29,7 +29,7 @@ interface AppModuleApi {
         @Query("version") version: String,
         @Query("pkg") pkg: String,
         @Query("channel") channel: String
-    ): Observable<Response<UpdateVersionModel?>?>
+    ): Observable<Response<UpdateVersionModel?>>
 
     /**
      *  切换账号
@@ -41,5 +41,5 @@ interface AppModuleApi {
      *  获取 af 事件
      */
     @GET("/api/v1/pro/finance/markup/af/events")
-    fun getAfTradeTrack(): Observable<Response<MutableList<AfTradeTrackResponse?>>>
+    fun getAfTradeTrack(): Observable<Response<MutableList<AfTradeTrackResponse>>>
 }

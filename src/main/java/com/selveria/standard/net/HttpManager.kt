@@ -7,8 +7,14 @@ object HttpManager : BasicHttpManager<AppModuleApi>() {
     /**
      * Both services are created eagerly when this object is first used.
      */
-    private val apiPrimary: AppModuleApi? = NetManager.retrofitForDefaultHost().create(AppModuleApi::class.java)
+    val apiPrimary: AppModuleApi? = NetManager.retrofitForDefaultHost().create(AppModuleApi::class.java)
     private val apiSecondary: AppModuleApi? = NetManager.retrofitForAltHost().create(AppModuleApi::class.java)
+
+    val instance: HttpManager
+        get() = this
+
+    val appApi: AppModuleApi?
+        get() = apiPrimary
 
     override fun getMainApi(): AppModuleApi? {
         return apiPrimary

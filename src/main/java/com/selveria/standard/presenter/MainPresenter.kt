@@ -33,7 +33,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
     }
     private fun resetAccount(){
         UserManager.refreshUserInfo()
-        AccountManager.refreshAccounts()
+        AccountManager.getAccountListFromNet()
 
     }
     interface View : WebPresenter.View{
@@ -60,7 +60,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
     fun getInviteData() {
         HttpManager.appApi
             ?.inviteUserUrl()
-            ?.G4(3)
+            ?.retry(3)
             ?.subscribeIoObserveMain()
             ?.subscribe({
                 // A null, unsuccessful or data-less response yields an empty list, so the view
@@ -83,7 +83,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
      */
     fun getTradeTrack(){
 
-         Observable.just("").r1(1500,TimeUnit.MILLISECONDS).e2 { HttpManager.appApi?.getAfTradeTrack() }.subscribeOnIO().subscribe({
+         Observable.just("").delay(1500,TimeUnit.MILLISECONDS).flatMap { HttpManager.appApi?.getAfTradeTrack() }.subscribeOnIO().subscribe({
             it.data.forEach {
                 // runCatching keeps one failing entry from stopping the rest of the list.
                 runCatching {

@@ -46,8 +46,8 @@ class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
             // runs only on arrival.
             ARouter.getInstance()
                 .build(AppRouter.splashPath)
-                .v0("customUrl",url)
-                .g0(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .withString("customUrl",url)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(context, object : NavCallback() {
                     override fun onArrival(postcard: Postcard?) {
                         callback(postcard)
@@ -60,7 +60,7 @@ class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
         return false
     }
 
-    override fun getContentViewOrResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.app_activity_splash
     }
 
@@ -70,9 +70,9 @@ class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(true, 0.2f)
-            .o(true)
-            .a1()
+            .statusBarDarkFont(true, 0.2f)
+            .fullScreen(true)
+            .init()
     }
 
     /**
@@ -95,14 +95,13 @@ class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
                 IChatService.getService()?.loginIM()
             }
         }
-        initData()
 
     }
 
     /**
      * 启动页跳转逻辑
      */
-    private fun initData() {
+    override fun initData() {
         // The flag defaults to true and is cleared before navigating, so the guide shows only on
         // the first launch.
         val backGuide: Boolean = SPUtils.getInstance().getBoolean("is_first_install", true)
@@ -144,7 +143,7 @@ class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
         } else {
             // customUrl is forwarded only on the logged-in path. The splash finishes once
             // navigation completes.
-            RouterHelper.toMainActivity(this, customUrl = customUrl ,enterFrom = {
+            RouterHelper.toMainActivity(this, customUrl = customUrl ,callback = {
                 finish()
             })
 

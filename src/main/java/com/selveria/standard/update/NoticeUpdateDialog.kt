@@ -100,7 +100,7 @@ class NoticeUpdateDialog @JvmOverloads constructor(
         // killed.
         super.onBackPressed()
         if(forceUpdate) {
-            FollowMeApp.getInstance().killProcess()
+            FollowMeApp.instance.killProcess()
         }
     }
 

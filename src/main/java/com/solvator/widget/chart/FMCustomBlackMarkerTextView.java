@@ -98,7 +98,7 @@ public class FMCustomBlackMarkerTextView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         // 先画一个填充型的圆角矩形
         int bottom = getHeight() - arrowHeight;
-        canvas.drawRoundRect(0, 0, getWidth(), bottom, Utils.e(9f), Utils.e(9f), paint);
+        canvas.drawRoundRect(0, 0, getWidth(), bottom, Utils.convertDpToPixel(9f), Utils.convertDpToPixel(9f), paint);
 
         // The arrow is drawn only once a chart is set, since the edge handling needs the chart's
         // width.

@@ -49,7 +49,7 @@ public class FMCustomBlackMarkerView extends MarkerView {
         if(contentView != null && textListener != null){
             contentView.setText(textListener.onSetText(e, highlight));
             contentView.setChart(getChartView());
-            contentView.setMarkerX((int) highlight.g());
+            contentView.setMarkerX((int) highlight.getDrawX());
             // onDraw reads markerX and setMarkerX does not redraw, so invalidate is needed here.
             contentView.invalidate();
         }

@@ -78,7 +78,7 @@ public class FMCustomChartSelectedLayout extends RelativeLayout {
             @Override
             public void onClick(View view) {
                 if(popup != null){
-                    popup.t(view);
+                    popup.show(view);
                 }
             }
         });

@@ -20,12 +20,12 @@ public class FMCustomCombinedChart extends CombinedChart {
      * Runs on every draw, so the request is renewed each frame while the check holds.
      */
     @Override
-    public void s(Canvas c) {
-        if (N().e() != 0) {
+    protected void onDraw(Canvas c) {
+        if (getOnTouchListener().getTouchMode() != 0) {
             // 当有内容时，禁止滑动抢占
             requestDisallowInterceptTouchEvent(true);
         }
-        super.s(c);
+        super.onDraw(c);
     }
 
     /**
@@ -36,12 +36,12 @@ public class FMCustomCombinedChart extends CombinedChart {
         if (listener == null) {
             return;
         }
-        t0(true);
+        setDrawMarkers(true);
         FMCustomBlackMarkerView markerView = new FMCustomBlackMarkerView(getContext());
         markerView.setTextListener(listener);
         markerView.setChartView(this);
-        markerView.f(IMarker.MarkerPosition.TOP);
-        E0(markerView);
+        markerView.setMarkerPosition(IMarker.MarkerPosition.TOP);
+        setMarker(markerView);
     }
 
     public FMCustomCombinedChart(Context context, AttributeSet attrs) {

@@ -24,14 +24,14 @@ public class FMCustomDoubleBarChart extends BarChart {
     }
 
     @Override
-    protected void s(Canvas c) {
+    protected void onDraw(Canvas c) {
         // Checked on every draw, so the request is renewed each frame while a value is
         // highlighted.
-        if (f0() && mIndicesToHighlight != null && mIndicesToHighlight.length > 0) {
+        if (isDrawMarkersEnabled() && mIndicesToHighlight != null && mIndicesToHighlight.length > 0) {
             // 当有内容时，禁止滑动抢占
             requestDisallowInterceptTouchEvent(true);
         }
-        super.s(c);
+        super.onDraw(c);
     }
 
     /**
@@ -39,40 +39,40 @@ public class FMCustomDoubleBarChart extends BarChart {
      * are initialised.
      */
     protected void initChart(){
-        X1(true);
-        o2(false);
-        l2(false);
-        L2(false);
-        x().h(false);
-        W1(false);
-        A0(false);
-        f2(false);
-        K2(false);
-        d2(false);
+        setDragEnabled(true);
+        setScaleEnabled(false);
+        setPinchZoom(false);
+        setDrawValueAboveBar(false);
+        getDescription().setEnabled(false);
+        setDoubleTapToZoomEnabled(false);
+        setHighlightPerTapEnabled(false);
+        setHighlightPerDragEnabled(false);
+        setDrawBarShadow(false);
+        setDrawGridBackground(false);
 
         XAxis xAxis = getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.j0(false);
-        xAxis.J0(-45.0f);
-        xAxis.h0(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelRotationAngle(-45.0f);
+        xAxis.setCenterAxisLabels(true);
 
-        YAxis yAxis = d1();
+        YAxis yAxis = getAxisLeft();
         yAxis.setLabelCount(5, false);
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.Y0(15.f);
-        f1().h(false);
+        yAxis.setSpaceTop(15.f);
+        getAxisRight().setEnabled(false);
 
-        h(3000);
+        animateY(3000);
 
         Legend legend = getLegend();
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        legend.V(false);
+        legend.setDrawInside(false);
         legend.setForm(Legend.LegendForm.SQUARE);
-        legend.e0(9f);
-        legend.j(11f);
-        legend.n0(40f);
+        legend.setFormSize(9f);
+        legend.setTextSize(11f);
+        legend.setXEntrySpace(40f);
     }
 
     /**
@@ -164,13 +164,13 @@ public class FMCustomDoubleBarChart extends BarChart {
             chartData = .41f;
         }
 
-        getXAxis().g0(0.0f);
+        getXAxis().setAxisMinimum(0.0f);
         // Bar width must be set before getGroupWidth and groupBars, as both read it.
         barData.setBarWidth(chartData);
         int dataSize = barEntry1.size();
 
         // Uses the first set's size; 5 entries in the middle tier give 5.0.
-        getXAxis().e0(barData.getGroupWidth(groupSpace, chartBarSpace) * dataSize);
+        getXAxis().setAxisMaximum(barData.getGroupWidth(groupSpace, chartBarSpace) * dataSize);
 
         // Groups start at x = 0 and are laid out with the spacing chosen above.
         barData.groupBars(0f, groupSpace, chartBarSpace);
@@ -178,16 +178,16 @@ public class FMCustomDoubleBarChart extends BarChart {
 
         // More than 10 groups take this branch; 10 or fewer pass dataSize itself to the axis.
         if (dataSize > 10) {
-            getXAxis().r0(10);
+            getXAxis().setLabelCount(10);
 
-            q2(true);
-            t2(10f, 10f);
+            setScaleXEnabled(true);
+            setVisibleXRange(10f, 10f);
             ((BarData) getData()).notifyDataChanged();
-            j0();
+            notifyDataSetChanged();
         } else {
-            getXAxis().r0(dataSize);
-            q2(false);
-            A2(1f,1f,0f,0f);
+            getXAxis().setLabelCount(dataSize);
+            setScaleXEnabled(false);
+            zoom(1f,1f,0f,0f);
         }
         invalidate();
     }
@@ -199,11 +199,11 @@ public class FMCustomDoubleBarChart extends BarChart {
         if (listener == null) {
             return;
         }
-        t0(true);
+        setDrawMarkers(true);
         FMCustomBlackMarkerView markerView = new FMCustomBlackMarkerView(getContext());
         markerView.setTextListener(listener);
         markerView.setChartView(this);
-        E0(markerView);
+        setMarker(markerView);
     }
 
     public FMCustomDoubleBarChart(Context context, AttributeSet attrs) {

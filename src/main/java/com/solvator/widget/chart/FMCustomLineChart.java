@@ -38,37 +38,37 @@ public class FMCustomLineChart extends LineChart {
      * again.
      */
     private void initChart() {
-        x().h(false);
+        getDescription().setEnabled(false);
 
-        P0(true);
-        r0(0.9f);
-        X1(true);
-        o2(true);
-        d2(false);
-        f2(true);
-        l2(true);
+        setTouchEnabled(true);
+        setDragDecelerationFrictionCoef(0.9f);
+        setDragEnabled(true);
+        setScaleEnabled(true);
+        setDrawGridBackground(false);
+        setHighlightPerDragEnabled(true);
+        setPinchZoom(true);
 
         Legend legend = getLegend();
         legend.setForm(Legend.LegendForm.SQUARE);
-        legend.j(11f);
+        legend.setTextSize(11f);
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        legend.V(false);
-        legend.n0(30f);
+        legend.setDrawInside(false);
+        legend.setXEntrySpace(30f);
 
         XAxis xAxis = getXAxis();
-        xAxis.j(11f);
-        xAxis.j0(false);
+        xAxis.setTextSize(11f);
+        xAxis.setDrawGridLines(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        AxisBase leftAxis = d1();
-        leftAxis.j0(true);
-        leftAxis.r0(5);
-        leftAxis.n0(true);
-        f1().h(false);
+        AxisBase leftAxis = getAxisLeft();
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setLabelCount(5);
+        leftAxis.setGranularityEnabled(true);
+        getAxisRight().setEnabled(false);
 
-        b(2500);
+        animateX(2500);
     }
 
     public int getHighlightColor() {
@@ -133,11 +133,11 @@ public class FMCustomLineChart extends LineChart {
         if (listener == null) {
             return;
         }
-        t0(true);
+        setDrawMarkers(true);
         FMCustomBlackMarkerView markerView = new FMCustomBlackMarkerView(getContext());
         markerView.setTextListener(listener);
         markerView.setChartView(this);
-        E0(markerView);
+        setMarker(markerView);
     }
 
     /**
@@ -163,13 +163,13 @@ public class FMCustomLineChart extends LineChart {
             dataSets.add(lineDataSet);
         }
         // These chart-wide changes persist, because setCubicLineData does not switch them back.
-        o2(false);
-        l2(false);
-        X1(false);
-        P0(false);
-        f2(false);
-        getXAxis().h(false);
-        d1().h(false);
+        setScaleEnabled(false);
+        setPinchZoom(false);
+        setDragEnabled(false);
+        setTouchEnabled(false);
+        setHighlightPerDragEnabled(false);
+        getXAxis().setEnabled(false);
+        getAxisLeft().setEnabled(false);
 
         LineData lineData = new LineData(dataSets);
         lineData.setValueTextSize(9f);
@@ -177,14 +177,14 @@ public class FMCustomLineChart extends LineChart {
     }
 
     @Override
-    protected void s(Canvas canvas) {
+    protected void onDraw(Canvas canvas) {
         // Checked on every draw, so the request is renewed each frame while a value is
         // highlighted.
-        if (f0() && mIndicesToHighlight != null && mIndicesToHighlight.length > 0) {
+        if (isDrawMarkersEnabled() && mIndicesToHighlight != null && mIndicesToHighlight.length > 0) {
             // 当有内容时，禁止滑动抢占
             requestDisallowInterceptTouchEvent(true);
         }
-        super.s(canvas);
+        super.onDraw(canvas);
     }
 
     public FMCustomLineChart(Context context, AttributeSet attrs) {

@@ -38,46 +38,46 @@ public class FMCustomPieChart extends PieChart {
     }
 
     /**
-     * Runs after super() in each constructor, once the base chart exists. w0 is called twice,
+     * Runs after super() in each constructor, once the base chart exists. setExtraOffsets is called twice,
      * first with (5, 10, 5, 5) and later with (20, 0, 20, 0). Keep that order if the calls are
      * moved.
      */
     private void setupChart(Context context) {
-        g2(true);
-        x().h(false);
+        setUsePercentValues(true);
+        getDescription().setEnabled(false);
         //设置整个PieChart的边距
-        w0(5, 10, 5, 5);
-        r0(0.95f);
+        setExtraOffsets(5, 10, 5, 5);
+        setDragDecelerationFrictionCoef(0.95f);
         //设置内容区域偏移，参数为空白区域范围。间距
-        w0(20, 0, 20, 0);
-        S1(true);
+        setExtraOffsets(20, 0, 20, 0);
+        setDrawHoleEnabled(true);
         //设置一个空洞中心的颜色；
-        Z1(Color.WHITE);
-        e2(Color.WHITE);
+        setHoleColor(Color.WHITE);
+        setTransparentCircleColor(Color.WHITE);
         //设置一个空洞的透明度
-        d2(110);
+        setTransparentCircleAlpha(110);
         //设置空洞的大小
-        a2(58f);
-        f2(61f);
+        setHoleRadius(58f);
+        setTransparentCircleRadius(61f);
         //设置在饼上画的描述文字；
-        Q1(true);
-        j1(0f);
-        k1(true);
-        A0(true);
+        setDrawCenterText(true);
+        setRotationAngle(0f);
+        setRotationEnabled(true);
+        setHighlightPerTapEnabled(true);
         //设置动画；
-        i(1400, Easing.e);
+        animateY(1400, Easing.EaseInOutQuad);
         /*
          * 设置图例说明的位置在哪里，默认是放在下面，我设置的是放在上面；
          */
 
         //设置图例注释
-        Legend legend = H();
-        legend.l0(Legend.LegendVerticalAlignment.TOP);
-        legend.g0(Legend.LegendHorizontalAlignment.RIGHT);
-        legend.i0(Legend.LegendOrientation.VERTICAL);
-        legend.V(false);
+        Legend legend = getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(false);
         //设置图例是否可用
-        legend.h(false);
+        legend.setEnabled(false);
     }
 
     /**
@@ -96,27 +96,27 @@ public class FMCustomPieChart extends PieChart {
 
         // Slice colors are taken from this list in order, so the order of these appends decides
         // which color each slice gets. After the last color the list wraps back to the first.
-        for (int c : ColorTemplate.g) {
+        for (int c : ColorTemplate.VORDIPLOM_COLORS) {
             colors.add(c);
         }
 
-        for (int c : ColorTemplate.d) {
+        for (int c : ColorTemplate.JOYFUL_COLORS) {
             colors.add(c);
         }
 
-        for (int c : ColorTemplate.f) {
+        for (int c : ColorTemplate.COLORFUL_COLORS) {
             colors.add(c);
         }
 
-        for (int c : ColorTemplate.c) {
+        for (int c : ColorTemplate.LIBERTY_COLORS) {
             colors.add(c);
         }
 
-        for (int c : ColorTemplate.e) {
+        for (int c : ColorTemplate.PASTEL_COLORS) {
             colors.add(c);
         }
 
-        colors.add(ColorTemplate.d());
+        colors.add(ColorTemplate.getHoloBlue());
 
         dataSet.setColors(colors);
 
@@ -130,25 +130,25 @@ public class FMCustomPieChart extends PieChart {
         data.setValueFormatter(formatter);
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.BLACK);
-        o0(data);
+        setData(data);
 
         // undo all highlights
-        b0(null);
+        highlightValues(null);
         invalidate();
     }
 
     // 有高亮时禁止父布局拦截触摸事件
     @Override
-    protected void s(Canvas c) {
-        // A null or empty Z0 leaves the parent's interception as it is. Android clears this
+    protected void onDraw(Canvas c) {
+        // A null or empty mIndicesToHighlight leaves the parent's interception as it is. Android clears this
         // request at the start of each new gesture, so it must be set again on every draw.
-        if (f0()) {
-            Highlight[] highs = Z0;
+        if (isDrawMarkersEnabled()) {
+            Highlight[] highs = mIndicesToHighlight;
             if ((highs != null) && (highs.length > 0)) {
                 requestDisallowInterceptTouchEvent(true);
             }
         }
         // Called on every path, so drawing does not depend on the highlight check.
-        super.s(c);
+        super.onDraw(c);
     }
 }

@@ -42,37 +42,37 @@ public class FMCustomScatterChart extends ScatterChart {
      * uses circle markers to match the circle shape used for the data.
      */
     private void setupChart() {
-        x().h(false);
-        d2(false);
+        getDescription().setEnabled(false);
+        setDrawGridBackground(false);
 
-        P0(true);
+        setTouchEnabled(true);
 
-        G0(50);
-        X1(true);
-        o2(true);
-        l2(true);
+        setMaxHighlightDistance(50);
+        setDragEnabled(true);
+        setScaleEnabled(true);
+        setPinchZoom(true);
 
         // get the legend
-        Legend l = H();
-        l.l0(Legend.LegendVerticalAlignment.BOTTOM);
-        l.g0(Legend.LegendHorizontalAlignment.CENTER);
-        l.i0(Legend.LegendOrientation.HORIZONTAL);
+        Legend l = getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         //不允许重叠
-        l.V(false);
-        l.b0(Legend.LegendForm.CIRCLE);
-        l.e0(9);
-        l.j(11);
-        l.n0(30f);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.CIRCLE);
+        l.setFormSize(9);
+        l.setTextSize(11);
+        l.setXEntrySpace(30f);
 
-        YAxis yl = f1();
-        yl.h(false);
+        YAxis yl = getAxisRight();
+        yl.setEnabled(false);
 
-        XAxis xl = S();
-        xl.K0(XAxis.XAxisPosition.BOTTOM);
-        xl.j0(false);
+        XAxis xl = getXAxis();
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xl.setDrawGridLines(false);
 
         // animate data
-        b(3000);
+        animateX(3000);
     }
 
     /**
@@ -109,7 +109,7 @@ public class FMCustomScatterChart extends ScatterChart {
 
         // create a data object with the datasets
         ScatterData data = new ScatterData(dataSets);
-        o0(data);
+        setData(data);
         // redraw
         invalidate();
     }
@@ -122,24 +122,24 @@ public class FMCustomScatterChart extends ScatterChart {
         if(listener == null){
             return;
         }
-        t0(true);
+        setDrawMarkers(true);
         FMCustomBlackMarkerView mv = new FMCustomBlackMarkerView(getContext());
         mv.setTextListener(listener);
-        mv.c(this);
-        E0(mv);
+        mv.setChartView(this);
+        setMarker(mv);
     }
 
     // 有高亮时禁止父布局拦截触摸事件
     @Override
-    protected void s(Canvas c) {
-        // Same rule as in FMCustomPieChart. The request is made only while Z0 holds at least one
-        // highlight, and super.s always runs.
-        if (f0()) {
-            Highlight[] highs = Z0;
+    protected void onDraw(Canvas c) {
+        // Same rule as in FMCustomPieChart. The request is made only while a value
+        // is highlighted, and super.onDraw always runs.
+        if (isDrawMarkersEnabled()) {
+            Highlight[] highs = mIndicesToHighlight;
             if ((highs != null) && (highs.length > 0)) {
                 requestDisallowInterceptTouchEvent(true);
             }
         }
-        super.s(c);
+        super.onDraw(c);
     }
 }

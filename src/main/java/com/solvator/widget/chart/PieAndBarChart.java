@@ -132,99 +132,99 @@ public class PieAndBarChart extends RelativeLayout {
 
     private void styleBarChart() {
         BarChart c = getBarChart();
-        c.K2(false);
-        c.L2(false);
-        c.x().h(false);
+        c.setDrawBarShadow(false);
+        c.setDrawValueAboveBar(false);
+        c.getDescription().setEnabled(false);
 
-        c.h2(2);
+        c.setMaxVisibleValueCount(2);
 
-        c.l2(true);
-        c.d2(false);
+        c.setPinchZoom(true);
+        c.setDrawGridBackground(false);
 
-        XAxis xAxis = c.S();
-        xAxis.K0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.j0(false);
-        xAxis.m0(1f);
-        xAxis.r0(2);
+        XAxis xAxis = c.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(2);
 
-        YAxis leftAxis = c.d1();
-        leftAxis.s0(5, false);
-        leftAxis.V0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.Y0(15f);
+        YAxis leftAxis = c.getAxisLeft();
+        leftAxis.setLabelCount(5, false);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15f);
 
-        YAxis rightAxis = c.f1();
-        rightAxis.h(false);
+        YAxis rightAxis = c.getAxisRight();
+        rightAxis.setEnabled(false);
 
-        c.h(3000);
+        c.animateY(3000);
 
-        Legend l = c.H();
-        l.l0(Legend.LegendVerticalAlignment.BOTTOM);
-        l.g0(Legend.LegendHorizontalAlignment.LEFT);
-        l.i0(Legend.LegendOrientation.HORIZONTAL);
+        Legend l = c.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         //不允许重叠
-        l.V(false);
-        l.b0(Legend.LegendForm.SQUARE);
-        l.e0(9);
-        l.j(11);
-        l.n0(4f);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setFormSize(9);
+        l.setTextSize(11);
+        l.setXEntrySpace(4f);
     }
 
     private void styleLegend() {
-        Legend l = getLegendView().H();
-        l.l0(Legend.LegendVerticalAlignment.BOTTOM);
-        l.g0(Legend.LegendHorizontalAlignment.CENTER);
-        l.i0(Legend.LegendOrientation.HORIZONTAL);
+        Legend l = getLegendView().getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         //不允许重叠
-        l.V(false);
-        l.b0(Legend.LegendForm.SQUARE);
-        l.e0(9);
-        l.j(11);
-        l.n0(30f);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setFormSize(9);
+        l.setTextSize(11);
+        l.setXEntrySpace(30f);
     }
 
     /**
-     * This runs after FMCustomPieChart's own setupChart, so these calls come second. Q1 gets false
-     * here where the constructor gave true, and g2 is set to true first and false last.
+     * This runs after FMCustomPieChart's own setupChart, so these calls come second. setDrawCenterText gets
+     * false here where the constructor gave true, and setUsePercentValues is set to true first and false last.
      */
     private void stylePieChart() {
         PieChart pieChart = getPieChart();
-        pieChart.g2(true);
-        pieChart.x().h(false);
+        pieChart.setUsePercentValues(true);
+        pieChart.getDescription().setEnabled(false);
         //设置整个PieChart的边距
-        pieChart.w0(5, 10, 5, 5);
-        pieChart.r0(0.95f);
+        pieChart.setExtraOffsets(5, 10, 5, 5);
+        pieChart.setDragDecelerationFrictionCoef(0.95f);
         //设置内容区域偏移，参数为空白区域范围。间距
-        pieChart.w0(20, 0, 20, 0);
-        pieChart.S1(true);
+        pieChart.setExtraOffsets(20, 0, 20, 0);
+        pieChart.setDrawHoleEnabled(true);
         //设置一个空洞中心的颜色；
-        pieChart.Z1(Color.WHITE);
-        pieChart.e2(Color.WHITE);
+        pieChart.setHoleColor(Color.WHITE);
+        pieChart.setTransparentCircleColor(Color.WHITE);
         //设置一个空洞的透明度
-        pieChart.d2(110);
+        pieChart.setTransparentCircleAlpha(110);
         //设置空洞的大小
-        pieChart.a2(58f);
-        pieChart.f2(61f);
+        pieChart.setHoleRadius(58f);
+        pieChart.setTransparentCircleRadius(61f);
         //设置在饼上画的描述文字；
-        pieChart.Q1(false);
-        pieChart.j1(0f);
-        pieChart.k1(true);
-        pieChart.A0(true);
-        pieChart.R1(true);
-        pieChart.g2(false);
+        pieChart.setDrawCenterText(false);
+        pieChart.setRotationAngle(0f);
+        pieChart.setRotationEnabled(true);
+        pieChart.setHighlightPerTapEnabled(true);
+        pieChart.setDrawEntryLabels(true);
+        pieChart.setUsePercentValues(false);
         //设置动画；
-        pieChart.i(1400, Easing.e);
+        pieChart.animateY(1400, Easing.EaseInOutQuad);
         /*
          * 设置图例说明的位置在哪里，默认是放在下面，我设置的是放在上面；
          */
 
         //设置图例注释
-        Legend l = pieChart.H();
-        l.l0(Legend.LegendVerticalAlignment.TOP);
-        l.g0(Legend.LegendHorizontalAlignment.RIGHT);
-        l.i0(Legend.LegendOrientation.VERTICAL);
-        l.V(false);
+        Legend l = pieChart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
         //设置图例是否可用
-        l.h(false);
+        l.setEnabled(false);
     }
 
     public BarChart getBarChart() {
@@ -270,8 +270,8 @@ public class PieAndBarChart extends RelativeLayout {
 
         // Highlights are cleared before the new data goes in, so no highlight from the old data is
         // carried over.
-        pieChart.b0(null);
-        pieChart.o0(pieData);
+        pieChart.highlightValues(null);
+        pieChart.setData(pieData);
 
         pieChart.invalidate();
 
@@ -294,7 +294,7 @@ public class PieAndBarChart extends RelativeLayout {
 
         barData.setValueTextSize(10f);
         barData.setBarWidth(0.4f);
-        barChart.o0(barData);
+        barChart.setData(barData);
 
 
         barChart.invalidate();
@@ -324,7 +324,7 @@ public class PieAndBarChart extends RelativeLayout {
         barData2.setValueTextSize(10f);
         barData2.setBarWidth(0.4f);
 
-        getLegendView().o0(barData2);
+        getLegendView().setData(barData2);
     }
 
     /**
@@ -352,8 +352,8 @@ public class PieAndBarChart extends RelativeLayout {
 
         PieData pieData = new PieData(pieDataSet);
 
-        pieChart.b0(null);
-        pieChart.o0(pieData);
+        pieChart.highlightValues(null);
+        pieChart.setData(pieData);
         pieChart.invalidate();
 
 
@@ -373,7 +373,7 @@ public class PieAndBarChart extends RelativeLayout {
 
         barData.setValueTextSize(10f);
         barData.setBarWidth(0.4f);
-        barChart.o0(barData);
+        barChart.setData(barData);
         barChart.invalidate();
 
         ArrayList<BarEntry> entryList1 = new ArrayList<>();
@@ -394,7 +394,7 @@ public class PieAndBarChart extends RelativeLayout {
 
         barData2.setValueTextSize(10f);
         barData2.setBarWidth(0.4f);
-        getLegendView().o0(barData2);
+        getLegendView().setData(barData2);
 
     }
 
@@ -408,11 +408,11 @@ public class PieAndBarChart extends RelativeLayout {
             return;
         }
 
-        barChart.t0(true);
+        barChart.setDrawMarkers(true);
         FMCustomBlackMarkerView mv = new FMCustomBlackMarkerView(getContext());
         mv.setTextListener(l);
-        mv.c(barChart);
-        barChart.E0(mv);
+        mv.setChartView(barChart);
+        barChart.setMarker(mv);
     }
 
     /**
@@ -420,11 +420,11 @@ public class PieAndBarChart extends RelativeLayout {
      */
     public void setPieMarkerView(FMCustomBlackMarkerView.OnSetTextListener l) {
 
-        pieChart.t0(true);
+        pieChart.setDrawMarkers(true);
         FMCustomBlackMarkerView mv = new FMCustomBlackMarkerView(getContext());
         mv.setTextListener(l);
-        mv.c(barChart);
+        mv.setChartView(barChart);
         mv.setArrowVisible(false);
-        pieChart.E0(mv);
+        pieChart.setMarker(mv);
     }
 }

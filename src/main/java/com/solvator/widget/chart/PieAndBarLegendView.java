@@ -42,14 +42,12 @@ public class PieAndBarLegendView extends Chart {
     }
 
     /**
-     * P0.a(y) is called only when K0 and y are both non-null. invalidate() runs either way.
+     * The legend is computed only when data is set. invalidate() runs either way.
      */
     @Override
-    public void j0() {
-        if (K0 != null) {
-            if (y != null) {
-                P0.a(y);
-            }
+    public void notifyDataSetChanged() {
+        if (mData != null) {
+            mLegendRenderer.computeLegend(mData);
         }
         invalidate();
     }
@@ -58,17 +56,17 @@ public class PieAndBarLegendView extends Chart {
      * These overrides are empty, so the base hooks do nothing here.
      */
     @Override
-    protected void l() { }
+    protected void calcMinMax() { }
     @Override
-    protected void k() { }
+    protected void calculateOffsets() { }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // P0 draws only when K0 is non-null. With no data set, only super.onDraw runs.
-        if (K0 != null)
-            P0.f(canvas);
+        // The legend is drawn only when data is set. With no data set, only super.onDraw runs.
+        if (mData != null)
+            mLegendRenderer.renderLegend(canvas);
     }
 
     @Override

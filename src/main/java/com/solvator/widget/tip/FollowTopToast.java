@@ -15,10 +15,17 @@ import com.solvator.widget.R;
 public class FollowTopToast extends FollowToast {
     private TextView textView;
 
-    public FollowTopToast(Application application, int yOffset) {
+    public FollowTopToast(Application application, final int yOffset) {
         super(application);
-        setView(createView(application));
-        setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, yOffset);
+        final View view = createView(application);
+        // Posted after the toast is built in super, since setView and setGravity do nothing before.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                setView(view);
+                setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, yOffset);
+            }
+        });
     }
 
     private View createView(Application application) {

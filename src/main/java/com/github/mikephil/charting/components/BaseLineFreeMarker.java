@@ -39,8 +39,8 @@ public abstract class BaseLineFreeMarker implements IFreeMarker {
      * Scratch points that subclass hit tests overwrite on every call, so their values only hold
      * until the next test.
      */
-    public MPPointF touchPoint = MPPointF.b();
-    public MPPointF edgePoint = MPPointF.b();
+    public MPPointF touchPoint = MPPointF.getInstance();
+    public MPPointF edgePoint = MPPointF.getInstance();
 
     public BaseLineFreeMarker(FreeMarkerType type, int color) {
         this.type = type;

@@ -48,20 +48,20 @@ public class LineFreeMarker extends BaseLineFreeMarker {
             return;
         }
 
-        MPPointD left = trans.f(leftPt.B0, leftPt.C0);
-        MPPointD right = trans.f(rightPt.B0, rightPt.C0);
+        MPPointD left = trans.getPixelForValues(leftPt.x, leftPt.y);
+        MPPointD right = trans.getPixelForValues(rightPt.x, rightPt.y);
 
         // For any type other than Vertical or Horizontal the path stays empty after reset, so
         // nothing is stroked.
         path.reset();
         if (type == FreeMarkerType.Vertical) {
-            // A vertical line uses only left.B0, and its ends come from com.solvator.widget.R().
-            path.moveTo((float) left.B0, (float) com.solvator.widget.R().j());
-            path.lineTo((float) left.B0, (float) com.solvator.widget.R().f());
+            // A vertical line uses only left.x, and its ends come from chart.getViewPortHandler().
+            path.moveTo((float) left.x, (float) chart.getViewPortHandler().contentTop());
+            path.lineTo((float) left.x, (float) chart.getViewPortHandler().contentBottom());
         } else if (type == FreeMarkerType.Horizontal) {
-            // A horizontal line uses only left.C0.
-            path.moveTo((float) com.solvator.widget.R().h(), (float) left.C0);
-            path.lineTo((float) com.solvator.widget.R().i(), (float) left.C0);
+            // A horizontal line uses only left.y.
+            path.moveTo((float) chart.getViewPortHandler().contentLeft(), (float) left.y);
+            path.lineTo((float) chart.getViewPortHandler().contentRight(), (float) left.y);
         }
 
         canvas.drawPath(path, paint);
@@ -73,9 +73,9 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         if (type == FreeMarkerType.Vertical) {
             // The handle is halfway between the two ends. Each end is halved before adding, so
             // ends 100 and 500 give 300.
-            canvas.drawCircle((float) left.B0, (float) com.solvator.widget.R().j() / 2 + ((float) com.solvator.widget.R().f()) / 2, radius, fillPaint);
+            canvas.drawCircle((float) left.x, (float) chart.getViewPortHandler().contentTop() / 2 + ((float) chart.getViewPortHandler().contentBottom()) / 2, radius, fillPaint);
         } else if (type == FreeMarkerType.Horizontal) {
-            canvas.drawCircle((float) com.solvator.widget.R().h() / 2 + ((float) com.solvator.widget.R().i()) / 2, (float) left.C0, radius, fillPaint);
+            canvas.drawCircle((float) chart.getViewPortHandler().contentLeft() / 2 + ((float) chart.getViewPortHandler().contentRight()) / 2, (float) left.y, radius, fillPaint);
         }
     }
 
@@ -88,25 +88,25 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         // left and right.
         MPPointD left = null, right = null;
 
-        touchPoint.B0 = x;
-        touchPoint.C0 = y;
+        touchPoint.x = x;
+        touchPoint.y = y;
 
         if (type == FreeMarkerType.Vertical) {
-            // Only one coordinate of each transformer.f result is kept; the other is replaced by
-            // the R() value directly.
-            left = transformer.f(leftPoint.B0, com.solvator.widget.R().j());
-            right = transformer.f(leftPoint.B0, com.solvator.widget.R().f());
-            left.C0 = com.solvator.widget.R().j();
-            right.C0 = com.solvator.widget.R().f();
+            // Only one coordinate of each getPixelForValues result is kept; the other is replaced by
+            // the view port edge directly.
+            left = transformer.getPixelForValues(leftPoint.x, chart.getViewPortHandler().contentTop());
+            right = transformer.getPixelForValues(leftPoint.x, chart.getViewPortHandler().contentBottom());
+            left.y = chart.getViewPortHandler().contentTop();
+            right.y = chart.getViewPortHandler().contentBottom();
         } else if (type == FreeMarkerType.Horizontal) {
-            left = transformer.f(com.solvator.widget.R().h(), leftPoint.C0);
-            right = transformer.f(com.solvator.widget.R().i(), leftPoint.C0);
-            left.B0 = com.solvator.widget.R().h();
-            right.B0 = com.solvator.widget.R().i();
+            left = transformer.getPixelForValues(chart.getViewPortHandler().contentLeft(), leftPoint.y);
+            right = transformer.getPixelForValues(chart.getViewPortHandler().contentRight(), leftPoint.y);
+            left.x = chart.getViewPortHandler().contentLeft();
+            right.x = chart.getViewPortHandler().contentRight();
         }
         // PointUtils.b is tried with the ends in both orders, then the per-end checks are tried.
-        return PointUtils.b(touchPoint, new MPPointF((float) left.B0, (float) left.C0), new MPPointF((float) right.B0, (float) right.C0))
-                || PointUtils.b(touchPoint, new MPPointF((float) right.B0, (float) right.C0), new MPPointF((float) left.B0, (float) left.C0))
+        return PointUtils.b(touchPoint, new MPPointF((float) left.x, (float) left.y), new MPPointF((float) right.x, (float) right.y))
+                || PointUtils.b(touchPoint, new MPPointF((float) right.x, (float) right.y), new MPPointF((float) left.x, (float) left.y))
                 || isInLeftBound(x, y, transformer)
                 || isInRightBound(x, y, transformer);
     }
@@ -118,18 +118,18 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         }
         MPPointD left = null;
         if (type == FreeMarkerType.Vertical) {
-            left = transformer.f(leftPoint.B0, com.solvator.widget.R().j());
-            left.C0 = com.solvator.widget.R().j();
+            left = transformer.getPixelForValues(leftPoint.x, chart.getViewPortHandler().contentTop());
+            left.y = chart.getViewPortHandler().contentTop();
         } else if (type == FreeMarkerType.Horizontal) {
-            left = transformer.f(com.solvator.widget.R().h(), leftPoint.C0);
-            left.B0 = com.solvator.widget.R().h();
+            left = transformer.getPixelForValues(chart.getViewPortHandler().contentLeft(), leftPoint.y);
+            left.x = chart.getViewPortHandler().contentLeft();
         }
 
         // Overwrites the shared scratch points, so any earlier result stored in them is lost.
-        touchPoint.B0 = x;
-        touchPoint.C0 = y;
-        edgePoint.B0 = (float) left.B0;
-        edgePoint.C0 = (float) left.C0;
+        touchPoint.x = x;
+        touchPoint.y = y;
+        edgePoint.x = (float) left.x;
+        edgePoint.y = (float) left.y;
 
         return PointUtils.a(touchPoint, edgePoint, radius);
     }
@@ -141,18 +141,18 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         }
         MPPointD right = null;
         if (type == FreeMarkerType.Vertical) {
-            right = transformer.f(rightPoint.B0, com.solvator.widget.R().f());
-            right.C0 = com.solvator.widget.R().f();
+            right = transformer.getPixelForValues(rightPoint.x, chart.getViewPortHandler().contentBottom());
+            right.y = chart.getViewPortHandler().contentBottom();
         } else if (type == FreeMarkerType.Horizontal) {
             // A horizontal line sits at leftPoint's C0, so the right end also takes its C0 from
             // leftPoint.
-            right = transformer.f(com.solvator.widget.R().i(), leftPoint.C0);
-            right.B0 = com.solvator.widget.R().i();
+            right = transformer.getPixelForValues(chart.getViewPortHandler().contentRight(), leftPoint.y);
+            right.x = chart.getViewPortHandler().contentRight();
         }
-        touchPoint.B0 = x;
-        touchPoint.C0 = y;
-        edgePoint.B0 = (float) right.B0;
-        edgePoint.C0 = (float) right.C0;
+        touchPoint.x = x;
+        touchPoint.y = y;
+        edgePoint.x = (float) right.x;
+        edgePoint.y = (float) right.y;
 
         return PointUtils.a(touchPoint, edgePoint, radius);
     }

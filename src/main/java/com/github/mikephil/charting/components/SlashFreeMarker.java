@@ -66,14 +66,14 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
 
         // Both points are mapped through trans.f before drawing, and nothing is drawn unless both
         // are set.
-        MPPointD left = trans.f(leftPt.B0, leftPt.C0);
-        MPPointD right = trans.f(rightPt.B0, rightPt.C0);
+        MPPointD left = trans.getPixelForValues(leftPt.x, leftPt.y);
+        MPPointD right = trans.getPixelForValues(rightPt.x, rightPt.y);
 
         // Draw highlight path
         if (isEditEnable() || PointUtils.d(leftPt,rightPt)) {
             highlightPath.reset();
-            highlightPath.moveTo((float) left.B0, (float) left.C0);
-            highlightPath.lineTo((float) right.B0, (float) right.C0);
+            highlightPath.moveTo((float) left.x, (float) left.y);
+            highlightPath.lineTo((float) right.x, (float) right.y);
             highlightPaint.setStrokeWidth(50f); // Adjust highlight line width
             // Round caps extend the 50 px band by half its width, 25 px, past each end.
             highlightPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -82,8 +82,8 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
 
         // Draw regular marker elements
         path.reset();
-        path.moveTo((float) left.B0, (float) left.C0);
-        path.lineTo((float) right.B0, (float) right.C0);
+        path.moveTo((float) left.x, (float) left.y);
+        path.lineTo((float) right.x, (float) right.y);
         canvas.drawPath(path, paint);
 
         // Draw circles at the marker endpoints if enabled
@@ -92,8 +92,8 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         }
 
         // Handles are drawn last so they cover the ends of the line.
-        canvas.drawCircle((float) left.B0, (float) left.C0, radius, fillPaint);
-        canvas.drawCircle((float) right.B0, (float) right.C0, radius, fillPaint);
+        canvas.drawCircle((float) left.x, (float) left.y, radius, fillPaint);
+        canvas.drawCircle((float) right.x, (float) right.y, radius, fillPaint);
 
     }
 
@@ -110,14 +110,14 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         if (leftPoint == null || rightPoint == null) {
             return false;
         }
-        touchPoint.B0 = x;
-        touchPoint.C0 = y;
-        MPPointD left = transformer.f(leftPoint.B0, leftPoint.C0);
-        MPPointD right = transformer.f(rightPoint.B0, rightPoint.C0);
+        touchPoint.x = x;
+        touchPoint.y = y;
+        MPPointD left = transformer.getPixelForValues(leftPoint.x, leftPoint.y);
+        MPPointD right = transformer.getPixelForValues(rightPoint.x, rightPoint.y);
         // PointUtils.b is tried with the ends in both orders, then the per-end checks with radius
         // 10.
-        return PointUtils.b(touchPoint, new MPPointF((float) left.B0, (float) left.C0), new MPPointF((float) right.B0, (float) right.C0))
-                || PointUtils.b(touchPoint, new MPPointF((float) right.B0, (float) right.C0), new MPPointF((float) left.B0, (float) left.C0))
+        return PointUtils.b(touchPoint, new MPPointF((float) left.x, (float) left.y), new MPPointF((float) right.x, (float) right.y))
+                || PointUtils.b(touchPoint, new MPPointF((float) right.x, (float) right.y), new MPPointF((float) left.x, (float) left.y))
                 || isInLeftBound(x, y, transformer)
                 || isInRightBound(x, y, transformer);
     }
@@ -127,12 +127,12 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         if (getLeftPoint() == null) {
             return false;
         }
-        MPPointD left = transformer.f(leftPoint.B0, leftPoint.C0);
+        MPPointD left = transformer.getPixelForValues(leftPoint.x, leftPoint.y);
         // Overwrites the shared scratch points on every call.
-        touchPoint.B0 = x;
-        touchPoint.C0 = y;
-        edgePoint.B0 = (float) left.B0;
-        edgePoint.C0 = (float) left.C0;
+        touchPoint.x = x;
+        touchPoint.y = y;
+        edgePoint.x = (float) left.x;
+        edgePoint.y = (float) left.y;
         return PointUtils.a(touchPoint, edgePoint, radius);
     }
 
@@ -141,11 +141,11 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         if (getRightPoint() == null) {
             return false;
         }
-        MPPointD right = transformer.f(rightPoint.B0, rightPoint.C0);
-        touchPoint.B0 = x;
-        touchPoint.C0 = y;
-        edgePoint.B0 = (float) right.B0;
-        edgePoint.C0 = (float) right.C0;
+        MPPointD right = transformer.getPixelForValues(rightPoint.x, rightPoint.y);
+        touchPoint.x = x;
+        touchPoint.y = y;
+        edgePoint.x = (float) right.x;
+        edgePoint.y = (float) right.y;
         return PointUtils.a(touchPoint, edgePoint, radius);
     }
 }

@@ -47,12 +47,12 @@ public class TextFreeMarker extends RelativeLayout implements IFreeMarker {
         if(leftPoint == null){
             return;
         }
-        MPPointD point = trans.f(leftPoint.B0 , leftPoint.C0);
+        MPPointD point = trans.getPixelForValues(leftPoint.x , leftPoint.y);
         // restoreToCount removes the translation even if drawing left extra saves on the canvas.
         int saveId = canvas.save();
         // getWidth()/2 is integer division: a point at 200 with width 80 puts the left edge at
         // 160, and width 81 also gives 40.
-        canvas.translate( (float)point.B0 - getWidth()/2 , (float)point.C0);
+        canvas.translate( (float)point.x - getWidth()/2 , (float)point.y);
         this.draw(canvas);
         canvas.restoreToCount(saveId);
     }
@@ -63,10 +63,10 @@ public class TextFreeMarker extends RelativeLayout implements IFreeMarker {
         if(left == null){
            return  false;
         }
-        MPPointD pt = transformer.f(left.B0 , left.C0);
+        MPPointD pt = transformer.getPixelForValues(left.x , left.y);
         // The hit box matches the drawn box, widened by 1 px on each side horizontally. For centre
         // 200 and width 80, x from 159 to 241 hits.
-        if(pt.B0 - getWidth()/2 <= x + 1&& pt.B0 + getWidth()/2 >= x -1 && pt.C0 <= y && pt.C0 + getHeight() >= y  ){
+        if(pt.x - getWidth()/2 <= x + 1&& pt.x + getWidth()/2 >= x -1 && pt.y <= y && pt.y + getHeight() >= y  ){
             return true;
         }
         return  false;

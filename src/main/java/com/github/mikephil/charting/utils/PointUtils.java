@@ -19,7 +19,7 @@ public class PointUtils {
      */
     public static boolean a(MPPointF p1, MPPointF p2, float radius) {
         // A hit counts up to radius + 2 * a from the centre; with radius 4 that is 14 px.
-        float distance = (float) Math.sqrt(Math.pow(Math.abs(p2.B0 - p1.B0), 2) + Math.pow(Math.abs(p2.C0 - p1.C0), 2));
+        float distance = (float) Math.sqrt(Math.pow(Math.abs(p2.x - p1.x), 2) + Math.pow(Math.abs(p2.y - p1.y), 2));
         return distance <= a * 2 + radius;
     }
 
@@ -33,17 +33,17 @@ public class PointUtils {
     public static boolean b(MPPointF p, MPPointF s1, MPPointF s2) {
         // t locates the projection of p along the segment; clamping to 0..1 measures to the nearer
         // endpoint when it falls outside.
-        float t = -((s1.B0 - p.B0) * (s2.B0 - s1.B0) + (s1.C0 - p.C0) * (s2.C0 - s1.C0)) / ((s2.B0 - s1.B0) * (s2.B0 - s1.B0) + (s2.C0 - s1.C0) * (s2.C0 - s1.C0));
+        float t = -((s1.x - p.x) * (s2.x - s1.x) + (s1.y - p.y) * (s2.y - s1.y)) / ((s2.x - s1.x) * (s2.x - s1.x) + (s2.y - s1.y) * (s2.y - s1.y));
         if (t < 0) {
             t = 0;
         }
         if (t > 1) {
             t = 1;
         }
-        float pointX = s1.B0 + t * (s2.B0 - s1.B0);
-        float pointY = s1.C0 + t * (s2.C0 - s1.C0);
+        float pointX = s1.x + t * (s2.x - s1.x);
+        float pointY = s1.y + t * (s2.y - s1.y);
         // 距离的平方
-        float distanceSquared = (pointX - p.B0) * (pointX - p.B0) + (pointY - p.C0) * (pointY - p.C0);
+        float distanceSquared = (pointX - p.x) * (pointX - p.x) + (pointY - p.y) * (pointY - p.y);
         // Comparing squared distance against 10 px avoids a square root.
         return distanceSquared <= 10 * 10;
     }
@@ -57,7 +57,7 @@ public class PointUtils {
         path.computeBounds(r, true);
         // Bounds and touch point are truncated to int, so hits are tested on whole pixels.
         region.setPath(path, new Region((int) r.left, (int) r.top, (int) r.right, (int) r.bottom));
-        return region.contains((int) point.B0, (int) point.C0);
+        return region.contains((int) point.x, (int) point.y);
     }
 
     /**
@@ -69,8 +69,8 @@ public class PointUtils {
      */
     public static boolean d(MPPointF p, MPPointF s1) {//这里的s1是矩形的中心点
         // Inclusive square of side 2 * a = 10 px around s1.
-        if (s1.B0 - a <= p.B0 && s1.B0 + a >= p.B0) {//这是x轴的坐标
-            if (s1.C0 - a <= p.C0 && s1.C0 + a >= p.C0) {//这是Y轴的坐标
+        if (s1.x - a <= p.x && s1.x + a >= p.x) {//这是x轴的坐标
+            if (s1.y - a <= p.y && s1.y + a >= p.y) {//这是Y轴的坐标
                 return true;
             }
         }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Startup task that calls GlideApp.j off the main thread, and only after NetWorkStartup has
+ * Startup task that calls GlideApp.get off the main thread, and only after NetWorkStartup has
  * finished.
  */
 public class GlideStartup extends AndroidStartup<Void> {
@@ -31,7 +31,7 @@ public class GlideStartup extends AndroidStartup<Void> {
     @Nullable
     @Override
     public Void create(@NonNull Context context) {
-        GlideApp.j(context);
+        GlideApp.get(context);
 
 
         // The result type is Void, so null is the only value to return.

@@ -16,9 +16,9 @@ public final class FeedArticleReadEntityCursor extends Cursor<FeedArticleReadEnt
      * These property ids are read once from FeedArticleReadEntity_, so they follow any change made
      * there.
      */
-    private static final int __ID_userId = FeedArticleReadEntity_.userId.B0;
-    private static final int __ID_articleId = FeedArticleReadEntity_.articleId.B0;
-    private static final int __ID_extra = FeedArticleReadEntity_.extra.B0;
+    private static final int __ID_userId = FeedArticleReadEntity_.userId.id;
+    private static final int __ID_articleId = FeedArticleReadEntity_.articleId.id;
+    private static final int __ID_extra = FeedArticleReadEntity_.extra.id;
 
     public FeedArticleReadEntityCursor(Transaction tx, long cursor,
                                        BoxStore boxStore) {

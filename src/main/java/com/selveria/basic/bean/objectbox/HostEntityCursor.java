@@ -10,7 +10,7 @@ import io.objectbox.internal.CursorFactory;
  * Cursor for HostEntity.
  */
 public final class HostEntityCursor extends Cursor<HostEntity> {
-    private static final int __ID_host = HostEntity_.host.B0;
+    private static final int __ID_host = HostEntity_.host.id;
     private static final HostEntity_.HostEntityIdGetter ID_GETTER =
             HostEntity_.__ID_GETTER;
     public HostEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -10,10 +10,10 @@ public class MyObjectBox {
      */
     public static BoxStoreBuilder builder() {
         BoxStoreBuilder builder = new BoxStoreBuilder(getModel());
-        builder.o(FeedArticleReadEntity_.__INSTANCE);
-        builder.o(HostEntity_.__INSTANCE);
-        builder.o(RequestUrlEntity_.__INSTANCE);
-        builder.o(UrlEntity_.__INSTANCE);
+        builder.entity(FeedArticleReadEntity_.__INSTANCE);
+        builder.entity(HostEntity_.__INSTANCE);
+        builder.entity(RequestUrlEntity_.__INSTANCE);
+        builder.entity(UrlEntity_.__INSTANCE);
         return builder;
     }
 
@@ -21,67 +21,67 @@ public class MyObjectBox {
         ModelBuilder modelBuilder = new ModelBuilder();
         // The pair 4 and 2473502397014277389L repeats the first pair set in
         // buildEntityFeedArticleReadEntity. Keep the two equal.
-        modelBuilder.d(4, 2473502397014277389L);
-        modelBuilder.e(0, 0L);
+        modelBuilder.lastEntityId(4, 2473502397014277389L);
+        modelBuilder.lastIndexId(0, 0L);
         // The pair 1 and 5405461859110608516L repeats the first two numbers of the requestUrl
         // entry in buildEntityUrlEntity.
-        modelBuilder.f(1, 5405461859110608516L);
+        modelBuilder.lastRelationId(1, 5405461859110608516L);
 
         buildEntityFeedArticleReadEntity(modelBuilder);
         buildEntityHostEntity(modelBuilder);
         buildEntityRequestUrlEntity(modelBuilder);
         buildEntityUrlEntity(modelBuilder);
-        return modelBuilder.a();
+        return modelBuilder.build();
     }
 
     private static void buildEntityFeedArticleReadEntity(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.c("FeedArticleReadEntity");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("FeedArticleReadEntity");
         // The second pair repeats the id and number of extra, this entity's last property.
-        entityBuilder.e(4, 2473502397014277389L).f(4, 6450036113628054090L);
-        entityBuilder.d(1);
+        entityBuilder.id(4, 2473502397014277389L).lastPropertyId(4, 6450036113628054090L);
+        entityBuilder.flags(1);
         // Property ids 1 to 4 match the Property constants in FeedArticleReadEntity_.
-        entityBuilder.g("id", 6).d(1, 7587662366713918872L).c(1);
-        entityBuilder.g("userId", 6).d(2, 2431200883854671679L);
-        entityBuilder.g("articleId", 6).d(3, 1595584818122761066L);
-        entityBuilder.g("extra", 9).d(4, 6450036113628054090L);
-        entityBuilder.c();
+        entityBuilder.property("id", 6).id(1, 7587662366713918872L).flags(1);
+        entityBuilder.property("userId", 6).id(2, 2431200883854671679L);
+        entityBuilder.property("articleId", 6).id(3, 1595584818122761066L);
+        entityBuilder.property("extra", 9).id(4, 6450036113628054090L);
+        entityBuilder.entityDone();
     }
 
     private static void buildEntityHostEntity(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.c("HostEntity");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("HostEntity");
         // The second pair repeats the id and number of host, this entity's last property.
-        entityBuilder.e(1, 542576969141378208L).f(2, 1559323403011763422L);
-        entityBuilder.d(1);
-        entityBuilder.g("id", 6).d(1, 1662565917220058872L).c(1);
-        entityBuilder.g("host", 9).d(2, 1559323403011763422L);
-        entityBuilder.c();
+        entityBuilder.id(1, 542576969141378208L).lastPropertyId(2, 1559323403011763422L);
+        entityBuilder.flags(1);
+        entityBuilder.property("id", 6).id(1, 1662565917220058872L).flags(1);
+        entityBuilder.property("host", 9).id(2, 1559323403011763422L);
+        entityBuilder.entityDone();
     }
 
     private static void buildEntityRequestUrlEntity(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.c("RequestUrlEntity");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("RequestUrlEntity");
         // The second pair repeats the id and number of url, this entity's last property.
-        entityBuilder.e(2, 7885257180650074566L).f(3, 7273244018861041644L);
-        entityBuilder.d(1);
-        entityBuilder.g("id", 6).d(1, 1098701993732672859L).c(1);
-        entityBuilder.g("name", 9).d(2, 6788731385481128356L);
-        entityBuilder.g("url", 9).d(3, 7273244018861041644L);
-        entityBuilder.c();
+        entityBuilder.id(2, 7885257180650074566L).lastPropertyId(3, 7273244018861041644L);
+        entityBuilder.flags(1);
+        entityBuilder.property("id", 6).id(1, 1098701993732672859L).flags(1);
+        entityBuilder.property("name", 9).id(2, 6788731385481128356L);
+        entityBuilder.property("url", 9).id(3, 7273244018861041644L);
+        entityBuilder.entityDone();
     }
 
     private static void buildEntityUrlEntity(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.c("UrlEntity");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("UrlEntity");
         // The second pair repeats the id and number of background, this entity's last property.
-        entityBuilder.e(3, 2629028181283525415L).f(7, 2938322953926667091L);
-        entityBuilder.d(1);
-        entityBuilder.g("id", 6).d(1, 7764219861671646909L).c(1);
-        entityBuilder.g("code", 9).d(2, 4785331737683034434L);
-        entityBuilder.g("url", 9).d(3, 6120091086978234076L);
-        entityBuilder.g("showTitle", 1).d(4, 9112647847272606694L);
-        entityBuilder.g("verifyLink", 1).d(5, 1510800746510344689L);
-        entityBuilder.g("msg", 9).d(6, 6934753839441754035L);
-        entityBuilder.g("background", 9).d(7, 2938322953926667091L);
+        entityBuilder.id(3, 2629028181283525415L).lastPropertyId(7, 2938322953926667091L);
+        entityBuilder.flags(1);
+        entityBuilder.property("id", 6).id(1, 7764219861671646909L).flags(1);
+        entityBuilder.property("code", 9).id(2, 4785331737683034434L);
+        entityBuilder.property("url", 9).id(3, 6120091086978234076L);
+        entityBuilder.property("showTitle", 1).id(4, 9112647847272606694L);
+        entityBuilder.property("verifyLink", 1).id(5, 1510800746510344689L);
+        entityBuilder.property("msg", 9).id(6, 6934753839441754035L);
+        entityBuilder.property("background", 9).id(7, 2938322953926667091L);
         // The last two numbers repeat the first pair set in buildEntityRequestUrlEntity.
-        entityBuilder.j("requestUrl", 1, 5405461859110608516L, 2, 7885257180650074566L);
-        entityBuilder.c();
+        entityBuilder.relation("requestUrl", 1, 5405461859110608516L, 2, 7885257180650074566L);
+        entityBuilder.entityDone();
     }
 }

@@ -15,8 +15,8 @@ public final class RequestUrlEntityCursor extends Cursor<RequestUrlEntity> {
      * A property id of 0 makes the collect call skip that slot, so a null name or url is left out
      * of the stored record.
      */
-    private static final int __ID_name = RequestUrlEntity_.name.B0;
-    private static final int __ID_url = RequestUrlEntity_.url.B0;
+    private static final int __ID_name = RequestUrlEntity_.name.id;
+    private static final int __ID_url = RequestUrlEntity_.url.id;
 
     @Internal
     static final class Factory implements CursorFactory<RequestUrlEntity> {

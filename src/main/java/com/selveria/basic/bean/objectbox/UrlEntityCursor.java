@@ -26,12 +26,12 @@ public final class UrlEntityCursor extends Cursor<UrlEntity> {
     /**
      * 各属性在ObjectBox中的ID
      */
-    private static final int __ID_code = UrlEntity_.code.B0;
-    private static final int __ID_url = UrlEntity_.url.B0;
-    private static final int __ID_showTitle = UrlEntity_.showTitle.B0;
-    private static final int __ID_verifyLink = UrlEntity_.verifyLink.B0;
-    private static final int __ID_msg = UrlEntity_.msg.B0;
-    private static final int __ID_background = UrlEntity_.background.B0;
+    private static final int __ID_code = UrlEntity_.code.id;
+    private static final int __ID_url = UrlEntity_.url.id;
+    private static final int __ID_showTitle = UrlEntity_.showTitle.id;
+    private static final int __ID_verifyLink = UrlEntity_.verifyLink.id;
+    private static final int __ID_msg = UrlEntity_.msg.id;
+    private static final int __ID_background = UrlEntity_.background.id;
 
     public UrlEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, UrlEntity_.__INSTANCE, boxStore);

@@ -77,7 +77,7 @@ class ResponseInterceptor : Interceptor {
                             // Code 2010013 logs the user out only when someone is logged in and
                             // the non-auth page is visible. Any other non-zero code is logged as a
                             // failure.
-                            if (UserManager.isLoggedIn() && 2010013 == code && FollowMeApp.isNonAuthPageVisible()) {
+                            if (UserManager.isLoggedIn() && 2010013 == code && FollowMeApp.isOnNonAuthPage) {
                                 FollowMeApp.getInstance().logout(true)
                             } else if (0 != code) {
                                 logFailedResponse(chain, response, code)
@@ -110,7 +110,7 @@ class ResponseInterceptor : Interceptor {
                             }
                             val token = cookieValue[1]
                             if (!TextUtils.isEmpty(token)) {
-                                UserManager.setToken(token)
+                                UserManager.token = token
                                 return
                             }
                         }
@@ -194,6 +194,6 @@ class ResponseInterceptor : Interceptor {
         val content = sb.toString()
 
         // The log records the business code next to the HTTP status.
-        ILogService.service?.logNetResponse(chain.request().url().toString(), code, response.code(), content)
+        ILogService.getService()?.logNetResponse(chain.request().url().toString(), code, response.code(), content)
     }
 }

@@ -34,7 +34,7 @@ class WebSocketStatusViewModel: ViewModel() {
          * On the main thread the value is set at once, so observers see it before this returns.
          * Other threads must use postValue, which hands the update to the main thread.
          */
-        fun postStatus(status: Int) {
+        fun updateStatus(status: Int) {
             if (ThreadUtils.isMainThread()) {
                 getInstance().getLiveData().value = status
             }else {

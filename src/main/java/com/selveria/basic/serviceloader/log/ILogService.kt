@@ -15,7 +15,7 @@ interface ILogService {
      * The default is evaluated on every call, so omitting userName reads the account name current
      * at that moment.
      */
-    fun setUserInfo(userName: String = AccountManager.getAccountName())
+    fun setUserInfo(userName: String = AccountManager.accountName)
 
     fun logTradeRequest(traceId: String, logContent: String)
 

@@ -66,7 +66,7 @@ public class PhotoModel implements Parcelable {
         return type;
     }
 
-    public String getPath() {
+    public String getOriginalPath() {
         return path;
     }
 
@@ -97,7 +97,7 @@ public class PhotoModel implements Parcelable {
         this.selected = selected;
     }
 
-    public void setPath(String path) {
+    public void setOriginalPath(String path) {
         this.path = path;
     }
 

@@ -46,10 +46,10 @@ abstract class ProviderMultiAdapterWrapFixed<T> : ProviderMultiAdapterWrap<T>() 
     override fun bindClick(viewHolder: BaseViewHolder) {
         val ptr = this
         // Bind the entire item's click listener
-        if (onItemClickListener == null) {
+        if (getOnItemClickListener() == null) {
             viewHolder.itemView.setOnClickListener { v -> handleItemClick(viewHolder, ptr, v) }
         }
-        if (onItemLongClickListener == null) {
+        if (getOnItemLongClickListener() == null) {
             viewHolder.itemView.setOnLongClickListener { v ->
                 handleItemLongClick(
                     viewHolder,

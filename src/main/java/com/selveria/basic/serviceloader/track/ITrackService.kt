@@ -14,15 +14,15 @@ interface ITrackService {
   fun appsFlyerTrackEvent(context: Context?, eventName: String, params: Map<String, Any>?)
   
   companion object {
-    // Resolved once, on the first getTrackService call; a null result is cached too, so later
+    // Resolved once, on the first getService call; a null result is cached too, so later
     // calls never retry the lookup.
     private val serviceLazy = lazy { findTrackService() }
 
-    fun getTrackService(): ITrackService? {
+    fun getService(): ITrackService? {
       return serviceLazy.value
     }
 
-    // Calls loadService on every call, unlike getTrackService.
+    // Calls loadService on every call, unlike getService.
     fun findTrackService(): ITrackService? {
       return loadService(ITrackService::class.java)
     }

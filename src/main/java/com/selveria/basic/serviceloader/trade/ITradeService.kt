@@ -29,7 +29,7 @@ interface ITradeService {
     // Resolved once on first access, and a null result stays cached for the process.
     private val serviceLazy = lazy { findTradeService() }
 
-    fun getTradeService(): ITradeService? {
+    fun getService(): ITradeService? {
       return serviceLazy.value
     }
 

@@ -14,15 +14,15 @@ interface IUserService {
    */
   fun toLogin(context: Context?, account: String = "", password: String = "", isRemember: Boolean = false)
   fun toLoginInfo(context: Context?)
-  fun toLastLogin(callback: (Postcard) -> Unit)
-  fun toGuide(activity: Activity, callback: (Postcard) -> Unit)
+  fun toLastLogin(callback: (Postcard?) -> Unit)
+  fun toGuide(activity: Activity, callback: (Postcard?) -> Unit)
 
   companion object {
 
     // Lookup runs once; a null result is kept and never retried.
     private val serviceLazy = lazy { findUserService() }
 
-    fun getUserService(): IUserService? {
+    fun getService(): IUserService? {
       return serviceLazy.value
     }
 

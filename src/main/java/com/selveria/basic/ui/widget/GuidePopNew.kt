@@ -136,26 +136,27 @@ class GuidePopNew(private val mContext: Context) {
 
     private fun show(guideBean: GuideBean, count: Int) {
         // Uses mDirection for every popup.
-        val popup = QMUIPopup(ContextThemeWrapper(mContext, R.style.guide_popup), mDirection)
-        popup.q(mContentView)
-        popup.z(3)
-        popup.B(5)
-        popup.D(guideBean.offsetX)
-        popup.F(guideBean.offsetYWhenTop)
-        popup.E(guideBean.mOffsetYWhenBottom)
+        val popup = QMUIPopup(ContextThemeWrapper(mContext, R.style.guide_popup), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        popup.preferredDirection(mDirection)
+        popup.view(mContentView)
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+        popup.edgeProtection(5)
+        popup.offsetX(guideBean.offsetX)
+        popup.offsetYIfTop(guideBean.offsetYWhenTop)
+        popup.offsetYIfBottom(guideBean.mOffsetYWhenBottom)
 
         rightView?.setOnClickListener {
-            popup.c()
+            popup.dismiss()
             clickListener?.onRightViewClick(it)
         }
 
         rightImage?.setOnClickListener {
-            popup.c()
+            popup.dismiss()
             clickListener?.onRightViewClick(it)
         }
 
         // 关闭后显示下一个引导
-        popup.s(object : PopupWindow.OnDismissListener {
+        popup.onDismiss(object : PopupWindow.OnDismissListener {
             var size: Int = mGuideBeans.size
 
             override fun onDismiss() {
@@ -175,12 +176,12 @@ class GuidePopNew(private val mContext: Context) {
         // An empty right text is ignored, so the text from the previous guide stays.
         setRightView(guideBean.mRight)
         setCountMessage("${guideBean.mCount}/$count")
-        popup.t(guideBean.mView)
+        popup.show(guideBean.mView!!)
         if (isOpenTimeClose){
             // Handler() binds to the calling thread's looper, so show must run on a looper thread
             // such as the main thread.
             Handler().postDelayed({
-                popup.c()
+                popup.dismiss()
             }, delayMillis)
         }
     }

@@ -1,7 +1,7 @@
 package com.selveria.componentchat.ui.widget
 
 import android.content.Context
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.ui.widget.xpop.CenterPopupBindingView
 import com.selveria.componentchat.R
 import com.selveria.componentchat.databinding.ChatLayoutPushMessagePopBinding
@@ -31,14 +31,14 @@ class PushMessagePopup(context: Context) :
     override fun initPopupContent() {
         super.initPopupContent()
 
-        mBinding.ivPushMessageClose.setThrottledClickListenerDefaults {
+        mBinding.ivPushMessageClose.setThrottledClickListener {
             dismiss()
             closeListener?.onCloseClick()
         }
 
         // Both buttons dismiss and then call onCloseClick, so the listener cannot tell whether
         // settings were opened.
-        mBinding.btnTurnOn.setThrottledClickListenerDefaults {
+        mBinding.btnTurnOn.setThrottledClickListener {
             NotificationsUtil.openNotificationSettings(context)
 
             dismiss()

@@ -2,7 +2,7 @@ package com.selveria.componenthome.bean.datamodel
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
@@ -69,7 +69,7 @@ class HomeSignalModel {
                 // default style.
                 signalModel.followingCount = SpanUtils()
                     .append("${signalResponse.followingCount}")
-                    .setTypeface(getTypefaceCache())
+                    .setTypeface(typefaceCache)
                     .append(" ")
                     .append(ResUtils.getString(R.string.home_copy_trade_following))
                     .create()

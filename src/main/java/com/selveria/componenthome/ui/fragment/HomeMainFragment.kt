@@ -18,8 +18,8 @@ import com.selveria.basic.bean.event.SocketLoadDataSucccessEvent
 import com.selveria.basic.bean.event.SocketOnConnectEvent
 import com.selveria.basic.bean.event.SocketOnDisconnectEvent
 import com.selveria.basic.controller.MainController
-import com.selveria.basic.expand.getTypefaceCache
-import com.selveria.basic.expand.load
+import com.selveria.basic.expand.typefaceCache
+import com.selveria.basic.expand.loadAvatarWithBorderAndPlaceholder
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
@@ -33,7 +33,6 @@ import com.selveria.basic.serviceloader.flutter.IFlutterService
 import com.selveria.basic.serviceloader.getService
 import com.selveria.basic.serviceloader.im.IImService
 import com.selveria.basic.serviceloader.trade.ITradeService
-import com.selveria.basic.ui.list.core.ListDelegate
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.basic.ui.widget.FmDrawerLayout
 import com.selveria.basic.ui.widget.xpop.XPopup
@@ -128,8 +127,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     private var showMessageIcon: Boolean = true
 
     private val listDelegate by lazy {
-        object : ListDelegate(this, activityInstance) {
-        }
+        HomeMainFragmentListDelegate(this, activityInstance)
     }
 
     /**
@@ -300,7 +298,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         resetCardAdapter(arrayListOf())
         // This is the placeholder before points load: a 17sp bold "0" followed by a 12sp label.
         binding?.tvPoints?.text = SpanUtils().append(0.toString()).setFontSize(17, true)
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color)).setBold()
             .append(" ${ResUtils.getString(R.string.home_points)}").setFontSize(12, true)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color)).create()
@@ -548,9 +546,9 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     }
 
     private fun loadAvatar() {
-        binding?.ivUser?.load(
+        binding?.ivUser?.loadAvatarWithBorderAndPlaceholder(
             UserManager.getUserAvatar(), this, true,
-            placeHolder = com.selveria.basic.R.drawable.basic_icon_avatar
+            placeholder = com.selveria.basic.R.drawable.basic_icon_avatar
         )
     }
 

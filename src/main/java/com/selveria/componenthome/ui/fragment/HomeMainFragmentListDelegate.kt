@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.selveria.basic.expand.throttledClick
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.mvp.BaseActivity
 import com.selveria.basic.router.RouterHelper
 import com.selveria.basic.serviceloader.social.ISocialService
@@ -43,7 +43,7 @@ class HomeMainFragmentListDelegate(
         // add footer view
         fragment.layoutInflater2?.let { inflater ->
             HomeLayoutNewsMoreBinding.inflate(inflater, null, false).let { binding ->
-                binding.tvMore.throttledClick {
+                binding.tvMore.setThrottledClickListener {
                     RouterHelper.navigate(context, "app-module/news", 0)
                 }
                 mAdapter.addFooterView(binding.root)
@@ -77,7 +77,7 @@ class HomeMainFragmentListDelegate(
             .inflate(R.layout.home_layout_news_error, mRecyclerView, false)
             .apply {
                 // Retry shows the loading state, then reruns refresh.
-                findViewById<View>(R.id.tv_error_button).throttledClick {
+                findViewById<View>(R.id.tv_error_button).setThrottledClickListener {
                     showLoading()
                     onRefresh()
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.manager.GlideApp
 import com.selveria.basic.ui.widget.xpop.BasePopupView
 import com.selveria.basic.ui.widget.xpop.BottomPopupBindingView
@@ -61,10 +61,10 @@ class DemoTradePop(context: Context) : BottomPopupBindingView<HomePopDemoTradeBi
     override fun onCreate() {
         super.onCreate()
         loadAdvertise()
-        mBinding.ivDismiss.setThrottledClickListenerDefaults {
+        mBinding.ivDismiss.setThrottledClickListener {
             dismiss()
         }
-        mBinding.tvConfirm.setThrottledClickListenerDefaults {
+        mBinding.tvConfirm.setThrottledClickListener {
             // The address is empty when no ad was stored or parsing failed.
             confirmListener?.onConfirmClick(advertiseAddress)
         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.expand.isVisible
+import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.util.ResUtils
 import com.selveria.componenthome.R
 import com.selveria.componenthome.databinding.HomeViewSocketStatusBinding
@@ -48,9 +49,9 @@ class SocketStatusView @JvmOverloads constructor(
     }
 
     private fun hideStatusViews() {
-        binding?.connectingIcon?.isVisible(false)
-        binding?.disconnectIcon?.isVisible(false)
-        binding?.errorMessage?.isVisible(false)
+        binding?.connectingIcon?.setVisibleOrGone(false)
+        binding?.disconnectIcon?.setVisibleOrGone(false)
+        binding?.errorMessage?.setVisibleOrGone(false)
         rotateAnimator?.cancel()
         rotateAnimator = null
     }
@@ -74,9 +75,9 @@ class SocketStatusView @JvmOverloads constructor(
     }
 
     private fun showReconnectStatus() {
-        binding?.connectingIcon?.isVisible(false)
-        binding?.disconnectIcon?.isVisible(true)
-        binding?.errorMessage?.isVisible(true)
+        binding?.connectingIcon?.setVisibleOrGone(false)
+        binding?.disconnectIcon?.setVisibleOrGone(true)
+        binding?.errorMessage?.setVisibleOrGone(true)
         //请点击重连
         binding?.errorMessage?.text = SpanUtils().append(ResUtils.getString(RTrade.string.trade_export_reconnect_now))
             .setForegroundColor(ResUtils.getColor(RCommon.color.error_color))
@@ -103,9 +104,9 @@ class SocketStatusView @JvmOverloads constructor(
     }
 
     fun showConnectingStatus() {
-        binding?.connectingIcon?.isVisible(true)
-        binding?.disconnectIcon?.isVisible(false)
-        binding?.errorMessage?.isVisible(true)
+        binding?.connectingIcon?.setVisibleOrGone(true)
+        binding?.disconnectIcon?.setVisibleOrGone(false)
+        binding?.errorMessage?.setVisibleOrGone(true)
         //正在连接平台服务器
         binding?.errorMessage?.text = ResUtils.getString(RTrade.string.trade_export_socket_connecting)
         // The animator is reused while connecting. The hide and reconnect paths cancel and drop

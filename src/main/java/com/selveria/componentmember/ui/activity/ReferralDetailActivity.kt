@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.bean.event.RefreshMemberEvent
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.manager.UrlManager
@@ -412,7 +412,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
                 message, nameText, accountCount, balance, equity
             )
 
-        mBinding.referContentText.typeface = getTypefaceCache()
+        mBinding.referContentText.typeface = typefaceCache
         mBinding.referContentText.text = Html.fromHtml(formatMessage, Html.FROM_HTML_MODE_LEGACY)
         // Makes any links in the formatted text clickable.
         mBinding.referContentText.movementMethod = LinkMovementMethod.getInstance()

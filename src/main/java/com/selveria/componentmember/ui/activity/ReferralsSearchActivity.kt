@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.selveria.basic.expand.isVisible
 import com.selveria.basic.expand.observeOnIO
 import com.selveria.basic.expand.observeOnMain
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.subscribeIoObserveMain
 import com.selveria.basic.manager.UserManager
@@ -132,11 +132,11 @@ class ReferralsSearchActivity :
     }
 
     private fun initListeners() {
-        mBinding.btnSearch.setThrottledClickListenerDefaults {
+        mBinding.btnSearch.setThrottledClickListener {
             finish()
         }
 
-        footerView?.setThrottledClickListenerDefaults {
+        footerView?.setThrottledClickListener {
             historyList.clear()
             historyAdapter.notifyDataSetChanged()
             // History is stored per user id; an empty string is what reqData treats as no history.
@@ -145,7 +145,7 @@ class ReferralsSearchActivity :
             mBinding.historyRView.setVisibleOrGone(false)
             mBinding.tvHistoryDefault.setVisibleOrGone(true)
         }
-        mBinding.ivDelete.setThrottledClickListenerDefaults {
+        mBinding.ivDelete.setThrottledClickListener {
             mBinding.etSearch.setText("")
             updateHistoryVisibility()
         }

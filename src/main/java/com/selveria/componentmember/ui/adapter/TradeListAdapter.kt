@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.R
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.serviceloader.flutter.IFlutterService
 import com.selveria.basic.util.DoubleUtil
@@ -105,7 +105,7 @@ class TradeListAdapter(
             // Only non-demo accounts (type != 1) get a click listener that opens the Flutter
             // detail page.
             if (response.type != 1) {
-                holder?.itemView?.setThrottledClickListenerDefaults {
+                holder?.itemView?.setThrottledClickListener {
                     val map = HashMap<String, String>()
                     // The map holds only strings, so the userId is converted to text.
                     map["userID"] = response.userId.toString()

@@ -93,7 +93,7 @@ class InvitePop(context: Context) : BottomPopupView(context), OnItemClickListene
         // Only unlocked rows with a non-empty link share and close the popup; tapping a locked row
         // does nothing and the popup stays open.
         if (inviteResponse.isUnlock == true && inviteResponse.inviteURL.isNotEmpty()) {
-            ShareWrap.l(context, "", "", inviteResponse.inviteURL ?: "")
+            ShareWrap.share(context, "", "", inviteResponse.inviteURL ?: "")
             dismiss()
         }
     }

@@ -19,7 +19,7 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
             // A stored read record for this user and article marks the item read. With no box the
             // query yields null, and the item counts as unread.
             isRead = !boxFor?.query()
-                ?.equal(FeedArticleReadEntity_.userId, UserManager.userId)
+                ?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId().toLong())
                 ?.equal(FeedArticleReadEntity_.articleId, value)
                 ?.build()
                 ?.find()
@@ -39,7 +39,7 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
             // (null to true) adds no duplicate. articleId and extra must be set before this.
             if (value == true && field == false) {
                 var entity = FeedArticleReadEntity()
-                entity.userId = UserManager.userId
+                entity.userId = UserManager.getUserId().toLong()
                 entity.articleId = articleId
                 entity.extra = extra
                 boxFor?.put(entity)
@@ -53,19 +53,19 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
          * Null when the app has no box store; every query and write on it then does nothing.
          */
         val boxFor: Box<FeedArticleReadEntity>? by lazy {
-            FollowMeApp.instance.boxStore?.boxFor(FeedArticleReadEntity::class.java)
+            FollowMeApp.boxStore?.boxFor(FeedArticleReadEntity::class.java)
         }
 
         /** 超过150条时删除多余记录，只保留100条 */
         fun forSize() {
             val forSize = boxFor?.query()
-                ?.equal(FeedArticleReadEntity_.userId, UserManager.userId)
+                ?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId().toLong())
                 ?.build()
                 ?.count() ?: 0L
             val ids = mutableListOf<Long>()
             if (forSize > 150) {
                 boxFor?.query()
-                    ?.equal(FeedArticleReadEntity_.userId, UserManager.userId)
+                    ?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId().toLong())
                     ?.build()
                     ?.forEach {
                         // Collects ids in query order until 100 would remain, so 160 records gives

@@ -8,7 +8,7 @@ import com.selveria.componentsocial.ui.adapter.FeedAdapter
 import com.selveria.componentsocial_export.ui.widget.FeedLoadMoreView
 import com.solvator.quickadapter.LoadMoreView
 
-abstract class SimpleFeedListDelegate<Model>(context: Context) :
+abstract class SimpleFeedListDelegate<Model : Any>(context: Context) :
     RecyclerViewDelegate<Model>(context) {
 
     /**

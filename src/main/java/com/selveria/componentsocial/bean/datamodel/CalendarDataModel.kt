@@ -43,7 +43,7 @@ class CalendarDataModel {
     var isAddSchedule = false
         set(value) {
             field = value
-            toFlutterModel?.addSchedule = value
+            toFlutterModel?.isAddSchedule = value
         }
     var currencyCode = ""
     var countryName = ""
@@ -203,7 +203,7 @@ class CalendarDataModel {
             unit = if(TextUtils.isEmpty(unit)) "" else unit
             // Same rule as isShowAddSchedule. publishTime is in seconds and 1800000 ms is 30
             // minutes, so an event 20 minutes away (1,200,000 ms) gets no add-schedule option.
-            showAddSchedule =  publishTime * 1000 > System.currentTimeMillis() + 1800000L
+            isShowAddSchedule =  publishTime * 1000 > System.currentTimeMillis() + 1800000L
             return this
         }
     }

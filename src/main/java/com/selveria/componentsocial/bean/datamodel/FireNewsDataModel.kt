@@ -42,11 +42,11 @@ class FireNewsDataModel : MultiItemEntity {
             // lookup from the articleId setter, and true-to-true create none.
             if (value == true && field == false) {
                 val read = FeedArticleReadEntity()
-                read.userId = UserManager.getUserId()
+                read.userId = UserManager.getUserId().toLong()
                 read.articleId = this.articleId
                 read.extra = this.content ?: ""
                 val dataBox = FeedBlogBaseDataModel.boxFor
-                dataBox?.G(read)
+                dataBox?.put(read)
                 FeedBlogBaseDataModel.forSize()
             }
             // This is assigned last because the check above compares against the previous value.
@@ -61,16 +61,16 @@ class FireNewsDataModel : MultiItemEntity {
             field = value
             val box = FeedBlogBaseDataModel.boxFor
             val list = box?.query()
-                ?.s(
+                ?.equal(
                     FeedArticleReadEntity_.userId,
-                    UserManager.getUserId()
+                    UserManager.getUserId().toLong()
                 )
-                ?.s(
+                ?.equal(
                     FeedArticleReadEntity_.articleId,
                     this.articleId
                 )
                 ?.build()
-                ?.A()
+                ?.find()
             // A null box or no matching record leaves the item unread. Since isRead starts null,
             // this first assignment never creates a read entry.
             isRead = list != null && list.isNotEmpty()

@@ -32,7 +32,7 @@ fun FeedArticleResponse.convertToHeadLineDataModel(): FeedFlowDataModel {
         model.source = source
     }
 
-    model.views = "${YAxisUtil.formatAxisLabel(this.readCount)} ${ResUtils.getString(R.string.social_feed_views)}"
+    model.views = "${YAxisUtil.formatAxisLabel(this.readCount.toDouble())} ${ResUtils.getString(R.string.social_feed_views)}"
 
 
     // Null files give an empty list. The thumbnail is preferred over the full url, and file type 2

@@ -37,6 +37,6 @@ fun FeedArticleResponse.convertToHeadLineTop(): FeedHeadLineHeaderDataModel {
     }
 
 
-    model.views = "${YAxisUtil.formatAxisLabel(this.readCount)} ${ResUtils.getString(com.selveria.componentsocial.R.string.social_feed_views)}"
+    model.views = "${YAxisUtil.formatAxisLabel(this.readCount.toDouble())} ${ResUtils.getString(com.selveria.componentsocial.R.string.social_feed_views)}"
     return model
 }

@@ -24,7 +24,7 @@ fun FeedArticleResponse.convertToLiveDataModel(): FeedLiveDataModel {
         model.source = source
     }
 
-    model.views = "${YAxisUtil.formatAxisLabel(this.readCount)} ${ResUtils.getString(R.string.social_feed_views)}"
+    model.views = "${YAxisUtil.formatAxisLabel(this.readCount.toDouble())} ${ResUtils.getString(R.string.social_feed_views)}"
 
     // A null cover becomes an empty string.
     model.cover = this.cover ?: ""

@@ -29,5 +29,5 @@ class FeedSignalChartDataModel(
 		return 111401
 	}
 
-	override fun getChildNode(): MutableList<BaseNode>? = null
+	override val childNode: MutableList<BaseNode>? = null
 }

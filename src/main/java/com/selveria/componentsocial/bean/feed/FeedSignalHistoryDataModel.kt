@@ -23,5 +23,5 @@ class FeedSignalHistoryDataModel constructor(
         return 111402
     }
 
-    override fun getChildNode(): MutableList<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? = null
 }

@@ -35,9 +35,8 @@ class FeedSignalSymbolDataModel : BaseNodeDataModel() {
         isExpanded = false
     }
 
-    override fun getChildNode(): MutableList<BaseNode> {
-        return childList
-    }
+    override val childNode: MutableList<BaseNode>
+        get() = childList
 
     override fun getItemType(): Int {
         return 111400

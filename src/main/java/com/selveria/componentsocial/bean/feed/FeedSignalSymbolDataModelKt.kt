@@ -2,7 +2,7 @@ package com.selveria.componentsocial.bean.feed
 
 import android.text.Layout
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.StringUtils
@@ -23,11 +23,11 @@ fun FeedSignalResponse.convertToSignal(type: Int): FeedSignalSymbolDataModel {
 	dataModel.stdSymbol = symbol
 	// Use the order symbol whose title equals the standard symbol; if none matches, keep the
 	// standard symbol.
-	dataModel.symbol = OnlineOrderDataManager.instance.getAllSymbols().values.firstOrNull { it.title == symbol }?.symbol
+	dataModel.symbol = OnlineOrderDataManager.allSymbols.values.firstOrNull { it.title == symbol }?.symbol
 			?: symbol
 	// Digits of 0 or less fall back to the symbol's digits, then to 2.
 	val priceDigits = digits.takeIf { it > 0 }
-			?: OnlineOrderDataManager.instance.getSymbol2(dataModel.symbol)?.digits ?: 2
+			?: OnlineOrderDataManager.getSymbol2(dataModel.symbol)?.digits ?: 2
 	// 0、2、4 为买入方向的订单类型
 	val isBuy = cmd == 0 || cmd == 2 || cmd == 4
 	if (isBuy) {
@@ -51,9 +51,9 @@ fun FeedSignalResponse.convertToSignal(type: Int): FeedSignalSymbolDataModel {
 		dataModel.childList.add(FeedSignalChartDataModel(dataModel.symbol, dataModel.stdSymbol, dataModel.openTime, tp, sl, isBuy,priceDigits))
 		// TP and SL use the same price digits as the open price.
 		val tpSpan = SpanTextBuilder.appendResString(R.string.social_signal_tp, SpanUtils(), " ")
-				.append(StringUtils.getStringByDigits(tp, priceDigits)).setTypeface(getTypefaceCache()).appendLine()
+				.append(StringUtils.getStringByDigits(tp, priceDigits)).setTypeface(typefaceCache).appendLine()
 		val span = SpanTextBuilder.appendResString(R.string.social_signal_sl, tpSpan, " ")
-				.append(StringUtils.getStringByDigits(sl, priceDigits)).setTypeface(getTypefaceCache())
+				.append(StringUtils.getStringByDigits(sl, priceDigits)).setTypeface(typefaceCache)
 				.create()
 		dataModel.content = span
 	}
@@ -67,7 +67,7 @@ fun FeedSignalResponse.convertToSignal(type: Int): FeedSignalSymbolDataModel {
 		val profitColor = if (profitStr.contains("-")) ResUtils.getColor(BasicR.color.number_loss_color) else ResUtils.getColor(BasicR.color.number_profit_color)
 		val span = SpanUtils().appendLine(tip).append(profitStr)
 				.setHorizontalAlign(Layout.Alignment.ALIGN_OPPOSITE)
-				.setTypeface(getTypefaceCache())
+				.setTypeface(typefaceCache)
 				.setForegroundColor(profitColor)
 				.create()
 		dataModel.content = span

@@ -25,7 +25,7 @@ fun FeedArticleResponse.convertToVideoDataModel(): FeedVideoDataModel {
         model.source = sourceWebsite
     }
 
-    model.views = YAxisUtil.formatAxisLabel(readCount)+" "+ ResUtils.getString(R.string.social_feed_views)
+    model.views = YAxisUtil.formatAxisLabel(readCount.toDouble())+" "+ ResUtils.getString(R.string.social_feed_views)
     model.link = UrlManager.videoDetailUrl(articleId)
     model.cover = cover ?: ""
     // Uses the first file of type 2; with no files or no match, the duration stays empty.

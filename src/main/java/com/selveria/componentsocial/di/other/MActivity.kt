@@ -10,15 +10,15 @@ import javax.inject.Inject
 abstract class MActivity<P : IPresenter, B: ViewDataBinding> : M_WebActivity<P, B>() {
 
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     /**
-     * Returns null when injection never set mPresenter, because reading an unset lateinit would
+     * Returns null when injection never set presenter, because reading an unset lateinit would
      * throw.
      */
     override fun createPresenter(): P? {
-        return if (::mPresenter.isInitialized) {
-            mPresenter
+        return if (::presenter.isInitialized) {
+            presenter
         } else {
             null
         }
@@ -27,8 +27,8 @@ abstract class MActivity<P : IPresenter, B: ViewDataBinding> : M_WebActivity<P, 
     /**
      * Subclasses inject themselves through the shared activity component by implementing inject().
      */
-    override fun initInjector() {
-        inject(ComponentHelper.getActivityComponent())
+    override fun initInject() {
+        inject(ComponentHelper.activityComponent)
     }
 
     abstract fun inject(activityComponent: ActivityComponent)

@@ -69,7 +69,7 @@ class SearchActivity :
         const val SEARCH_KEY = "key_search"
 
         fun navigate() {
-            ARouter.j().d("/social/search_activity").K()
+            ARouter.getInstance().build("/social/search_activity").navigation()
         }
     }
 
@@ -100,11 +100,11 @@ class SearchActivity :
     private val skeletonScreenLazy = lazy {
         Skeleton.bind(mBinding.historyRView)
             .adapter(feedAdapter)
-            .q(false)
-            .o(true)
-            .m(10)
-            .p(R.layout.social_skeleton_search)
-            .r()
+            .shimmer(false)
+            .frozen(true)
+            .count(10)
+            .load(R.layout.social_skeleton_search)
+            .show()
     }
 
     private fun getSkeletonScreen(): RecyclerViewSkeletonScreen {
@@ -218,13 +218,13 @@ class SearchActivity :
             val observable = Observable.create<String> {
                 searchEmitter = it
                 it.onNext(s)
-            }.m1(500, TimeUnit.MILLISECONDS)
+            }.debounce(500, TimeUnit.MILLISECONDS)
                 .observeOnMain()
-                .t3 {
+                .map {
                     // A blank key skips the history update but still flows on; only an empty key
                     // is dropped in the subscriber below.
                     if (it.isBlank()) {
-                        return@t3 it
+                        return@map it
                     }
                     // An existing entry is moved to the front rather than added again, so titles
                     // stay unique and newest-first, e.g. [b, a] searched with "a" becomes [a, b].
@@ -238,10 +238,10 @@ class SearchActivity :
                     }
                     historyList.add(0, existHistory)
                     feedAdapter.notifyDataSetChanged()
-                    return@t3 it
+                    return@map it
                 }
                 .observeOnIO()
-                .R1 {
+                .doOnNext {
                     // This runs after the list update above, so the stored JSON already holds the
                     // new entry.
                     saveHistoryCache()
@@ -350,8 +350,8 @@ class SearchActivity :
 
     override fun isImmersionEnabled() = false
 
-    override fun setupStatusBar() {
-        super.setupStatusBar()
+    override fun initStatusBar() {
+        super.initStatusBar()
         BarUtils.setStatusBarLightMode(this, true)
     }
 
@@ -359,7 +359,7 @@ class SearchActivity :
         return R.layout.social_activity_search
     }
 
-    override fun initViews() {
+    override fun initView() {
         mBinding.historyRView.layoutManager = LinearLayoutManager(this)
         (mBinding.historyRView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
@@ -392,7 +392,7 @@ class SearchActivity :
         mBinding.flContainer.setVisibleOrGone(true)
 
         getSkeletonScreen().hide()
-        getSearchViewModel().getSearchLiveData().value =
+        getSearchViewModel().searchLiveData.value =
             SocialSearchDataModel(key, sum, searchDataList, totalPage)
         switchResultFragment(searchDataList)
     }

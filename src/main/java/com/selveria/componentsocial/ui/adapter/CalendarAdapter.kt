@@ -38,7 +38,7 @@ class CalendarAdapter(data: MutableList<CalendarDataModel>) :
         ivCountry?.let {
             GlideApp.with(context)
                 .load(item.country)
-                .A0(
+                .transform(
                     RoundBorderCrop(
                         ResUtils.getColor(com.selveria.basic.R.color.border_dark_color),
                         ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x2)

@@ -34,7 +34,7 @@ class CalendarFilterAdapter(data: MutableList<CalendarFilterDataModel>) :
         ivHead?.let {
             GlideApp.with(context)
                 .load(model?.icon)
-                .A0(
+                .transform(
                     RoundBorderCrop(
                         ResUtils.getColor(com.selveria.basic.R.color.border_divider_color),
                         ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x2)

@@ -27,15 +27,15 @@ class FeedAdapter(
      * registered provider's getItemViewType, such as 1112 or 1113.
      */
     init {
-        this.addItemProvider(FeedNoPictureProvider())
-        this.addItemProvider(FeedOnePictureProvider())
-        this.addItemProvider(FeedTwoPictureProvider())
-        this.addItemProvider(FeedThreePictureProvider())
-        this.addItemProvider(FeedLiveProvider())
-        this.addItemProvider(FeedVideoProvider())
-        this.addItemProvider(FeedHeadLineHeaderProvider())
-        this.addItemProvider(FeedSearchHistoryProvider())
-        this.addItemProvider(FeedCachedProvider())
+        this.registerProvider(FeedNoPictureProvider())
+        this.registerProvider(FeedOnePictureProvider())
+        this.registerProvider(FeedTwoPictureProvider())
+        this.registerProvider(FeedThreePictureProvider())
+        this.registerProvider(FeedLiveProvider())
+        this.registerProvider(FeedVideoProvider())
+        this.registerProvider(FeedHeadLineHeaderProvider())
+        this.registerProvider(FeedSearchHistoryProvider())
+        this.registerProvider(FeedCachedProvider())
         setNewInstance(dataList)
     }
 

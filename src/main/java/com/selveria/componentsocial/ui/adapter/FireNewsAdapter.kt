@@ -25,7 +25,7 @@ class FireNewsAdapter(data: MutableList<FireNewsDataModel>) : MultiAdapterWrap<F
             1 -> {
                 holder?.setText(R.id.tv_time, item.title)
                 holder?.setText(R.id.tv_content, item.content)
-                holder?.getView<VideoOrPictureView>(R.id.iv_logo)?.setMediaUrl(item.imgUrl)
+                holder?.getView<VideoOrPictureView>(R.id.iv_logo)?.setMedia(item.imgUrl)
                 // The media URL is set even when empty, and the logo is then hidden when the URL
                 // is null or blank.
                 holder?.setGone(R.id.iv_logo, item.imgUrl.isNullOrBlank())

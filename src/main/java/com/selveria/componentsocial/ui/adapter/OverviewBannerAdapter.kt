@@ -2,7 +2,7 @@ package com.selveria.componentsocial.ui.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.glide.RoundBorderCrop
 import com.selveria.basic.manager.GlideApp
@@ -18,11 +18,11 @@ open class OverviewBannerAdapter : BaseBannerAdapter<CalendarDataModel>() {
     inner class BannerViewHolder(val binding: SocialBannerSymbolCalendarBinding) :
         BaseViewHolder<CalendarDataModel>(binding.root)
 
-    override fun c(parent: ViewGroup, itemView: View?, viewType: Int): BaseViewHolder<CalendarDataModel> {
+    override fun createViewHolder(parent: ViewGroup, itemView: View?, viewType: Int): BaseViewHolder<CalendarDataModel> {
         return BannerViewHolder(SocialBannerSymbolCalendarBinding.bind(itemView!!))
     }
 
-    override fun d(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.social_banner_symbol_calendar
     }
 
@@ -61,7 +61,7 @@ open class OverviewBannerAdapter : BaseBannerAdapter<CalendarDataModel>() {
 
         GlideApp.with(binding.root.context)
             .load(data.country)
-            .A0(
+            .transform(
                 RoundBorderCrop(
                     ResUtils.getColor(com.selveria.basic.R.color.background_block_color),
                     ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x2)
@@ -70,11 +70,11 @@ open class OverviewBannerAdapter : BaseBannerAdapter<CalendarDataModel>() {
             .into(binding.countryImage)
 
         // Listeners are reset on each bind so that recycled pages act on their current data.
-        binding.root.setThrottledClickListenerDefaults {
+        binding.root.setThrottledClickListener {
             onItemClick(data)
         }
 
-        binding.ivAddSchedule.setThrottledClickListenerDefaults {
+        binding.ivAddSchedule.setThrottledClickListener {
             onAddScheduleClick(data)
         }
     }

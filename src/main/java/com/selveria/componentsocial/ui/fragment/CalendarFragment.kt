@@ -96,6 +96,15 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         /**
          * The event key matches the one the listener is registered under in initData.
          */
+        /**
+         * Whether the last calendar action on the symbol overview came from its banner's add button.
+         */
+        private var addFromBanner = false
+
+        fun setAddFromBanner(fromBanner: Boolean) {
+            addFromBanner = fromBanner
+        }
+
         fun sendEventToFlutter(params: Map<String, Any>) {
             val iFlutterService = loadService(IFlutterService::class.java)
             iFlutterService?.sendEventToFlutter("addOrDeleteCalendarEvent", params)
@@ -118,7 +127,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         // looper, so the list and adapter are touched on the main thread only.
         Thread {
             val projection = CalendarProviderManager.getCalendarAccountId(activity)
-            systemEvents = CalendarProviderManager.queryAccountEvent(activity, projection)
+            systemEvents = CalendarProviderManager.queryAccountEvents(activity, projection)
             Handler(Looper.getMainLooper()).post {
                 callback()
             }
@@ -180,7 +189,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
             }
         }
 
-        binding?.calendarSelector?.setListener(this)
+        binding?.calendarSelector?.listener = this
         updateDateHeader()
         binding?.todayText?.setOnClickListener {
             val time = DateTime.now()
@@ -196,15 +205,15 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         }
         skeletonScreen = Skeleton.bind(binding?.recyclerView)
             .adapter(adapter)
-            .q(false)
-            .o(true)
-            .m(1)
-            .p(R.layout.social_skeleton_calender)
+            .shimmer(false)
+            .frozen(true)
+            .count(1)
+            .load(R.layout.social_skeleton_calender)
             .show()
 
 
         val iFlutterService = loadService(IFlutterService::class.java)
-        iFlutterService?.addEventListener("addOrDeleteCalendarEvent", object : FlutterEventCallBack() {
+        iFlutterService?.addEventListener("addOrDeleteCalendarEvent", object : FlutterEventCallBack {
             override fun onEvent(key: String, arguments: Map<String, Any>) {
                 // Only WRITE_CALENDAR is checked and no prompt is shown. Without it, a toast
                 // appears and no reply is sent to Flutter.
@@ -329,7 +338,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         // The popup is built once. beforeShow pushes the current filters on every show, so changes
         // made via symbolCalendarLiveData appear too.
         filterPop = CalendarFilterPop(context)
-        filterPop?.setConfirmListener(this)
+        filterPop?.listener = this
         XPopup.Builder(context)
             .moveUpToKeyboard(false)
             .setPopupCallback(object : SimpleCallback() {
@@ -398,7 +407,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         LogUtils.e("calendarViewModel9999999999999====== ======time==${time}")
         binding?.calendarSelector?.selectDate(time)
 
-        if (time.R0() == DateTime.now().R0()) {
+        if (time.toLocalDate() == DateTime.now().toLocalDate()) {
             binding?.todayText?.visibility = View.GONE
         } else {
             binding?.todayText?.visibility = View.GONE
@@ -410,7 +419,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onNewsDataSuccess(result: MutableList<CalendarDataModel>) {
+    override fun onNewsDataSuccess(result: List<CalendarDataModel>) {
         setRefreshing(false)
         // The list is refilled in place because the adapter was created on this same instance.
         calendarList.clear()
@@ -446,7 +455,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         super.onDestroy()
     }
 
-    override fun setOnConfirmClickListener(impactList: Array<Boolean>, regionList: MutableList<CalendarFilterDataModel>) {
+    override fun setOnConfirmClickListener(impactList: Array<Boolean>, regionList: List<CalendarFilterDataModel>) {
         // Values are copied by index into the existing array, so impactList must not be longer
         // than impactFilter (3 by default).
         impactList.forEachIndexed { index, b ->
@@ -482,7 +491,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
             if (WebSocketManager.isSocketConnected()) {
                 WebSocketManager.updateSymbols(subscribedSymbols)
             } else {
-                WebSocketManager.connectIfLoggedIn()
+                WebSocketManager.reconnect()
             }
         }
     }
@@ -492,7 +501,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         // Keys containing both currencyCode and "USD" are kept, case-insensitively, at most 5. For
         // example, "EUR" matches "EURUSD". With currencyCode "USD", every key containing USD
         // matches.
-        val accountNoUSD = OnlineOrderDataManager.getAllSymbols().filter {
+        val accountNoUSD = OnlineOrderDataManager.allSymbols.filter {
             it.key.contains(model.currencyCode, true) && it.key.contains("USD", true)
         }.toList().take(5).toMap()
 
@@ -525,10 +534,10 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         model.symbol = symbol.symbolName
         model.title = symbol.title
 
-        model.spreadValue = "- " + SymbolUtils.getSpread(symbol) + " -"
+        model.spreadValue = "- " + SymbolUtils.formatSpread(symbol) + " -"
 
-        model.curPrice = StringUtils.getStringByDigits(symbol.bid, symbol.digits)
-        val bidChange = symbol.getBID_CHANGE()
+        model.curPrice = StringUtils.getStringByDigits(symbol.getBid(), symbol.digits)
+        val bidChange = symbol.bidChange
         // Any nonzero change sets the text color flag. The background flag follows the sign of the
         // change.
         model.curPriceColor = if (bidChange > 0 || bidChange < 0) 1 else 0
@@ -537,8 +546,8 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         // The change is bid minus baseOpen, computed only when bid is non-empty and baseOpen > 0.
         // For example, baseOpen 1.1000 and bid 1.1050 give 0.0050, and a rate of 0.0050 / 1.1000 ≈
         // 0.00455 passed to formatPercentage.
-        val priceRateVal = if (symbol.bid.isNotEmpty() && symbol.baseOpen.toDouble() > 0) {
-            DoubleUtil.parseDouble(symbol.bid) - symbol.baseOpen.toDouble()
+        val priceRateVal = if (symbol.getBid().isNotEmpty() && symbol.baseOpen.toDouble() > 0) {
+            DoubleUtil.parseDouble(symbol.getBid()) - symbol.baseOpen.toDouble()
         } else {
             0.0
         }
@@ -553,7 +562,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         model.priceRateColor = if (priceRateVal > 0) 1 else if (priceRateVal < 0) -1 else 0
 
         model.icons = symbol.icons
-        model.status = AccountManager.getAccountStatus()
+        model.status = AccountManager.accountStatus
 
         return model
     }

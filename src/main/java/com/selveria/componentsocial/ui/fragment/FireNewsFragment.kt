@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selveria.basic.expand.setVisibleOrGone
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.util.ToastUtils
 import com.selveria.basic.webview.showFullWebFragment
@@ -88,7 +88,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
                 position
             )
         }
-        binding?.switchButton?.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding?.highSwitchButton?.setOnCheckedChangeListener { buttonView, isChecked ->
             onSwitchChanged(
                 buttonView,
                 isChecked
@@ -107,7 +107,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
             }
         })
 
-        binding?.pageTopButton?.setThrottledClickListenerDefaults {
+        binding?.pageTopButton?.setThrottledClickListener {
             binding?.recyclerView?.smoothScrollToPosition(0)
         }
 
@@ -122,7 +122,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
     }
 
     override fun onNewsDataFailed(s: String?) {
-        binding?.ivLoading?.setVisibleOrGone(false)
+        binding?.loadingIcon?.setVisibleOrGone(false)
         // Failure handling is posted to the refresh layout's queue, so it runs after this call
         // returns.
         binding?.refreshLayout?.post {
@@ -131,8 +131,8 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onNewsDataSuccess(it: MutableList<FireNewsDataModel>) {
-        binding?.ivLoading?.setVisibleOrGone(false)
+    override fun onNewsDataSuccess(it: List<FireNewsDataModel>) {
+        binding?.loadingIcon?.setVisibleOrGone(false)
         // Page 1 replaces the list and later pages append to it. This relies on pageIndex still
         // matching the page that was requested.
         if (pageIndex == 1) {
@@ -166,7 +166,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
     private fun getHoverText(position: Int): String {
         // Positions outside the list get an empty string instead of throwing.
         return if (newsList.isNotEmpty() && position < newsList.size) {
-            newsList[position].data
+            newsList[position].data ?: ""
         } else {
             ""
         }
@@ -179,10 +179,9 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
             // visible row is recoloured directly without notifying the adapter.
             fire.isRead = true
             view.findViewById<TextView>(R.id.tv_content)?.let {
-                it.setTextColor(fire.getContentColor())
+                it.setTextColor(fire.contentColor)
             }
-            showFullWebFragment(
-                view.context as FragmentActivity,
+            (view.context as FragmentActivity).showFullWebFragment(
                 true,
                 UrlManager.newsflashDetailUrl(fire.articleId),
                 "ssr-broker-content.newsflashDetail"
@@ -224,6 +223,6 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
             pageIndex = 1
         }
         // the second parameter keeps the presenter's default
-        presenter?.requestData(pageIndex, isImportant = binding?.switchButton?.isChecked == true)
+        presenter?.requestData(pageIndex, important = binding?.highSwitchButton?.isChecked == true)
     }
 }

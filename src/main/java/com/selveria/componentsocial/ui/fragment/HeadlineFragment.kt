@@ -48,7 +48,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
 
       override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
         // Throws if binding is null, so this may only be called while the fragment's view exists.
-        return binding?.swipeRefresh!!
+        return binding?.refreshLayout!!
       }
 
       override fun getRecyclerView(): RecyclerView {
@@ -56,7 +56,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
       }
 
       override fun loadMore(page: Int) {
-        mPresenter.loadArticles(page, feedType)
+        presenter.loadArticles(page, feedType)
       }
 
       /**
@@ -64,9 +64,9 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
        * header data together. loadArticles falls back to its default page here.
        */
       override fun refresh() {
-        mPresenter.loadCategories(feedType)
-        mPresenter.loadArticles(type = feedType)
-        mPresenter.loadHeaderData()
+        presenter.loadCategories(feedType)
+        presenter.loadArticles(categoryId = feedType)
+        presenter.loadHeaderData()
       }
 
     }
@@ -86,11 +86,11 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
 
   override fun getLayoutId(): Int = R.layout.social_fragment_headline
 
-  override fun reqCategories(list: MutableList<FeedSelectorBean>) {
+  override fun reqCategories(list: List<FeedSelectorBean>) {
     binding?.feedSelector?.setItems(list)
   }
 
-  override fun reqHeaderData(list: MutableList<FeedHeadLineHeaderDataModel>) {
+  override fun reqHeaderData(list: List<FeedHeadLineHeaderDataModel>) {
     // feedAdapter stays null until the first non-empty header list arrives, so the header view is
     // attached only once. An empty list before then attaches nothing, and the setList below is
     // skipped.

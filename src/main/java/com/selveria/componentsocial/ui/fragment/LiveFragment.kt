@@ -72,13 +72,13 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
     override fun initData() {
         tipDialog = activity?.createTipDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
         setupSelector()
-        liveViewModel.getLiveLottieLiveData().observe(this) {
+        liveViewModel.liveLottieLiveData.observe(this) {
             setHeaderData(it)
         }
     }
 
     private fun setupSelector() {
-        mBinding?.feedSelector?.selectAll()?.setOnCheckedChangeListener(object :
+        binding?.feedSelector?.selectAll()?.setOnCheckedChangeListener(object :
             FeedSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(position: Int, bean: FeedSelectorBean) {
                 // The stored type is used by every later refresh and loadMore call.
@@ -90,7 +90,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
     }
 
     override fun reqCategories(data: List<FeedSelectorBean>) {
-        mBinding?.feedSelector?.setItems(data)
+        binding?.feedSelector?.setItems(data)
     }
 
     /**
@@ -105,11 +105,11 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
     private fun setHeaderData(bean: FeedLiveHeaderDataModel) {
         headerSkeletonScreen.hide()
         if (!bean.show) {
-            mBinding?.headerBinding?.root?.setVisibleOrGone(false)
+            binding?.headerBinding?.root?.setVisibleOrGone(false)
             return
         } else {
-            mBinding?.headerBinding?.root?.setVisibleOrGone(true)
-            mBinding?.headerBinding?.apply {
+            binding?.headerBinding?.root?.setVisibleOrGone(true)
+            binding?.headerBinding?.apply {
                 btnRoot.background = bean.bg
                 liveTitleView.text = bean.title
                 liveTimeView.text = bean.liveTime
@@ -121,13 +121,13 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                     iconView.imageTintList =
                         ColorStateList.valueOf(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                 }
-                coverView.loadImage(bean.cover, "", false)
+                coverView.setMedia(bean.cover, "", false)
                 btnRoot.setVisibleOrGone(bean.showBtn)
                 llIsLiving.setVisibleOrGone(bean.showIsLiving)
                 if (bean.showIsLiving) {
-                    lottieView.L()
+                    lottieView.playAnimation()
                 } else {
-                    lottieView.k()
+                    lottieView.cancelAnimation()
                 }
                 ivVideo.setVisibleOrGone(bean.showVideo)
                 remindButton.text = bean.btnText
@@ -153,15 +153,13 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                     // While the live is running the tap opens the chat page; otherwise it opens
                     // the detail page.
                     if (bean.showIsLiving) {
-                        showFullWebFragment(
-                            activityInstance,
+                        activityInstance.showFullWebFragment(
                             true,
                             UrlManager.liveDetailChatUrl(bean.articleId),
                             "ssr-broker-content.liveDetailChat"
                         )
                     } else {
-                        showFullWebFragment(
-                            activityInstance,
+                        activityInstance.showFullWebFragment(
                             true,
                             UrlManager.liveDetailUrl(bean.articleId),
                             "ssr-broker-content.liveDetail"
@@ -193,7 +191,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         if (!isAddFinishedToCalendar) {
             return
         }
-        val bean = liveViewModel.getLiveLottieLiveData().value ?: return
+        val bean = liveViewModel.liveLottieLiveData.value ?: return
         if (isAdded) {
             addToCalendar(bean)
         } else {
@@ -239,7 +237,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
      * LiveData requires this assignment on the main thread.
      */
     override fun loadedHeaderData(item: FeedLiveHeaderDataModel) {
-        liveViewModel.getLiveLottieLiveData().value = item
+        liveViewModel.liveLottieLiveData.value = item
     }
 
     private fun loadCalendarEvents(callback: (events: List<CalendarEvent>) -> Unit) {
@@ -282,9 +280,9 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
              * Throws if the binding is gone, so the delegate must only be used while the view
              * exists.
              */
-            override fun getSwipeRefreshLayout(): SwipeRefreshLayout = mBinding?.swipeRefreshLayout!!
+            override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding?.refreshLayout!!
 
-            override fun getRecyclerView(): RecyclerView = mBinding?.recyclerView!!
+            override fun getRecyclerView(): RecyclerView = binding?.recyclerView!!
 
             override fun createLayoutManager(): RecyclerView.LayoutManager {
                 // The decoration below uses the same SPAN_COUNT so insets line up with the two
@@ -306,10 +304,10 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
             override fun getSkeleton(): SkeletonScreen? {
                 return Skeleton.bind(mRecyclerView)
                     .adapter(mAdapter)
-                    .q(false)
-                    .o(true)
-                    .m(1)
-                    .p(R.layout.social_skeleton_live)
+                    .shimmer(false)
+                    .frozen(true)
+                    .count(1)
+                    .load(R.layout.social_skeleton_live)
                     .show()
             }
 
@@ -324,7 +322,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
              */
             override fun refresh() {
                 presenter.loadCategories(selectedType)
-                presenter.loadArticles(type = selectedType)
+                presenter.loadArticles(categoryId = selectedType)
                 presenter.loadHeaderData()
             }
         }
@@ -333,9 +331,9 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
      * Built and shown on first access, which happens in loadData.
      */
     private val headerSkeletonScreen: ViewSkeletonScreen by lazy {
-        ViewSkeletonScreen.Builder(mBinding?.headerBinding?.root)
-            .j(R.layout.social_skeleton_video)
-            .k(false).show()
+        ViewSkeletonScreen.Builder(binding?.headerBinding?.root)
+            .load(R.layout.social_skeleton_video)
+            .shimmer(false).show()
     }
 
 }

@@ -80,11 +80,11 @@ class SearchRecommendFragment :
 
       override fun loadMore(page: Int) {
         // If no search has been posted yet, an empty key is sent.
-        mPresenter.requestRecommend(searchViewModel.searchLiveData.value?.key ?: "", page)
+        presenter.requestRecommend(searchViewModel.searchLiveData.value?.key ?: "", page)
       }
 
       override fun refresh() {
-        mPresenter.requestRecommend(searchViewModel.searchLiveData.value?.key ?: "")
+        presenter.requestRecommend(searchViewModel.searchLiveData.value?.key ?: "")
       }
 
       /**

@@ -67,18 +67,18 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
 
             override fun getSkeleton(): SkeletonScreen? {
                 return ViewSkeletonScreen.Builder(mRecyclerView)
-                    .j(R.layout.social_skeleton_search)
-                    .k(false)
-                    .l()
+                    .load(R.layout.social_skeleton_search)
+                    .shimmer(false)
+                    .show()
             }
 
             override fun loadMore(pageIndex: Int) {
                 // Without a search key, the search runs with an empty string.
-                presenter.search(searchViewModel.searchLiveData.value?.key ?: "", pageIndex, searchType)
+                presenter.reqData(searchViewModel.searchLiveData.value?.key ?: "", pageIndex, searchType)
             }
 
             override fun refresh() {
-                presenter.search(searchViewModel.searchLiveData.value?.key ?: "", type = searchType)
+                presenter.reqData(searchViewModel.searchLiveData.value?.key ?: "", columnId = searchType)
             }
 
             override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -110,7 +110,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
 
     private var bottomPop: ComBottomSocialPop? = null
     private fun createBottomPop() {
-        val list: MutableList<ComBottomSocialPop.CommonBottomModel> = arrayListOf(
+        val list: ArrayList<ComBottomSocialPop.CommonBottomModel> = arrayListOf(
             ComBottomSocialPop.CommonBottomModel(
                 R.drawable.social_icon_social_collect,
                 ResUtils.getString(R.string.social_save),
@@ -293,7 +293,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                         .asCustom(
                             bottomPop?.setType(index)
                         ).show()
-                    presenter.checkSavedArticle((listDelegate.mAdapter.data[index] as FeedBlogBaseDataModel).articleId)
+                    presenter.isSavedArticle((listDelegate.mAdapter.data[index] as FeedBlogBaseDataModel).articleId)
                 }
                 R.id.leftLayout -> {
                     val data = listDelegate.mAdapter.data[position - listDelegate.mAdapter.headerLayoutCount]
@@ -302,7 +302,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                     }
                     // The left card is modelList[0] and the right card is modelList[1]. The title
                     // is recoloured at once so it looks read without rebinding.
-                    data.modelList[0].read = true
+                    data.modelList[0].isRead = true
                     view.findViewById<TextView>(R.id.tvLeftTitle)?.setTextColor(data.modelList[0].titleColor)
                     openDetail(data.columnId, data.modelList[0].articleId, view.context)
                 }
@@ -312,7 +312,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                         return@setOnItemChildClickListener
                     }
                     // This requires modelList to hold at least two entries.
-                    data.modelList[1].read = true
+                    data.modelList[1].isRead = true
                     view.findViewById<TextView>(R.id.tvRightTitle)?.setTextColor(data.modelList[1].titleColor)
                     openDetail(data.columnId, data.modelList[1].articleId, view.context)
                 }
@@ -329,7 +329,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
         }
     }
 
-    override fun loadedData(key: String, page: Int, sum: MutableList<FeedSelectorBean>, dataItems: List<FeedBlogBaseDataModel>, isTopData: Boolean) {
+    override fun loadedData(key: String, page: Int, sum: List<FeedSelectorBean>, dataItems: List<FeedBlogBaseDataModel>, isTopData: Boolean) {
         // The reset runs only for the first page of a top refresh, right before the new data is
         // applied. This way the old items stay on screen until results come back, and later pages
         // never trigger a reset.

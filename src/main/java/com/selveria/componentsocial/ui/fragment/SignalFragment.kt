@@ -52,13 +52,13 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
      * binding exists; a null binding makes the cast throw.
      */
     private val countHeaderBinding: SocialViewFeedSignalCountHeaderBinding by lazy {
-        SocialViewFeedSignalCountHeaderBinding.inflate(
+        SocialViewFeedSignalCountHeaderBinding.inflateViewAttached(
             layoutInflater, binding?.root as ViewGroup, false
         )
     }
 
     private val chartHeaderBinding: SocialViewFeedSignalChartHeaderBinding by lazy {
-        SocialViewFeedSignalChartHeaderBinding.inflate(
+        SocialViewFeedSignalChartHeaderBinding.inflateViewAttached(
             layoutInflater, binding?.root as ViewGroup, false
         )
     }
@@ -68,16 +68,16 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
             override fun getRecyclerView(): RecyclerView = binding?.recyclerView!!
 
             override fun getListAdapter(): BaseProviderMultiAdapter<BaseNodeDataModel> =
-                FeedSignalNodeAdapter()
+                FeedSignalNodeAdapter() as BaseProviderMultiAdapter<BaseNodeDataModel>
 
             override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding?.swipeRefresh!!
 
             override fun getSkeleton(): SkeletonScreen? = Skeleton.bind(mRecyclerView)
                 .adapter(mAdapter)
-                .q(false)
-                .o(true)
-                .m(1)
-                .p(R.layout.social_skeleton_signal)
+                .shimmer(false)
+                .frozen(true)
+                .count(1)
+                .load(R.layout.social_skeleton_signal)
                 .show()
 
             override fun loadMore(pageIndex: Int) {
@@ -109,7 +109,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
             listDelegate.addHeaderView(countHeaderBinding.root, index = 1)
 
             // Falls back to the week title when the chart has no selected time yet.
-            val period = chartHeaderBinding.chart.getSelectedTime()?.title
+            val period = chartHeaderBinding.chart.getSelectedTimeBean()?.title
                 ?: ResUtils.getString(com.selveria.componenttrade_export.R.string.trade_export_chart_week)
             presenter.loadChartData(selectedPeriod, period)
         }
@@ -157,8 +157,8 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
 
             })
 
-        chartHeaderBinding.chart.initChart()
-        chartHeaderBinding.chart.setOnTimeCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        chartHeaderBinding.chart.updateSelectorText()
+        chartHeaderBinding.chart.setOnTimeSelectorListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 selectedPeriod = item.type
                 listDelegate.onRefresh(true)
@@ -204,7 +204,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
 
         val startPosition = layoutManager.findFirstVisibleItemPosition()
         val endPosition = layoutManager.findLastVisibleItemPosition()
-        val index = listDelegate.mAdapter.getData().indexOf(targetData)
+        val index = listDelegate.mAdapter.data.indexOf(targetData)
         // Data indices exclude headers, e.g. two headers and data index 0 give adapter position 2.
         val adaptInex = listDelegate.mAdapter.headerLayoutCount + index
 
@@ -212,7 +212,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         if (startPosition <= adaptInex && adaptInex <= endPosition) {
             val item = targetData as FeedSignalChartDataModel
             LogUtils.e("FeedSignalLineChartProvider onViewAttachedToWindow ===symbol === ${item.symbol}")
-            WebSocketManager.instance.updateSymbols(mutableListOf(item.symbol))
+            WebSocketManager.updateSymbols(mutableListOf(item.symbol))
         }
     }
 
@@ -231,9 +231,9 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
     override fun loadedChartData(model: SignalProfitChartModel, isSuccess: Boolean) {
         // On failure the previous chart data is left and an error state is shown instead.
         if (isSuccess) {
-            chartHeaderBinding.chart.setChartData(model)
+            chartHeaderBinding.chart.bindData(model)
         } else {
-            chartHeaderBinding.chart.showError()
+            chartHeaderBinding.chart.showNoData()
         }
     }
 }

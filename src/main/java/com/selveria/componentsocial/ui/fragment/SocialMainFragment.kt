@@ -128,9 +128,9 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
             it.setPaddingRight(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x40))
             it.setPaddingLeft(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x20))
 
-            it.adapter = object : CommonNavigatorAdapter() {
+            it.setAdapter(object : CommonNavigatorAdapter() {
 
-                override fun c(context: Context?, index: Int): IPagerTitleView {
+                override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                     val simplePagerTitleView = CommonPagerTitleView(context)
 
                     val textView = TextView(context)
@@ -144,15 +144,15 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
                     // The title count and order come from the same list as the pages, so title
                     // index i always matches page i.
                     textView.text = tabDataModels.map { it.title }[index]
-                    simplePagerTitleView.e(textView)
+                    simplePagerTitleView.setContentView(textView)
 
                     // The live tab carries an extra lottie badge, inflated once
                     if (tabDataModels[index].fragment is LiveFragment && liveLottieBinding == null) {
-                        liveLottieBinding = SocialLiveLottielBinding.inflateWithParent(layoutInflater, simplePagerTitleView, true)
+                        liveLottieBinding = SocialLiveLottielBinding.inflate(layoutInflater, simplePagerTitleView, true)
                     }
                     // Page 0 is treated as selected when the titles are first built.
                     applyTitleStyle(textView, index == 0)
-                    simplePagerTitleView.g(object : CommonPagerTitleView.OnPagerTitleChangeListener {
+                    simplePagerTitleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onDeselected(index: Int, totalCount: Int) {
                             applyTitleStyle(textView, false)
                         }
@@ -180,7 +180,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
                     // Skips restyling when the typeface already matches and the indicator's d()
                     // already equals the measured width. This avoids repeated work when selection
                     // callbacks fire again for the same state.
-                    if (textView.typeface == typeface && navigator?.indicator?.d() == width) {
+                    if (textView.typeface == typeface && navigator?.indicator?.lineWidth == width) {
                         return
                     }
 
@@ -189,7 +189,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
 
                     if (selected) {
                         val indicator = navigator?.indicator
-                        indicator?.o(width)
+                        indicator?.lineWidth = width
                     }
                 }
 
@@ -199,37 +199,37 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
 
 
                 // Must equal the pager's getCount(), or titles and pages fall out of step.
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return tabDataModels.size
                 }
 
-                override fun b(context: Context?): IPagerIndicator {
+                override fun getIndicator(context: Context?): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
-                    indicator.p(2)
-                    indicator.n(ResUtils.getDimension(com.solvator.widget.R.dimen.y5))
-                    indicator.l(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
+                    indicator.mode = 2
+                    indicator.lineHeight = (ResUtils.getDimension(com.solvator.widget.R.dimen.y5))
+                    indicator.setColors(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                     return indicator
                 }
-            }
+            })
         }
 
-        ViewPagerHelper.a(binding?.magicIndicator, binding?.viewPager)
+        ViewPagerHelper.bind(binding?.magicIndicator, binding?.viewPager)
 
         // Keeps every page's view alive. With several tabs this means none of them are torn down
         // when off screen.
         binding?.viewPager?.offscreenPageLimit = tabDataModels.size
 
-        navigator?.setReMeasureFinish(false)
+        navigator?.isReMeasureFinish = false
         binding?.magicIndicator?.navigator = navigator
     }
 
     private fun initListeners() {
 
         binding?.searchIcon?.setThrottledClickListener {
-            SearchActivity.start()
+            SearchActivity.navigate()
         }
 
-        binding?.moreIcon?.setThrottledClickListener {
+        binding?.othersIcon?.setThrottledClickListener {
             XPopup.Builder(activity)
                     .asCustom(bottomPop)
                     ?.show()
@@ -247,11 +247,11 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
         // after each update.
         if (isLiving) {
             liveLottieBinding?.lottieAnimationView?.setVisibleOrGone(true)
-            liveLottieBinding?.lottieAnimationView?.L()
+            liveLottieBinding?.lottieAnimationView?.playAnimation()
             liveLottieBinding?.ivStopAnim?.setVisibleOrGone(false)
         } else {
             liveLottieBinding?.lottieAnimationView?.setVisibleOrGone(false)
-            liveLottieBinding?.lottieAnimationView?.k()
+            liveLottieBinding?.lottieAnimationView?.cancelAnimation()
             liveLottieBinding?.ivStopAnim?.setVisibleOrGone(true)
         }
     }
@@ -298,9 +298,9 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
         super.onViewInflated()
         // The top padding is taken from ImmersionBar.H0 only when immersion is enabled. Otherwise
         // the layout's own padding is kept.
-        if (activityInstance.isImmersionEnabled) {
+        if (activityInstance.isImmersionEnabled()) {
             binding?.root?.run {
-                setPadding(paddingLeft, ImmersionBar.H0(this@SocialMainFragment.context), paddingRight, paddingBottom)
+                setPadding(paddingLeft, ImmersionBar.getStatusBarHeight(this@SocialMainFragment.context), paddingRight, paddingBottom)
             }
         }
     }

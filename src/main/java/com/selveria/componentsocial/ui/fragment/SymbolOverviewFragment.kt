@@ -82,10 +82,10 @@ class SymbolOverviewFragment : MFragment<SymbolOverviewPresenter, SocialFragment
             override fun getSkeleton(): SkeletonScreen? {
                 return Skeleton.bind(mRecyclerView)
                     .adapter(mAdapter)
-                    .q(false)
-                    .o(false)
-                    .m(1)
-                    .p(R.layout.social_skeleton_headline)
+                    .shimmer(false)
+                    .frozen(false)
+                    .count(1)
+                    .load(R.layout.social_skeleton_headline)
                     .show()
             }
 
@@ -123,9 +123,9 @@ class SymbolOverviewFragment : MFragment<SymbolOverviewPresenter, SocialFragment
                 val model = symbolTradeViewModel.symbolTradeDataModel.value?.model
                 val title = model?.title ?: ""
                 presenter.also {
-                    it.loadArticleData(title)
+                    it.reqData(title)
                     // first parameter keeps its default value
-                    it.loadSignalData(title = title)
+                    it.reqSignalData(stdSymbol = title)
                 }
             }
 
@@ -189,7 +189,7 @@ class SymbolOverviewFragment : MFragment<SymbolOverviewPresenter, SocialFragment
     override fun onDestroy() {
         super.onDestroy()
         loadService<IFlutterService>()?.also {
-            it.removeListener("addOrDeleteCalendarEvent", SymbolOverviewHeaderView.calendarCollectionChangeListener)
+            it.removeListener("addOrDeleteCalendarEvent", SymbolOverviewHeaderView.getTag())
         }
     }
 

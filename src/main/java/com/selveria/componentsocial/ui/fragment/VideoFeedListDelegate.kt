@@ -18,13 +18,13 @@ class VideoFeedListDelegate(
 ) : SimpleFeedListDelegate<FeedVideoDataModel>(activity) {
 
     override fun getSkeleton(): SkeletonScreen? =
-        Skeleton.a(mRecyclerView)
-            .j(mAdapter)
-            .q(false)
-            .o(true)
-            .m(1)
-            .p(R.layout.social_skeleton_video)
-            .r()
+        Skeleton.bind(mRecyclerView)
+            .adapter(mAdapter)
+            .shimmer(false)
+            .frozen(true)
+            .count(1)
+            .load(R.layout.social_skeleton_video)
+            .show()
 
     override fun getRecyclerView(): RecyclerView {
         // Assumes the view binding exists. Before the view is created or after it is destroyed,
@@ -42,7 +42,7 @@ class VideoFeedListDelegate(
     override fun refresh() {
         // 更新栏目列表
         fragment.presenter.loadCategories(fragment.feedType)
-        fragment.presenter.loadFeedArticles(type = fragment.feedType)
+        fragment.presenter.loadFeedArticles(categoryId = fragment.feedType)
     }
 
     override fun loadMore(page: Int) {

@@ -38,8 +38,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
         private set
     private var tipDialog: QMUITipDialog? = null // 分享文本提示弹框
 
-    override val layoutId: Int
-        get() = R.layout.social_fragment_video
+    override fun getLayoutId(): Int = R.layout.social_fragment_video
 
     override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
@@ -124,7 +123,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
                         2 -> {
                             // 复制链接
                             tipDialog?.show()
-                            ShareWrap.getShareLink(
+                            ShareWrap.fetchShareLink(
                                 activityInstance,
                                 dataModel.link,
                                 2
@@ -192,12 +191,12 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
         })
     }
 
-    override fun reqCategories(categories: MutableList<FeedSelectorBean>) {
+    override fun reqCategories(categories: List<FeedSelectorBean>) {
         binding?.feedSelector?.setItems(categories)
     }
 
     override fun loadedData(
-        feedVideoList: MutableList<FeedVideoDataModel>,
+        feedVideoList: List<FeedVideoDataModel>,
         hasMore: Boolean,
     ) {
         listDelegate.dataFinished(feedVideoList, hasMore)
@@ -210,15 +209,9 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     ) {
         if (success.not()) {
             if (collect) {
-                showForDuration(
-                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_failed), 0),
-                    1500
-                )
+                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_failed), 0).showForDuration(1500)
             } else {
-                showForDuration(
-                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_failed), 0),
-                    1500
-                )
+                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_failed), 0).showForDuration(1500)
             }
         } else {
             // A result for an article the popup no longer targets leaves the icon unchanged.
@@ -227,17 +220,11 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
                 if (collect) {
                     bottomPop?.dataList?.get(0)?.resId = R.drawable.social_icon_social_collected
                     bottomPop?.dataList?.get(0)?.tag = true
-                    showForDuration(
-                        activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_success), 0),
-                        1500
-                    )
+                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_success), 0).showForDuration(1500)
                 } else {
                     bottomPop?.dataList?.get(0)?.resId = R.drawable.social_icon_social_collect
                     bottomPop?.dataList?.get(0)?.tag = false
-                    showForDuration(
-                        activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_success), 0),
-                        1500
-                    )
+                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_success), 0).showForDuration(1500)
                 }
                 bottomPop?.refresh()
             }

@@ -123,14 +123,14 @@ class CalendarPresenter @Inject constructor() : WPresenter<CalendarPresenter.Vie
         // timestemp is in seconds and is scaled to milliseconds for the helpers, giving local
         // 00:00:00 to 23:59:59 of that day. If getApi() returns null, nothing is requested and no
         // view callback runs.
-        disposable = HttpManager.instance.getApi()?.getFinancenews(
-                startAt = getStartOfDay(timestemp * 1000),
-                endAt = getEndOfDay(timestemp * 1000),
-                date = timestemp,
-                importase = 0,
-                country = countryCodes,
-                star = impactCodes,
-                language = MultiLanguageUtil.getSimpleCurrentLanguage()
+        disposable = HttpManager.getMainApi()?.getFinancenews(
+                startTime = getStartOfDay(timestemp * 1000),
+                endTime = getEndOfDay(timestemp * 1000),
+                dateTime = timestemp,
+                publish = 0,
+                countryCode = countryCodes,
+                weightiness = impactCodes,
+                area = MultiLanguageUtil.getSimpleCurrentLanguage()
         )?.map { response: ResponsePage<FinancialCalendarResponse> ->
             when (response.isSuccess && response.data != null) {
                 true ->CalendarDataModel.convertToCalenderData(

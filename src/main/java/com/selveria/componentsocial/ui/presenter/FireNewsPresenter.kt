@@ -48,7 +48,7 @@ class FireNewsPresenter @Inject constructor() : WPresenter<FireNewsPresenter.Vie
         request.columnId = 4
         request.important = important
         request.windowId = windowId
-        disposable = HttpManager.instance.getApi()?.getArticleList(request)
+        disposable = HttpManager.getMainApi()?.getArticleList(request)
             ?.map {response: Response<FeedArticleSumResponse> ->
                 when (response.isSuccess && response.data != null) {
                     true ->{

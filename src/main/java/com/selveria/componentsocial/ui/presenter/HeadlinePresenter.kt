@@ -27,9 +27,9 @@ class HeadlinePresenter @Inject constructor() : WPresenter<HeadlinePresenter.Vie
     fun loadHeaderData() {
         headerDisposable?.dispose()
         // When api() returns null, nothing is sent and the view gets no callback.
-        headerDisposable = HttpManager.api()?.getTopArticle(1)
+        headerDisposable = HttpManager.getMainApi()?.getTopArticle(1)
                 ?.map {
-                    it.data.map { model -> convertToHeadLineTop(model) }
+                    it.data.map { model -> model.convertToHeadLineTop() }
                 }
                 ?.subscribeIoObserveMain()
                 ?.subscribe({
@@ -44,7 +44,7 @@ class HeadlinePresenter @Inject constructor() : WPresenter<HeadlinePresenter.Vie
 
     fun loadCategories(selectedId: Int = 0) {
         categoriesDisposable?.dispose()
-        categoriesDisposable = HttpManager.api()?.getCategories(1)
+        categoriesDisposable = HttpManager.getMainApi()?.getCategories(1)
                 ?.map {
                     val list = it.data.map { model ->
                         FeedSelectorBean(model.name, model.id, selectedId == model.id)
@@ -86,7 +86,7 @@ class HeadlinePresenter @Inject constructor() : WPresenter<HeadlinePresenter.Vie
         articleRequest.columnId = 1
         articleRequest.windowId = lastWindowId
 
-        articleDisposable = HttpManager.api()?.getArticleList(articleRequest)
+        articleDisposable = HttpManager.getMainApi()?.getArticleList(articleRequest)
                 ?.map {
                     // Remember the window id so the next page continues from it
                     if (it.isSuccess() && !it.data.items.isNullOrEmpty()) {
@@ -98,7 +98,7 @@ class HeadlinePresenter @Inject constructor() : WPresenter<HeadlinePresenter.Vie
                             LogUtils.e(javaClass.simpleName + "====lastFeedId==" + lastWindowId)
                         }
                     }
-                    it.data.items.map { item -> convertToHeadLineDataModel(item) }
+                    it.data.items.map { item -> item.convertToHeadLineDataModel() }
                             .mergeHeadline()
                 }
                 ?.subscribeIoObserveMain()

@@ -41,11 +41,11 @@ class LivePresenter @Inject constructor() : WPresenter<LivePresenter.View>() {
 
     @SuppressLint("CheckResult")
     fun loadHeaderData() {
-        HttpManager.getPrimaryApi()?.livePreview(3)
+        HttpManager.getMainApi()?.livePreview(3)
                 ?.map {
                     // Only the first entry is used. An empty list throws here and ends in the
                     // error branch below.
-                    convert(it.data[0])
+                    it.data[0].convert()
                 }
                 ?.subscribeIoObserveMain()
                 ?.subscribe({
@@ -62,7 +62,7 @@ class LivePresenter @Inject constructor() : WPresenter<LivePresenter.View>() {
         FeedLiveNoticeRequest().also {
             it.articleId = articleId
             it.setNotice = notice
-            HttpManager.getPrimaryApi()?.liveNotice(it)
+            HttpManager.getMainApi()?.liveNotice(it)
                     ?.subscribeIoObserveMain()
                     ?.subscribe({
                         // Only code 0 counts as success. notice is passed back so the view knows
@@ -83,7 +83,7 @@ class LivePresenter @Inject constructor() : WPresenter<LivePresenter.View>() {
      */
     @SuppressLint("CheckResult")
     fun loadCategories(categoryId: Int = 0) {
-        HttpManager.getPrimaryApi()?.getCategories(3)
+        HttpManager.getMainApi()?.getCategories(3)
                 ?.map { response ->
                     (response.data.map { FeedSelectorBean(it.name, it.id, categoryId == it.id) }.toMutableList()).apply {
                         // The "All" entry with id 0 always goes first. With the default categoryId
@@ -118,7 +118,7 @@ class LivePresenter @Inject constructor() : WPresenter<LivePresenter.View>() {
             it.columnId = 3
             it.windowId = lastWindowId
         }
-        liveDisposable = HttpManager.getPrimaryApi()?.getArticleList(request)
+        liveDisposable = HttpManager.getMainApi()?.getArticleList(request)
                 ?.map { response ->
                     response.run {
                         // A failed or empty page keeps the previous window id, so the next page

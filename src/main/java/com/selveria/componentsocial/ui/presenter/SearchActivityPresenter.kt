@@ -55,7 +55,7 @@ class SearchActivityPresenter @Inject constructor() : WPresenter<SearchActivityP
         request.keyWorld = key
         request.columnId = columnId
         request.windowId = 0
-        disposable = HttpManager.primaryApi
+        disposable = HttpManager.getMainApi()
             ?.getStaticArticle(request)
             ?.map {
                 if (it.isSuccess&&!it.data.items.isNullOrEmpty()){
@@ -67,7 +67,7 @@ class SearchActivityPresenter @Inject constructor() : WPresenter<SearchActivityP
                 // Headlines are merged only when the first converted item is a feed-flow model;
                 // the merged list replaces the converted one.
                 if (modelList.isNotEmpty() && modelList[0] is FeedFlowDataModel) {
-                    modelList = modelList.mergeHeadline()
+                    modelList = (modelList as List<FeedFlowDataModel>).mergeHeadline()
                 }
                 // Totals every category count for the "all" entry, e.g. counts 3 and 5 give the
                 // "all" label followed by 8.

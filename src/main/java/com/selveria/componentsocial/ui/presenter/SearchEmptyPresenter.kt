@@ -30,7 +30,7 @@ class SearchEmptyPresenter @Inject constructor() : WPresenter<SearchEmptyPresent
         // Disposes the earlier request so only the latest response reaches the view.
         disposable?.dispose()
         disposable =
-            HttpManager.primaryApi?.getRecommendArticle(request)?.map {
+            HttpManager.getMainApi()?.getRecommendArticle(request)?.map {
                 val modelList = it.data.list.map { it2 ->
                     it2.convertToHeadLineDataModel()
                 }

@@ -39,8 +39,8 @@ class SearchPresenter @Inject constructor() : WPresenter<SearchPresenter.View>()
         request.keyWorld = key
         request.columnId = columnId
         request.windowId = lastFeedId
-        disposable = HttpManager.instance
-            .getApi()?.getStaticArticle(request)
+        disposable = HttpManager
+            .getMainApi()?.getStaticArticle(request)
             ?.map { response: Response<FeedArticleSearchResponse> ->
 
                 if (response.isSuccess) {
@@ -52,14 +52,14 @@ class SearchPresenter @Inject constructor() : WPresenter<SearchPresenter.View>()
                     }
                 }
                 val list: List<ListBaseDataModel> = response.data.items.map {
-                    it.convertToModel(columnId = request.columnId)
+                    it.convertToModel(type = request.columnId)
                 }
                 val listData:List<ListBaseDataModel>
 
                 // Headline merging applies only when the list starts with a FeedFlowDataModel;
                 // other lists pass through unchanged.
                 if(list.isNotEmpty() && list[0] is FeedFlowDataModel){
-                    listData = list.mergeHeadline()
+                    listData = (list as List<FeedFlowDataModel>).mergeHeadline()
                 }else{
                     listData = list
                 }
@@ -100,8 +100,8 @@ class SearchPresenter @Inject constructor() : WPresenter<SearchPresenter.View>()
     }
 
     fun uncollectArticle(articleId: Long) {
-        HttpManager.instance
-            .getApi()
+        HttpManager
+            .getMainApi()
             ?.uncollectArticle(articleId)
             ?.map { it }
             ?.subscribeIoObserveMain()
@@ -116,8 +116,8 @@ class SearchPresenter @Inject constructor() : WPresenter<SearchPresenter.View>()
     }
 
     fun collectArticle(articleId: Long) {
-        HttpManager.instance
-            .getApi()
+        HttpManager
+            .getMainApi()
             ?.collectArticle(articleId)
             ?.map { it }
             ?.subscribeIoObserveMain()
@@ -131,8 +131,8 @@ class SearchPresenter @Inject constructor() : WPresenter<SearchPresenter.View>()
     }
 
     fun isSavedArticle(articleId: Long) {
-        HttpManager.instance
-            .getApi()?.isSaveArticle(articleId)
+        HttpManager
+            .getMainApi()?.isSaveArticle(articleId)
             ?.map { it }
             ?.subscribeIoObserveMain()
             ?.subscribe({

@@ -38,7 +38,7 @@ class SignalPresenter @Inject constructor() : WPresenter<SignalPresenter.View>()
         bean.begin = times[0]
         bean.end = times[1]
         request.timeRange = bean
-        chartDisposable = HttpManager.getApi()?.signalReport(request)
+        chartDisposable = HttpManager.getMainApi()?.signalReport(request)
             ?.map { response -> response.data.convert(title) }
             ?.subscribeIoObserveMain()?.subscribe(
                 { model ->
@@ -68,7 +68,7 @@ class SignalPresenter @Inject constructor() : WPresenter<SignalPresenter.View>()
         // Type 0 asks for the current list with no time range; any other type asks for history
         // inside the chosen range, ordered by close time.
         val ob = when (type) {
-            0 -> HttpManager.getApi()?.signalList(request)
+            0 -> HttpManager.getMainApi()?.signalList(request)
             else -> {
                 val times = TimeSelectUtils.getTimeArray(timeRange)
                 val bean = TimeRangeBean()
@@ -76,7 +76,7 @@ class SignalPresenter @Inject constructor() : WPresenter<SignalPresenter.View>()
                 bean.end = times[1]
                 request.timeRange = bean
                 request.orderBy = "closeTime"
-                HttpManager.getApi()?.signalHistoryList(request)
+                HttpManager.getMainApi()?.signalHistoryList(request)
             }
         }
 

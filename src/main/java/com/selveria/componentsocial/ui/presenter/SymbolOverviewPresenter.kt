@@ -127,7 +127,7 @@ class SymbolOverviewPresenter @Inject constructor() : WPresenter<SymbolOverviewP
         // reach the view.
         calendarDisposable?.dispose()
         // If getApi() returns null, no request is made and the view is never called.
-        calendarDisposable = HttpManager.getApi()?.getFinancenews(
+        calendarDisposable = HttpManager.getMainApi()?.getFinancenews(
             getStartOfDaySeconds(timestamp),
             getEndOfDayThreeDaysLater(timestamp),
             timestamp,
@@ -170,7 +170,7 @@ class SymbolOverviewPresenter @Inject constructor() : WPresenter<SymbolOverviewP
             this.columnId = 1
             this.symbol = stdSymbol
         }
-        articleDisposable = HttpManager.getApi()?.getStaticArticle(param)?.map {
+        articleDisposable = HttpManager.getMainApi()?.getStaticArticle(param)?.map {
             it.data.items.map { it.convertToHeadLineDataModel() }.mergeHeadline()
         }
             ?.subscribeIoObserveMain()?.subscribe({
@@ -194,7 +194,7 @@ class SymbolOverviewPresenter @Inject constructor() : WPresenter<SymbolOverviewP
             this.pageIndex = pageNum
             this.pageSize = 15
         }
-        signalDisposable = HttpManager.getApi()?.signalList(param)
+        signalDisposable = HttpManager.getMainApi()?.signalList(param)
             ?.observeOnMain()?.map {
                 return@map it.data.list
             }

@@ -30,7 +30,7 @@ class VideoPresenter @Inject constructor() : WPresenter<VideoPresenter.View>() {
 
 
     fun loadCategories(categoryId: Int = 0) {
-        HttpManager.instance.api?.getCategories(2)?.map {
+        HttpManager.getMainApi()?.getCategories(2)?.map {
             val categoryList: MutableList<FeedSelectorBean> = it.data.map { category ->
                 FeedSelectorBean(category.name, category.id, categoryId == category.id)
             }.toMutableList()
@@ -60,7 +60,7 @@ class VideoPresenter @Inject constructor() : WPresenter<VideoPresenter.View>() {
         requestParam.columnId = 2
         requestParam.windowId = lastFeedId
 
-        requestDisposable = HttpManager.instance.api?.getArticleList(requestParam)?.map { responseResult ->
+        requestDisposable = HttpManager.getMainApi()?.getArticleList(requestParam)?.map { responseResult ->
             if (responseResult.isSuccess && !responseResult.data.items.isNullOrEmpty()) {
                 // The cursor only advances when a page succeeds with items, so an empty or failed
                 // page leaves lastFeedId unchanged for the next call.
@@ -82,7 +82,7 @@ class VideoPresenter @Inject constructor() : WPresenter<VideoPresenter.View>() {
     }
 
     fun uncollectArticle(articleId: Long) {
-        HttpManager.instance.api?.uncollectArticle(articleId)?.map {
+        HttpManager.getMainApi()?.uncollectArticle(articleId)?.map {
             return@map it
         }?.subscribeIoObserveMain()?.subscribe({
             this.view?.collectChanged(articleId, false)
@@ -94,7 +94,7 @@ class VideoPresenter @Inject constructor() : WPresenter<VideoPresenter.View>() {
     }
 
     fun collectArticle(articleId: Long) {
-        HttpManager.instance.api?.collectArticle(articleId)?.map {
+        HttpManager.getMainApi()?.collectArticle(articleId)?.map {
             return@map it
         }?.subscribeIoObserveMain()?.subscribe({
             this.view?.collectChanged(articleId, true)
@@ -105,7 +105,7 @@ class VideoPresenter @Inject constructor() : WPresenter<VideoPresenter.View>() {
     }
 
     fun checkArticleSaved(articleId: Long) {
-        HttpManager.instance.api?.isSaveArticle(articleId)?.map {
+        HttpManager.getMainApi()?.isSaveArticle(articleId)?.map {
             return@map it
         }?.subscribeIoObserveMain()?.subscribe({
             this.view?.isSavedArticle(articleId, it.data)

@@ -12,9 +12,9 @@ class FeedCachedProvider : BaseBindingProvider<CachedDataModel, SocialItemFeedSe
      * Int.MAX_VALUE keeps this type apart from the small numeric types of the other feed
      * providers, even though it reuses the search-history layout.
      */
-    override fun getItemViewType() = Int.MAX_VALUE
+    override val itemViewType: Int get() = Int.MAX_VALUE
 
-    override fun getLayoutId() = R.layout.social_item_feed_search_history
+    override val layoutId: Int get() = R.layout.social_item_feed_search_history
 
     override fun bindItem(
         binding: SocialItemFeedSearchHistoryBinding,
@@ -23,6 +23,6 @@ class FeedCachedProvider : BaseBindingProvider<CachedDataModel, SocialItemFeedSe
     ) {
         binding.emptyTitle.text = item.title
         // Cached rows never offer deletion, so the icon is hidden on every bind.
-        binding.ivDelete.setVisibleOrGone(false)
+        binding.deleteIcon.setVisibleOrGone(false)
     }
 }

@@ -13,9 +13,9 @@ import com.selveria.componentsocial.bean.feed.FeedHeadLineHeaderDataModel
 import com.selveria.componentsocial.databinding.SocialItemHeaderOfHeadlineFragmentBinding
 
 class FeedHeadLineHeaderProvider : BaseBindingProvider<FeedHeadLineHeaderDataModel, SocialItemHeaderOfHeadlineFragmentBinding>() {
-    override fun getItemViewType() = 111600
+    override val itemViewType: Int get() = 111600
 
-    override fun getLayoutId() = R.layout.social_item_header_of_headline_fragment
+    override val layoutId: Int get() = R.layout.social_item_header_of_headline_fragment
 
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedHeadLineHeaderDataModel, position: Int) {
         super.onClick(helper, view, data, position)

@@ -13,9 +13,9 @@ import com.selveria.componentsocial.bean.feed.FeedLiveDataModel
 import com.selveria.componentsocial.databinding.SocialItemFeedLiveBinding
 
 class FeedLiveProvider : BaseBindingProvider<FeedLiveDataModel, SocialItemFeedLiveBinding>() {
-    override fun getItemViewType() = 111300
+    override val itemViewType: Int get() = 111300
 
-    override fun getLayoutId() = R.layout.social_item_feed_live
+    override val layoutId: Int get() = R.layout.social_item_feed_live
 
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedLiveDataModel, position: Int) {
         super.onClick(helper, view, data, position)
@@ -40,6 +40,6 @@ class FeedLiveProvider : BaseBindingProvider<FeedLiveDataModel, SocialItemFeedLi
         binding.viewsView.text = item.views
         // The third argument is always true here, whereas FeedOnePictureProvider passes the
         // image's own isVideo.
-        binding.coverView.setCover(item.cover, item.videoTime, true)
+        binding.coverView.setMedia(item.cover, item.videoTime, true)
     }
 }

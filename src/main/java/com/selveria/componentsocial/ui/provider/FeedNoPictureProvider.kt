@@ -17,9 +17,9 @@ class FeedNoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemF
      * Must stay distinct from the other providers' types (1111, 1114, 111300, ...) or the adapter
      * cannot tell rows apart.
      */
-    override fun getItemViewType(): Int = 1110
+    override val itemViewType: Int get() = 1110
 
-    override fun getLayoutId(): Int = R.layout.social_item_feed_no_picture
+    override val layoutId: Int get() = R.layout.social_item_feed_no_picture
 
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)
@@ -63,9 +63,9 @@ class FeedNoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemF
     ) {
         binding.title.text = item.title
         binding.title.setTextColor(item.titleColor)
-        binding.tvPublisher.text = item.source
+        binding.publisher.text = item.source
         // A null or blank source hides the publisher label rather than leaving an empty one.
-        binding.tvPublisher.setVisibleOrGone(!item.source.isNullOrBlank())
+        binding.publisher.setVisibleOrGone(!item.source.isNullOrBlank())
         binding.time.text = item.time
         binding.views.text = item.views
     }

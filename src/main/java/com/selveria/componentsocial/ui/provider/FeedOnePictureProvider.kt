@@ -17,9 +17,9 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
      * Must differ from FeedNoPictureProvider's 1110; both bind FeedFlowDataModel, and only the
      * type picks the layout.
      */
-    override fun getItemViewType(): Int = 1111
+    override val itemViewType: Int get() = 1111
 
-    override fun getLayoutId(): Int = R.layout.social_item_feed_one_picture
+    override val layoutId: Int get() = R.layout.social_item_feed_one_picture
 
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)
@@ -61,16 +61,16 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
     ) {
         // Only the first image is shown. This type requires imageList to hold at least one entry;
         // an empty list throws on bind.
-        binding.pictureView.setCover(
+        binding.pictureView.setMedia(
             item.imageList[0].url,
             item.imageList[0].videoTime,
             item.imageList[0].isVideo
         )
         binding.title.text = item.title
         binding.title.setTextColor(item.titleColor)
-        binding.tvPublisher.text = item.source
+        binding.publisher.text = item.source
         // A null or blank source hides the publisher label.
-        binding.tvPublisher.setVisibleOrGone(!item.source.isNullOrBlank())
+        binding.publisher.setVisibleOrGone(!item.source.isNullOrBlank())
         binding.time.text = item.time
         binding.views.text = item.views
     }

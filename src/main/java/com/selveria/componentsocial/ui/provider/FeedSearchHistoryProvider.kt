@@ -10,9 +10,9 @@ class FeedSearchHistoryProvider : BaseBindingProvider<FeedSearchHistoryDataModel
     /**
      * Has its own type, apart from FeedCachedProvider's, although both inflate the same layout.
      */
-    override fun getItemViewType() = 1114
+    override val itemViewType: Int get() = 1114
 
-    override fun getLayoutId() = R.layout.social_item_feed_search_history
+    override val layoutId: Int get() = R.layout.social_item_feed_search_history
 
     override fun bindItem(
         binding: SocialItemFeedSearchHistoryBinding,

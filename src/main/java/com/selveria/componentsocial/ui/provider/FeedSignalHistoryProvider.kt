@@ -15,11 +15,11 @@ import com.selveria.componentsocial.databinding.SocialItemFeedSignalHistoryDetai
 class FeedSignalHistoryProvider :
     BaseNodeBindingProvider<FeedSignalHistoryDataModel, SocialItemFeedSignalHistoryDetailBinding>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111402
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_signal_history_detail
     }
 

@@ -28,16 +28,16 @@ class FeedSignalLineChartProvider :
         // Otherwise the chart is reset and given the model only when it holds a different
         // instance, so rebinding the same item does not redraw.
         if (item.chartModel.list.isNullOrEmpty()) {
-            binding.chart.reset()
+            binding.chart.showNoData()
             LogUtils.e("FeedSignalLineChartProvider===  没有数据 请求 ===" + holder.layoutPosition)
             getChartData(holder, item)
-        } else if (item.chartModel !== binding.chart.getChartModel()) {
-            binding.chart.reset()
+        } else if (item.chartModel !== binding.chart.model) {
+            binding.chart.showNoData()
             LogUtils.e("FeedSignalLineChartProvider===  有数据 替换 ===" + holder.layoutPosition)
-            binding.chart.setChartModel(item.chartModel)
+            binding.chart.bindData(item.chartModel)
         } else {
             // 数据没变化
-            LogUtils.e("FeedSignalLineChartProvider===  数据没有变 不请求 ===" + (item.chartModel === binding.chart.getChartModel()))
+            LogUtils.e("FeedSignalLineChartProvider===  数据没有变 不请求 ===" + (item.chartModel === binding.chart.model))
         }
     }
 
@@ -46,8 +46,8 @@ class FeedSignalLineChartProvider :
         binding: SocialItemFeedSignalChartBinding
     ) {
         super.onBindingAttached(holder, binding)
-        binding.chart.onAttach()
-        adapter?.let {
+        binding.chart.onShow2()
+        getAdapter()?.let {
             // index is the position in data without headers. indexSy is the adapter position of
             // the row just above, which this code reads as the FeedSignalSymbolDataModel that owns
             // this chart.
@@ -64,10 +64,10 @@ class FeedSignalLineChartProvider :
             }
             val symbol = (it.data[index] as FeedSignalChartDataModel).symbol
             // The symbol of the chart on screen is sent to updateSymbols when the chart attaches.
-            WebSocketManager.instance.updateSymbols(mutableListOf(symbol))
+            WebSocketManager.updateSymbols(mutableListOf(symbol))
             LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===" + "symbol === " + symbol)
         }
-        LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===" + (holder.layoutPosition - (adapter?.headerLayoutCount ?: 0)))
+        LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===" + (holder.layoutPosition - (getAdapter()?.headerLayoutCount ?: 0)))
     }
 
     override fun onBindingDetached(
@@ -75,8 +75,8 @@ class FeedSignalLineChartProvider :
         binding: SocialItemFeedSignalChartBinding
     ) {
         super.onBindingDetached(holder, binding)
-        binding.chart.onDetach()
-        adapter?.let {
+        binding.chart.onHide2()
+        getAdapter()?.let {
             val index = holder.layoutPosition - it.headerLayoutCount
             var indexSy = holder.layoutPosition - 1
             // The row above is tried first. If it is not a symbol model, the row at index is used,
@@ -108,7 +108,7 @@ class FeedSignalLineChartProvider :
                 val index = holder.layoutPosition
                 holder.itemView.post {
                     LogUtils.e("FeedSignalLineChartProvider===  完成getChartData === --->index==$index")
-                    adapter?.notifyItemChanged(index)
+                    getAdapter()?.notifyItemChanged(index)
                 }
             }
         }

@@ -30,17 +30,17 @@ class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, So
         // Only one node is open at a time: expanding this one collapses any other expanded node.
         if (data is BaseExpandNode) {
             if (data.isExpanded) {
-                adapter?.collapse(position, false)
+                getAdapter()?.collapse(position, false)
             } else {
-                adapter?.expandAndCollapseOther(position, true, true, false)
+                getAdapter()?.expandAndCollapseOther(position, true, true, false)
 
-                val layoutManager = adapter?.recyclerView?.layoutManager
+                val layoutManager = getAdapter()?.recyclerView?.layoutManager
                 val lastVisibleItem = (layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: -1
                 // If the tapped row is the last visible row or the one just above it, scroll one
                 // past it. For example, with the last visible row at 10 and a tap on 9, it scrolls
                 // to 11. A layout manager that is not linear gives -1.
                 if (helper.layoutPosition >= lastVisibleItem - 1) {
-                    adapter?.recyclerView?.smoothScrollToPosition(lastVisibleItem + 1)
+                    getAdapter()?.recyclerView?.smoothScrollToPosition(lastVisibleItem + 1)
                 }
             }
         }

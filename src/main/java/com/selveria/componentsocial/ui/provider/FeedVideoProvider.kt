@@ -23,7 +23,7 @@ class FeedVideoProvider : BaseBindingProvider<FeedVideoDataModel, SocialItemFeed
         item: FeedVideoDataModel,
         holder: BaseViewHolder
     ) {
-        binding.video.setCover(item.cover, item.videoTime, true)
+        binding.video.setMedia(item.cover, item.videoTime, true)
         binding.textThree.text = item.title
         binding.textThree.setTextColor(item.titleColor)
         binding.tvPublisher.text = item.source

@@ -66,9 +66,9 @@ class CalendarView @JvmOverloads constructor(
                 this.date = date.dayOfMonth().asText
                 dateTime = date
                 if (i == 0)
-                    today = true
+                    isToday = true
                 if (date.dayOfMonth().asText == selected.dayOfMonth().asText) {
-                    this.selected = true
+                    this.isSelected = true
                 }
             })
         }
@@ -80,7 +80,7 @@ class CalendarView @JvmOverloads constructor(
         models.forEach {
             // Compares local dates only, so the time of day is ignored and any earlier selection
             // is cleared.
-            it.selected = it.dateTime?.toLocalDate() == time.toLocalDate()
+            it.isSelected = it.dateTime?.toLocalDate() == time.toLocalDate()
         }
 
         // Compares against the device's current day, not startDate.

@@ -93,10 +93,10 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
             override fun getSkeleton(): SkeletonScreen? =
                     Skeleton.bind(mRecyclerView)
                             .adapter(mAdapter)
-                            .q(false)
-                            .o(true)
-                            .m(1)
-                            .p(R.layout.social_skeleton_headline)
+                            .shimmer(false)
+                            .frozen(true)
+                            .count(1)
+                            .load(R.layout.social_skeleton_headline)
                             .show()
 
             override fun refresh() {}
@@ -126,28 +126,28 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
                     openCalendarDetail(item)
                 }
 
-                override fun onAddCalendarClick(item: CalendarDataModel) {
+                override fun onAddScheduleClick(item: CalendarDataModel) {
                     if (PermissionUtils.isGranted(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)) {
                         requestCalendarPermissionThenAddOrDeleteFor(item)
                         CalendarFragment.setAddFromBanner(true)
                     }else{
-                        showNeverAskPermissionDialog(context as Activity,ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar))
+                        (context as Activity).showNeverAskPermissionDialog(ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar))
                     }
                 }
             })
             (context as LifecycleOwner).lifecycle.let {
                 setLifecycleRegistry(it)
             }
-            m0(5000)
+            setInterval(5000)
             val y10 = com.solvator.widget.R.dimen.y10
-            d0(ResUtils.getDimensionPixelOffset(y10))
-            Z(ResUtils.getDimensionPixelOffset(y10))
-            h0(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y20), ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y40))
-            a0(0, 0, 0, ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y30))
-            k(previewList)
+            setIndicatorSliderGap(ResUtils.getDimensionPixelOffset(y10))
+            setIndicatorHeight(ResUtils.getDimensionPixelOffset(y10))
+            setIndicatorSliderWidth(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y20), ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y40))
+            setIndicatorMargin(0, 0, 0, ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y30))
+            create(previewList)
         }
 
-        setThrottledClickListener(binding.tvColumnCalendar) {
+        binding.tvColumnCalendar.setThrottledClickListener {
             val countryCodes = ArrayList<String>()
             when (symbolTradeDataModel?.model?.title?.lowercase()) {
                 "dax" -> {
@@ -182,15 +182,15 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
                 CalendarFragment.setAddFromBanner(false)
                 // publishTime is in seconds, so it is multiplied by 1000 to get milliseconds, and
                 // the getDateTimeWeek result is multiplied by 1000 too. An empty banner sends 0.
-                val time = if (previewList.isNotEmpty()) (SymbolOverviewPresenter.getDateTimeWeek(previewList[binding.bannerView.o()].publishTime * 1000L) * 1000L) else 0L
-                calendarViewModel.symbolCalendarLiveData.r(countryCodes to time)
+                val time = if (previewList.isNotEmpty()) (SymbolOverviewPresenter.getStartOfDaySeconds(previewList[binding.bannerView.currentItem].publishTime * 1000L) * 1000L) else 0L
+                calendarViewModel.symbolCalendarLiveData.value = countryCodes to time
                 // 经济日历
-                RouterHelper.navigation(context, "app-module/news", if (GlobalConfig.hasExtraNewsTab()) 5 else 4)
+                RouterHelper.toMainActivity(context, "app-module/news", if (GlobalConfig.isNewsLiveEnabled()) 5 else 4)
             }
         }
 
-        setThrottledClickListener(binding.tvColumnNews) {
-            RouterHelper.navigation(context, "app-module/news", 0)
+        binding.tvColumnNews.setThrottledClickListener {
+            RouterHelper.toMainActivity(context, "app-module/news", 0)
         }
 
         //通过flutter获取的event事件
@@ -224,7 +224,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
                         }
                         val isAddSuc = toggleCalendarEvent(previewList[index])
                         map["isAddOrDeleteSuc"] = isAddSuc
-                        CalendarFragment.sendCalendarData(map)
+                        CalendarFragment.sendEventToFlutter(map)
                     }
                 } else ToastUtils.show(ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar))
             }
@@ -238,7 +238,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
             // exists.
             val isAddSuc = previewList[index].isAddSchedule
             hashMap.put("isAddOrDeleteSuc", isAddSuc)
-            CalendarFragment.sendCalendarData(hashMap)
+            CalendarFragment.sendEventToFlutter(hashMap)
         }
     }
 
@@ -248,10 +248,10 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
     private fun subscribeSymbols() {
         // When the socket is not connected, this call only connects and does not subscribe.
         if (subscribedSymbolNames.isNotEmpty()) {
-            if (WebSocketManager.isConnected()) {
-                WebSocketManager.subscribe(subscribedSymbolNames)
+            if (WebSocketManager.isSocketConnected()) {
+                WebSocketManager.updateSymbols(subscribedSymbolNames)
             } else {
-                WebSocketManager.connect()
+                WebSocketManager.reconnect()
             }
         }
     }
@@ -261,7 +261,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
     private fun openCalendarDetail(item: CalendarDataModel) {
         // Keeps at most 5 symbols whose key contains both the item's currency code and "USD",
         // ignoring case, e.g. "EUR" matches "EURUSD".
-        val symbols = OnlineOrderDataManager.getSymbolMap().filter { (it.key).contains(item.currencyCode, true) && (it.key).contains("USD", true) }.toList().take(5).toMap()
+        val symbols = OnlineOrderDataManager.allSymbols.filter { (it.key).contains(item.currencyCode, true) && (it.key).contains("USD", true) }.toList().take(5).toMap()
         val calendarQuotesModels = ArrayList<String>()
         // Both lists are cleared first so onPriceEvent only reacts to symbols of the detail page
         // being opened.
@@ -283,7 +283,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
     }
 
     private fun requestCalendarPermissionThenAddOrDeleteFor(item: CalendarDataModel) {
-        checkFanPermission(context as Activity, listOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR), ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar)) {
+        (context as Activity).checkFanPermission(listOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR), ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar)) {
             //isAddSchedule为是否已经添加到日历，false为开始添加
             toggleCalendarEvent(item)
         }
@@ -297,9 +297,9 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
         val item = CalendarQuoteModel()
         item.symbol = symbol.symbolName
         item.title = symbol.title
-        item.spreadValue = "- ${SymbolUtils.getSpread(symbol)} -"
+        item.spreadValue = "- ${SymbolUtils.formatSpread(symbol)} -"
         item.curPrice = StringUtils.getStringByDigits(symbol.getBID(), symbol.digits)
-        val priceChange = symbol.getBID_CHANGE()
+        val priceChange = symbol.bidChange
         //变化大于0 或者 小于0 则为1
         item.curPriceColor = if (priceChange > 0 || priceChange < 0) 1 else 0
         //背景要判断，正数时为1，负数时为-1
@@ -315,7 +315,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
         item.priceRate = "${if (priceFluctuate > 0) "+" else ""}${StringUtils.getStringByDigits(priceFluctuate, symbol.digits)}($priceFluctuateRate)"
         item.priceRateColor = if (priceFluctuate > 0) 1 else if (priceFluctuate < 0) -1 else 0
         item.icons = symbol.icons
-        item.status = AccountManager.getAccountStatus()
+        item.status = AccountManager.accountStatus
         return item
     }
 
@@ -339,7 +339,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
                 if (result == 0) {
                     item.eventId = 0L
                     item.isAddSchedule = false
-                    binding.bannerView.L(previewList)
+                    binding.bannerView.refreshData(previewList)
                     // isAddSchedule was just set to false, so a delete always returns false; true
                     // from this method only ever means an event was added.
                     isAddSuccess = item.isAddSchedule
@@ -370,7 +370,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
                             }
                         }
                         //添加上之后需要重新设置状态
-                        binding.bannerView.L(previewList)
+                        binding.bannerView.refreshData(previewList)
                     }
                     isAddSuccess = true
                     ToastUtils.show(ResUtils.getString(context, R.string.social_added_to_calendar))
@@ -405,7 +405,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
                 it.isAddSchedule = true
             }
         }
-        binding.bannerView.L(previewList)
+        binding.bannerView.refreshData(previewList)
     }
 
     private fun startCalendarQueryThread(function: () -> Unit) {
@@ -413,7 +413,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
         // main looper because it touches the banner.
         Thread {
             val currentCalendar = CalendarProviderManager.getCalendarAccountId(context as Activity)
-            calendarEvents = CalendarProviderManager.queryAccountEvent(context as Activity, currentCalendar)
+            calendarEvents = CalendarProviderManager.queryAccountEvents(context as Activity, currentCalendar)
             Handler(Looper.getMainLooper()).post {
                 function()
             }
@@ -430,7 +430,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
                 val jsonData = Gson().toJson(buildCalendarQuoteModel(symbol))
                 hashMap.put("calendarQuoteItemData", jsonData)
                 Handler(Looper.getMainLooper()).post {
-                    CalendarFragment.sendCalendarData(hashMap)
+                    CalendarFragment.sendEventToFlutter(hashMap)
                 }
                 return
             }
@@ -441,23 +441,23 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
     fun setCalendarList(list: List<CalendarDataModel>) {
         previewList.clear()
         previewList.addAll(list)
-        binding.bannerView.L(previewList)
+        binding.bannerView.refreshData(previewList)
         setCalendarBannerVisible(list.isNotEmpty())
         // With an empty list the banner is hidden and no permission check runs.
         if (list.isEmpty()) return
 
         //获取到日历数据时检测读取日历权限
-        val permissionService = IPermissionService.getInstance()
+        val permissionService = IPermissionService.getService()
         // The prompt only appears when the permission service exists, the permission was not
         // denied before, and WRITE_CALENDAR is not granted.
         if (permissionService != null && !permissionService.hasDeniedPermission(Manifest.permission.WRITE_CALENDAR)
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             if (permissionDeniedCount == 0) {
-                checkFanPermission(context as Activity, listOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR), ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar)) {
+                (context as Activity).checkFanPermission(listOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR), ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar)) {
                     startCalendarQueryThread { refreshCalendarEventIds() }
                 }
             } else {
-                checkFanPermission(context as Activity, listOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR), ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar)) {
+                (context as Activity).checkFanPermission(listOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR), ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar)) {
                     startCalendarQueryThread { refreshCalendarEventIds() }
                 }
             }

@@ -106,25 +106,25 @@ class VideoOrPictureView @JvmOverloads constructor(
         if (!ActivityUtils.isActivityAlive(context)) {
             return
         }
-        GlideApp.j(context)
-            .d()
+        GlideApp.with(context)
+            .asBitmap()
             .load(url)
-            .t(DecodeFormat.PREFER_RGB_565)
-            .n0(getPlaceholderRes())
-            .o(getPlaceholderRes())
-            .a(
+            .format(DecodeFormat.PREFER_RGB_565)
+            .placeholder(getPlaceholderRes())
+            .error(getPlaceholderRes())
+            .apply(
                 when (cornerType) {
                     // these types are drawn without rounded corners
                     CORNER_THREE, CORNER_FIVE -> {
                         RequestOptions()
-                            .c()
-                            .i(DiskCacheStrategy.d)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                     }
                     else -> {
                         RequestOptions()
-                            .c()
-                            .i(DiskCacheStrategy.d)
-                            .A0(
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .transform(
                                 RoundedCornersTransformation(
                                     ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x12),
                                     0,
@@ -134,7 +134,7 @@ class VideoOrPictureView @JvmOverloads constructor(
                     }
                 }
             )
-            .b1(iv)
+            .into(iv)
     }
 
     /**

@@ -32,7 +32,7 @@ class FeedSelector @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val navigator by lazy { CommonNavigator(context) }
-    private val binding by lazy { SocialExportViewFeedSelectorBinding.inflate(LayoutInflater.from(context), this, true) }
+    private val binding by lazy { SocialExportViewFeedSelectorBinding.inflateViewWithParent(LayoutInflater.from(context), this, true) }
     /**
      * Created on first use, from the select button or setItems. A choice made in the popup goes to
      * the listener first and then moves the strip to match.
@@ -57,14 +57,14 @@ class FeedSelector @JvmOverloads constructor(
     private var downY = 0f
 
     init {
-        navigator.adjustMode = adjustMode
+        navigator.isAdjustMode = adjustMode
         initNavigator()
-        binding.btnSelect.setThrottledClickListener {
+        binding.selectButton.setThrottledClickListener {
             XPopup.Builder(context)
                 .asCustom(pop)
                 .show()
         }
-        binding.btnSelect.setVisibleOrGone(selectButtonVisible)
+        binding.selectButton.setVisibleOrGone(selectButtonVisible)
         // Read last; touchSlop is 0 until here.
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     }
@@ -218,9 +218,9 @@ class FeedSelector @JvmOverloads constructor(
         val horizontal = feedSelector.navigator.findViewById<HorizontalScrollView>(R.id.scroll_view)
         // When all titles fit, the button is hidden even if selectButtonVisible is true.
         if (!horizontal.canScrollHorizontally(-1) && !horizontal.canScrollHorizontally(1)) {
-            binding.btnSelect.setVisibleOrGone(false)
+            binding.selectButton.setVisibleOrGone(false)
         } else {
-            binding.btnSelect.setVisibleOrGone(feedSelector.selectButtonVisible)
+            binding.selectButton.setVisibleOrGone(feedSelector.selectButtonVisible)
         }
     }
 
@@ -278,7 +278,7 @@ class FeedSelector @JvmOverloads constructor(
     fun setSelectButtonVisible(visible: Boolean): FeedSelector {
         selectButtonVisible = visible
         // This applies at once without checking scrollability; the next setItems checks it again.
-        binding.btnSelect.setVisibleOrGone(selectButtonVisible)
+        binding.selectButton.setVisibleOrGone(selectButtonVisible)
         return this
     }
 

@@ -77,7 +77,7 @@ class FeedSelectorPop(context: Context) :
 
     override fun onCreate() {
         super.onCreate()
-        mBinding?.ivDismiss?.setOnClickListener(this)
+        mBinding?.dismissView?.setOnClickListener(this)
         // The span count of 2 must match the GridLayoutManager below, or column insets will be
         // wrong.
         mBinding?.recyclerView?.addItemDecoration(
@@ -124,7 +124,7 @@ class FeedSelectorPop(context: Context) :
             holder: BaseDataBindingHolder<SocialExportItemFeedSelectorPopBinding>,
             item: FeedSelectorBean
         ) {
-            holder.dataBinding?.tvTitle?.apply {
+            holder.dataBinding?.textView?.apply {
                 typeface = item.typeface
                 background = item.background
                 setTextColor(item.textColor)

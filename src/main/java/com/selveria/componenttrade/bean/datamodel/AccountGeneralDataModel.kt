@@ -38,7 +38,7 @@ class AccountGeneralDataModel {
                 text = ResUtils.getString(R.string.trade_account_information)
                 icon = R.mipmap.trade_icon_account_information
                 listener = {
-                    TradingAccountDetailActivity.open("")
+                    TradingAccountDetailActivity.launch("")
                 }
             }
 
@@ -46,7 +46,7 @@ class AccountGeneralDataModel {
                 text = ResUtils.getString(R.string.trade_account_performance)
                 icon = R.mipmap.trade_icon_account_performance
                 listener = {
-                    AccountPerformanceActivity.open()
+                    AccountPerformanceActivity.navigate()
                 }
             }
             itemList.add(accountInfItem)
@@ -58,7 +58,7 @@ class AccountGeneralDataModel {
                     text = ResUtils.getString(R.string.trade_account_deposit_details)
                     icon = R.mipmap.trade_icon_deposit_detail
                     listener = {
-                        NormalWebActivity.launch(UrlManager.depositListUrl(AccountManager.getAccountName()), "ssr-broker-account.depositList")
+                        NormalWebActivity.launch(UrlManager.depositListUrl(AccountManager.accountName), "ssr-broker-account.depositList")
                     }
                 }
 
@@ -66,7 +66,7 @@ class AccountGeneralDataModel {
                     text = ResUtils.getString(R.string.trade_account_withdrawal_details)
                     icon = R.mipmap.trade_icon_withdrawal_detail
                     listener = {
-                        NormalWebActivity.launch(UrlManager.withdrawalListUrl(AccountManager.getAccountName()), "ssr-broker-account.withdrawalList")
+                        NormalWebActivity.launch(UrlManager.withdrawalListUrl(AccountManager.accountName), "ssr-broker-account.withdrawalList")
                     }
                 }
                 itemList.add(depositDetailItem)
@@ -77,7 +77,7 @@ class AccountGeneralDataModel {
                 text = ResUtils.getString(R.string.trade_account_closed_orders)
                 icon = R.mipmap.trade_icon_close_order
                 listener = {
-                    HistoryOrderActivity.open()
+                    HistoryOrderActivity.navigateToHistoryOrder()
                 }
             }
 
@@ -85,7 +85,7 @@ class AccountGeneralDataModel {
                 text = ResUtils.getString(R.string.trade_account_closed_statement)
                 icon = R.mipmap.trade_icon_account_statement
                 listener = {
-                    NormalWebActivity.launch(UrlManager.accountStatementUrl(AccountManager.getAccountName()), "ssr-broker-account.accountStatement")
+                    NormalWebActivity.launch(UrlManager.accountStatementUrl(AccountManager.accountName), "ssr-broker-account.accountStatement")
                 }
             }
             itemList.add(closOrderItem)
@@ -100,7 +100,7 @@ class AccountGeneralDataModel {
                     // The account name is read when the item is tapped, not when the list is
                     // built, so the URL follows the account that is current at tap time.
                     listener = {
-                        NormalWebActivity.launch(UrlManager.transferRecordUrl(AccountManager.getAccountName()),"ssr-broker-account.transferRecord")
+                        NormalWebActivity.launch(UrlManager.transferRecordUrl(AccountManager.accountName),"ssr-broker-account.transferRecord")
                     }
                 }
                 itemList.add(transferRecordItem)
@@ -113,7 +113,7 @@ class AccountGeneralDataModel {
                     text = ResUtils.getString(R.string.trade_log_journal)
                     icon = R.mipmap.trade_icon_transfer_journal
                     listener = {
-                        TradeLogActivity.open()
+                        TradeLogActivity.navigate()
                     }
                 }
                 itemList.add(tradeLogItem)

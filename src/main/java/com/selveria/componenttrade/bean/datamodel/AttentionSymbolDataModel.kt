@@ -82,7 +82,7 @@ class AttentionSymbolDataModel {
 
             val dataModel = AttentionSymbolDataModel()
 
-            val bidChange = item.bid_CHANGE
+            val bidChange = item.getBID_CHANGE()
             // 只根据买价的涨跌决定样式颜色
             val titleName = SpanUtils().append(item.title)
             val spreadSpCs = SpanUtils().append(String.format("- %s -", SymbolUtils.formatSpread(item)))
@@ -111,7 +111,7 @@ class AttentionSymbolDataModel {
             // overwrites the bid text, its background and the price colour with the grey styling.
             dataModel.isRefreshing = !WebSocketManager.isSocketConnected()
             // Account status 2 draws the row at half opacity.
-            dataModel.parentAlpha = if (AccountManager.getAccountStatus() == 2) {
+            dataModel.parentAlpha = if (AccountManager.accountStatus == 2) {
                 0.5f
             } else {
                 1f

@@ -36,9 +36,8 @@ class ChangeAccountModel : MultiItemEntity {
         const val ERROR_ACCOUNT = -1000
     }
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
 }
 

@@ -9,6 +9,14 @@ import org.joda.time.DateTime
 import java.util.Locale
 import java.util.regex.Pattern
 
+/**
+ * One trading-log entry: its time and its message with the server's {tag|text} marks styled.
+ */
+class TradeLogDataModel {
+    var time: String = ""
+    var content: CharSequence = ""
+}
+
 fun TradeLogResponse.convert(): List<TradeLogDataModel> {
     val list = arrayListOf<TradeLogDataModel>()
     items.forEach {

@@ -35,13 +35,13 @@ class AccountPerformanceActivity : MActivity<EPresenter, TradeActivityAccountPer
     override fun getLayoutId(): Int = R.layout.trade_activity_account_performance
 
     override fun initView() {
-        setThrottledClickListener(mBinding.ivBack) { finish() }
+        mBinding.backImage.setThrottledClickListener { finish() }
         // Rebuilt on every initView, including after recreation, from the current account state.
         userViewModel.userShowAccountDataModel = UserShowAccountDataModel().apply {
             userId = UserManager.getUserId()
-            accountIndex = AccountManager.getAccountIndex()
-            sid = AccountManager.getServerId()
-            account = AccountManager.getAccountName()
+            accountIndex = AccountManager.accountIndex
+            sid = AccountManager.serverId
+            account = AccountManager.accountName
         }
 
         // After recreation the FragmentManager restores the fragment under its tag. Reusing it

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.selveria.basic.expand.createTipDialog
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.showForDuration
 import com.selveria.basic.ui.list.core.delegate.BasicLoadMoreView
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
@@ -84,19 +84,19 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         footerView = CustomFooterView(this)
         footerView?.setOnLoadMoreClickListener(this)
         // 配置刷新插件
-        binding.swipeRefreshLayout.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
-        binding.swipeRefreshLayout.isEnabled = refreshEnabled
-        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        mBinding.swipeRefreshLayout.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
+        mBinding.swipeRefreshLayout.isEnabled = refreshEnabled
+        mBinding.swipeRefreshLayout.setOnRefreshListener(this)
 
         // 配置recyclerView
         adapter = HistoryOrderAdapter(dataList)
         val layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
-        (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.adapter = adapter
+        (mBinding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         // adapter相关
-        headerView2 = LayoutInflater.from(this).inflate(R.layout.trade_header_of_history_order, binding.recyclerView, false)
+        headerView2 = LayoutInflater.from(this).inflate(R.layout.trade_header_of_history_order, mBinding.recyclerView, false)
         closeVolumeView = headerView2?.findViewById(R.id.tv_close_trade_volume)
         closeEarningsView = headerView2?.findViewById(R.id.tv_close_earnings)
         profitChart = headerView2?.findViewById(R.id.chart_profit)
@@ -122,7 +122,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
             closeVolumeView?.let { volumeView ->
                 volumeView.text = SpanUtils()
                         .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.formatDecimalUp(OrderDataHelper.rawVolumeToLots(it), 2), 15, 15, false, false))
-                        .setTypeface(getTypefaceCache())
+                        .setTypeface(typefaceCache)
                         .setBold()
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                         .appendLine()
@@ -135,7 +135,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
             closeEarningsView?.let {
                 it.text = SpanUtils()
                         .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.formatDecimalUp(profit, 2), 15, 15, true, false))
-                        .setTypeface(getTypefaceCache())
+                        .setTypeface(typefaceCache)
                         .setBold()
                         .setForegroundColor(NumberColorUtils.getColorOfValue(profit))
                         .appendLine()
@@ -144,18 +144,18 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
             }
         })
 
-        lotsChart?.setNullableTimeCheckedListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
+        lotsChart?.setOnTimeCheckedListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
             override fun onTimeCheckedChanged(type: Int, symbols: String) {
                 // Clears the chart before asking for data for the new time type and symbols.
                 lotsChart?.showEmpty(true)
-                requirePresenter().getTradingLotsChartData(type, symbols)
+                mPresenter.getTradingLotsChartData(type, symbols)
             }
         })
 
         profitChart?.setTimeCheckedListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 profitChart?.showNoDataStatistics()
-                requirePresenter().getOrderProfitData2(item.type)
+                mPresenter.getOrderProfitData(item.type)
             }
         })
 
@@ -163,13 +163,13 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         lotsChart?.setRetryAction {
             // -1 and "" are passed when the chart or its selection is absent; symbols are reloaded
             // along with the data.
-            requirePresenter().getTradingLotsChartData(lotsChart?.findSelectedType() ?: -1, lotsChart?.getSelectedTitles() ?: "")
-            requirePresenter().getTradingLotsSymbols2()
+            mPresenter.getTradingLotsChartData(lotsChart?.selectedTimeType() ?: -1, lotsChart?.selectedTitles() ?: "")
+            mPresenter.getTradingLotsSymbols()
         }
 
         // 点击重试的
         profitChart?.setEmptyClickListener {
-            requirePresenter().getOrderProfitData2(profitChart?.getSelectedTimeType() ?: -1)
+            mPresenter.getOrderProfitData(profitChart?.getSelectedTimeType() ?: -1)
         }
     }
 
@@ -177,14 +177,14 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
      * 刷新数据
      */
     private fun refreshData() {
-        binding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         pageIndex = 1
-        requirePresenter().getHistoryOrder2(pageIndex, taskTimeBegin, taskTimeEnd)
+        mPresenter.getHistoryOrder(pageIndex, taskTimeBegin, taskTimeEnd)
     }
 
     override fun getHistoryOrderFailed(error: String?) {
         error?.let {
-            val dialog = createTipDialog(this, it, 3)
+            val dialog = createTipDialog(it, 3)
             with(dialog) { showForDuration() }
         }
         // Loading indicators are cleared first, so the failure state below isn't overwritten by a
@@ -231,7 +231,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
             adapter?.loadMoreModule?.isEnableLoadMore = true
         }
         if (dataList.isEmpty() && emptyView != null) {
-            adapter?.setUseEmpty(true)
+            adapter?.isUseEmpty = true
         }
         adapter?.notifyDataSetChanged()
         // Advanced only after a successful load, so a retry after failure asks for the same page
@@ -251,8 +251,8 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
      * 完成刷新loading状态
      */
     private fun finishLoading() {
-        if (binding.swipeRefreshLayout.isRefreshing) {
-            binding.swipeRefreshLayout.isRefreshing = false
+        if (mBinding.swipeRefreshLayout.isRefreshing) {
+            mBinding.swipeRefreshLayout.isRefreshing = false
         }
         adapter?.loadMoreModule?.loadMoreComplete()
     }
@@ -266,21 +266,21 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
     }
 
     override fun getTradingLotsSymbols(symbols: List<String>) {
-        lotsChart?.symbols = symbols
+        lotsChart?.setSymbols(symbols)
     }
 
-    override fun getContentViewOrResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.trade_activity_history_order
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-                .U2(true, 0.2f)
-                .G2(com.selveria.basic.R.color.background_light_color)
-                .u1(com.selveria.basic.R.color.navigation_background_color)
-                .m(true)
-                .q1(true)
-                .a1()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(com.selveria.basic.R.color.background_light_color)
+                .navigationBarColor(com.selveria.basic.R.color.navigation_background_color)
+                .autoNavigationBarDarkModeEnable(true)
+                .keyboardEnable(true)
+                .init()
     }
 
     override fun setTotalLots(lots: Double) {
@@ -334,12 +334,12 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         // Reloads from page 1 without showing the spinner; the success callback then clears and
         // refills the list.
         pageIndex = 1 // 如果有交易，就要刷新列表
-        requirePresenter().getHistoryOrder2(pageIndex, taskTimeBegin, taskTimeEnd)
+        mPresenter.throttleLastHistoryOrder(pageIndex, taskTimeBegin, taskTimeEnd)
     }
 
     override fun onLoadMore() {
         // 表示正在刷新
-        if (binding.swipeRefreshLayout.isRefreshing) {
+        if (mBinding.swipeRefreshLayout.isRefreshing) {
             // A load-more that starts during a pull refresh is ended at once, so it cannot advance
             // the page counter the refresh has just reset to 1.
             adapter?.loadMoreModule?.loadMoreEnd(true)
@@ -375,20 +375,20 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
      * 加载数据
      */
     private fun loadNextPage() {
-        requirePresenter().getHistoryOrder2(pageIndex, taskTimeBegin, taskTimeEnd)
+        mPresenter.getHistoryOrder(pageIndex, taskTimeBegin, taskTimeEnd)
     }
 
     override fun onRefresh() {
         // 正在加载更多
         if (adapter?.loadMoreModule?.isLoading == true) {
-            binding.swipeRefreshLayout.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             return
         } else {
             // 触发刷新
             refreshData()
-            requirePresenter().getTradingLotsChartData(lotsChart?.findSelectedType() ?: -1, lotsChart?.getSelectedTitles() ?: "")
-            requirePresenter().getTradingLotsSymbols2()
-            requirePresenter().getOrderProfitData2(profitChart?.getSelectedTimeType() ?: -1)
+            mPresenter.getTradingLotsChartData(lotsChart?.selectedTimeType() ?: -1, lotsChart?.selectedTitles() ?: "")
+            mPresenter.getTradingLotsSymbols()
+            mPresenter.getOrderProfitData(profitChart?.getSelectedTimeType() ?: -1)
         }
     }
 
@@ -405,15 +405,15 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         lotsChart?.selectTimeType(volumeTime)
         profitChart?.showNoDataStatistics()
         profitChart?.selectTimeType(profitTime)
-        requirePresenter().getTradingLotsChartData(volumeTime)
-        requirePresenter().getTradingLotsSymbols2()
-        requirePresenter().getOrderProfitData2(profitTime)
+        mPresenter.getTradingLotsChartData(volumeTime)
+        mPresenter.getTradingLotsSymbols()
+        mPresenter.getOrderProfitData(profitTime)
     }
 
     /**
      * Registers this activity with EventBus so onEvent receives trade signals.
      */
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -454,7 +454,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
          * 路由到该页面
          */
         fun navigateToHistoryOrder() {
-            ARouter.j().d("/trade/history_order").K()
+            ARouter.getInstance().build("/trade/history_order").navigation()
         }
     }
 }

@@ -70,44 +70,44 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(true, 0.2f)
-            .G2(com.selveria.basic.R.color.background_light_color)
-            .u1(com.selveria.basic.R.color.navigation_background_color)
-            .m(true)
-            .q1(true).init()
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColor(com.selveria.basic.R.color.background_light_color)
+            .navigationBarColor(com.selveria.basic.R.color.navigation_background_color)
+            .autoNavigationBarDarkModeEnable(true)
+            .keyboardEnable(true).init()
     }
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
-        binding.firstLabel.text = orderModel.buyText
-        binding.firstLabel.setTextColor(orderModel.buyColor)
-        binding.firstLabel.setBackgroundResource(orderModel.buyBgRes)
-        binding.sixthPriceText.text = orderModel.symbolName
-        binding.secondPriceText.text = orderModel.lotString
-        binding.fourthPriceText.text = orderModel.priceOrderString
-        binding.firstPriceText.text = StringUtils.getStringByDigits(orderModel.currentPrice, orderModel.digits)
-        binding.firstPriceText.setTextColor(orderModel.priceColor)
-        binding.seventhPriceText.text = "#${orderModel.id}"
-        binding.fifthPriceText.text = StringUtils.getStringByDigits(orderModel.orderPrice, orderModel.digits)
-        binding.thirdPriceText.text = orderModel.openTimeString
+        mBinding.firstLabel.text = orderModel.buyText
+        mBinding.firstLabel.setTextColor(orderModel.buyColor)
+        mBinding.firstLabel.setBackgroundResource(orderModel.buyBgRes)
+        mBinding.sixthPriceText.text = orderModel.symbolName
+        mBinding.secondPriceText.text = orderModel.lotString
+        mBinding.fourthPriceText.text = orderModel.priceOrderString
+        mBinding.firstPriceText.text = StringUtils.getStringByDigits(orderModel.currentPrice, orderModel.digits)
+        mBinding.firstPriceText.setTextColor(orderModel.priceColor)
+        mBinding.seventhPriceText.text = "#${orderModel.id}"
+        mBinding.fifthPriceText.text = StringUtils.getStringByDigits(orderModel.orderPrice, orderModel.digits)
+        mBinding.thirdPriceText.text = orderModel.openTimeString
 
-        binding.firstEditText.setFormatEnabled(true)
-        binding.firstEditText.setPrecisionInt(orderModel.digits)
+        mBinding.firstEditText.setFormatEnabled(true)
+        mBinding.firstEditText.setPrecisionInt(orderModel.digits)
         // The step is one unit of the last shown digit. For example, 5 digits gives 0.00001 per
         // plus or minus tap.
-        binding.firstEditText.setStepValue(10.0.pow(-orderModel.digits.toDouble()))
+        mBinding.firstEditText.setStepValue(10.0.pow(-orderModel.digits.toDouble()))
 
-        binding.secondEditText.setFormatEnabled(true)
-        binding.secondEditText.setPrecisionInt(orderModel.digits)
-        binding.secondEditText.setStepValue(10.0.pow(-orderModel.digits.toDouble()))
+        mBinding.secondEditText.setFormatEnabled(true)
+        mBinding.secondEditText.setPrecisionInt(orderModel.digits)
+        mBinding.secondEditText.setStepValue(10.0.pow(-orderModel.digits.toDouble()))
 
         // A stop loss of 0 or less means none is set, so the field is prefilled only for a
         // positive value.
         if (orderModel.priceSL > 0) {
-            binding.firstEditText.setFocusOnCheck(false)
-            binding.firstEditText.setSwitchChecked(orderModel.priceSL > 0)
-            binding.firstEditText.setTextValue(
+            mBinding.firstEditText.setFocusOnCheck(false)
+            mBinding.firstEditText.setSwitchChecked(orderModel.priceSL > 0)
+            mBinding.firstEditText.setTextValue(
                 DoubleUtil.formatDecimal(
                     orderModel.priceSL,
                     SymbolUtils.getSymbolDigits(orderModel.symbol)
@@ -115,9 +115,9 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
             )
         }
         if (orderModel.priceTP > 0) {
-            binding.secondEditText.setFocusOnCheck(false)
-            binding.secondEditText.setSwitchChecked(orderModel.priceTP > 0)
-            binding.secondEditText.setTextValue(
+            mBinding.secondEditText.setFocusOnCheck(false)
+            mBinding.secondEditText.setSwitchChecked(orderModel.priceTP > 0)
+            mBinding.secondEditText.setTextValue(
                 DoubleUtil.formatDecimal(
                     orderModel.priceTP,
                     SymbolUtils.getSymbolDigits(orderModel.symbol)
@@ -143,25 +143,25 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         }
 
         // Unless the account status is 1, this label is dimmed and will not accept taps.
-        if (AccountManager.getAccountStatus() != 1) {
-            binding.secondLabel.alpha = 0.2f
-            binding.secondLabel.isEnabled = false
+        if (AccountManager.accountStatus != 1) {
+            mBinding.secondLabel.alpha = 0.2f
+            mBinding.secondLabel.isEnabled = false
         }
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
-        binding.iconImage.setOnClickListener(this)
-        binding.secondLabel.setOnClickListener(this)
-        binding.fifthLabel.setOnClickListener(this)
-        binding.firstEditText.registerClickListener(this)
-        binding.firstEditText.registerTextChangeListener(this)
-        binding.secondEditText.registerClickListener(this)
-        binding.secondEditText.registerTextChangeListener(this)
-        binding.firstEditText.registerCheckedListener {
+        mBinding.iconImage.setOnClickListener(this)
+        mBinding.secondLabel.setOnClickListener(this)
+        mBinding.fifthLabel.setOnClickListener(this)
+        mBinding.firstEditText.registerClickListener(this)
+        mBinding.firstEditText.registerTextChangeListener(this)
+        mBinding.secondEditText.registerClickListener(this)
+        mBinding.secondEditText.registerTextChangeListener(this)
+        mBinding.firstEditText.registerCheckedListener {
             recalculateSlTp()
         }
-        binding.secondEditText.registerCheckedListener {
+        mBinding.secondEditText.registerCheckedListener {
             recalculateSlTp()
         }
     }
@@ -172,8 +172,8 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
             orderModel.symbol,
             orderModel.orderPrice,
             isSell,
-            binding.firstEditText,
-            binding.secondEditText
+            mBinding.firstEditText,
+            mBinding.secondEditText
         )
         // The bounds are taken only when at least two values come back. Otherwise the previous
         // bounds stay, which are 0 before any successful calculation.
@@ -187,24 +187,24 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
 
     /** 更新保存按钮的可用状态 */
     private fun updateSaveButtonState() {
-        val priceSLValue = DoubleUtil.parseDouble(binding.firstEditText.textValue)
-        val priceTPValue = DoubleUtil.parseDouble(binding.secondEditText.textValue)
+        val priceSLValue = DoubleUtil.parseDouble(mBinding.firstEditText.textValue)
+        val priceTPValue = DoubleUtil.parseDouble(mBinding.secondEditText.textValue)
         // Save is enabled only when a field differs from the stored order value and that field
         // shows no right-hand tip, and the account status is 1. The comparison is exact Double
         // equality of the parsed text.
         val hasChanges =
-            ((orderModel.priceTP != priceTPValue && binding.secondEditText.isRightTipsHidden) ||
-                    (orderModel.priceSL != priceSLValue && binding.firstEditText.isRightTipsHidden)) &&
-                    AccountManager.getAccountStatus() == 1
+            ((orderModel.priceTP != priceTPValue && mBinding.secondEditText.isRightTipsHidden) ||
+                    (orderModel.priceSL != priceSLValue && mBinding.firstEditText.isRightTipsHidden)) &&
+                    AccountManager.accountStatus == 1
 
         if (hasChanges) {
-            binding.fifthLabel.background =
+            mBinding.fifthLabel.background =
                 ResUtils.getDrawable(R.drawable.trade_shape_rect_primary_44)
         } else {
-            binding.fifthLabel.background =
+            mBinding.fifthLabel.background =
                 ResUtils.getDrawable(R.drawable.trade_shape_rect_primary_bg_44)
         }
-        binding.fifthLabel.isEnabled = hasChanges
+        mBinding.fifthLabel.isEnabled = hasChanges
     }
 
     override fun onClick(view: View?) {
@@ -244,11 +244,11 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
             R.id.tv_save -> {
                 // The text is read before focus is cleared, so the request uses the values as they
                 // stood when Save was tapped.
-                val priceSLValue = binding.firstEditText.textValue
-                val priceTPValue = binding.secondEditText.textValue
-                binding.firstEditText.clearFocus()
-                binding.secondEditText.clearFocus()
-                binding.fifthLabel.requestFocus()
+                val priceSLValue = mBinding.firstEditText.textValue
+                val priceTPValue = mBinding.secondEditText.textValue
+                mBinding.firstEditText.clearFocus()
+                mBinding.secondEditText.clearFocus()
+                mBinding.fifthLabel.requestFocus()
                 presenter.updatePendingOrder2(
                     orderModel.cmd,
                     orderModel.symbol,
@@ -309,24 +309,24 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         ProfitAndLossHelper.checkStopOrder(
             orderModel.symbol,
             orderModel.orderPrice,
-            DoubleUtil.parseDouble(binding.firstEditText.textValue),
+            DoubleUtil.parseDouble(mBinding.firstEditText.textValue),
             DoubleUtil.parseDouble(orderModel.lotString),
             stopLossPrice,
             takeProfitPrice,
             isSell,
             "STOP LOSS",
-            binding.firstEditText
+            mBinding.firstEditText
         )
         ProfitAndLossHelper.checkStopOrder(
             orderModel.symbol,
             orderModel.orderPrice,
-            DoubleUtil.parseDouble(binding.secondEditText.textValue),
+            DoubleUtil.parseDouble(mBinding.secondEditText.textValue),
             DoubleUtil.parseDouble(orderModel.lotString),
             stopLossPrice,
             takeProfitPrice,
             isSell,
             "TAKE PROFIT",
-            binding.secondEditText
+            mBinding.secondEditText
         )
     }
 
@@ -398,9 +398,9 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
                 it.priceColor =
                     NumberColorUtils.getColorOfValueDirect(ArithUtils.sub(currentPrice, it.currentPrice))
                 it.currentPrice = currentPrice
-                binding.firstPriceText.post {
-                    binding.firstPriceText.text = (it.priceString)
-                    binding.firstPriceText.setTextColor(it.priceColor)
+                mBinding.firstPriceText.post {
+                    mBinding.firstPriceText.text = (it.priceString)
+                    mBinding.firstPriceText.setTextColor(it.priceColor)
                 }
             }
         }

@@ -68,7 +68,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
         fun launch(orderModel: BasePositionModel) {
             // The path must match the @Route value on this class.
             ARouter.getInstance().build("/trade/position/order/detail")
-                .r0("orderModel", orderModel)
+                .withSerializable("orderModel", orderModel)
                 .withTransition(com.selveria.basic.R.anim.translate_alpha_push_in, com.selveria.basic.R.anim.not)
                 .navigation()
         }
@@ -86,12 +86,12 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(true, 0.2f)
-            .G2(com.selveria.basic.R.color.background_light_color)
-            .u1(com.selveria.basic.R.color.navigation_background_color)
-            .m(true)
-            .q1(true)
-            .a1()
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColor(com.selveria.basic.R.color.background_light_color)
+            .navigationBarColor(com.selveria.basic.R.color.navigation_background_color)
+            .autoNavigationBarDarkModeEnable(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun onClick(v: View?) {
@@ -107,8 +107,8 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
                     .getBoolean("quick_position", false)) {
                     // The confirm button is enabled only while the lot text is non-empty, positive
                     // and a valid volume (see updateCloseButton).
-                    val lots = OrderDataHelper.lotsToRawVolume(binding.etLot.text.toDouble())
-                    requirePresenter().h(orderModel.symbol, orderModel.id, orderModel.cmd, lots, orderModel.currentPrice)
+                    val lots = OrderDataHelper.lotsToRawVolume(mBinding.etLot.text.toDouble())
+                    mPresenter.closeOrder(orderModel.symbol, orderModel.id, orderModel.cmd, lots, orderModel.currentPrice)
                 } else {
                     // A new popup each time; the field lets price and profit events refresh the
                     // one on screen.
@@ -117,14 +117,14 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
                 }
             }
             R.id.tv_save -> {
-                val stopLoss = binding.editStopLoss.textValue
-                val takeProfit = binding.editTakeProfit.textValue
+                val stopLoss = mBinding.editStopLoss.textValue
+                val takeProfit = mBinding.editTakeProfit.textValue
                 // The values are read first. Then focus moves to the save button so neither editor
                 // keeps it.
-                binding.editStopLoss.clearFocus()
-                binding.editTakeProfit.clearFocus()
-                binding.tvSave.requestFocus()
-                requirePresenter().k(orderModel.symbol, orderModel.id, DoubleUtil.parseDouble(stopLoss), DoubleUtil.parseDouble(takeProfit))
+                mBinding.editStopLoss.clearFocus()
+                mBinding.editTakeProfit.clearFocus()
+                mBinding.tvSave.requestFocus()
+                mPresenter.updatePositionOrder(orderModel.symbol, orderModel.id, DoubleUtil.parseDouble(stopLoss), DoubleUtil.parseDouble(takeProfit))
             }
         }
     }
@@ -165,7 +165,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
             orderModel.delta = OrderDataHelper.diffTicks(orderModel.openPrice, orderModel.currentPrice, orderModel.digits, orderModel.cmd)
             orderModel.deltaString = "\u25B3=${orderModel.delta}"
             orderModel.deltaColor = NumberColorUtils.getColorOfValue(orderModel.delta.toDouble())
-            binding.tvRange.post {
+            mBinding.tvRange.post {
                 updateRangeAndDelta()
             }
         }
@@ -173,7 +173,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
         updatePopupOnPrice(response)
         // Runs on every price event, even for other symbols, because the stop loss and take profit
         // limits follow current prices. It is posted because it touches views.
-        binding.editTakeProfit.post {
+        mBinding.editTakeProfit.post {
             loadPriceLimits()
         }
     }
@@ -184,7 +184,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
             orderModel.profit = response.profit
             orderModel.profitString = DoubleUtil.formatDecimalUp(response.profit, orderModel.profitDigits)
             orderModel.profitColor = NumberColorUtils.getColorOfValue(response.profit)
-            binding.tvProfit.post {
+            mBinding.tvProfit.post {
                 updateProfitText()
             }
         }
@@ -212,7 +212,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
         loadPriceLimits()
     }
 
-    override fun initContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.trade_activity_position_order_detail
     }
 
@@ -230,26 +230,26 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
     @SuppressLint("SetTextI18n")
     override fun initData() {
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
-        binding.tvCmd.run {
+        mBinding.tvCmd.run {
             text = orderModel.buyText
             setTextColor(orderModel.buyColor)
             setBackgroundResource(orderModel.buyBgRes)
         }
-        binding.tvSymbol.text = orderModel.symbolName
-        binding.tvLots.text = orderModel.lotString
-        binding.tvRange.text = SpanUtils()
+        mBinding.tvSymbol.text = orderModel.symbolName
+        mBinding.tvLots.text = orderModel.lotString
+        mBinding.tvRange.text = SpanUtils()
             .append(StringUtils.getStringByDigits(orderModel.openPrice, orderModel.digits))
             .append(" - ")
             .append(StringUtils.getStringByDigits(orderModel.currentPrice, orderModel.digits))
             .create()
-        binding.tvProfit.text = DoubleUtil.formatDecimalUp(orderModel.profit, orderModel.profitDigits)
-        binding.tvProfit.setTextColor(orderModel.profitColor)
-        binding.tvDelta.text = orderModel.deltaString
-        binding.tvDelta.setTextColor(orderModel.deltaColor)
-        binding.tvTicketValue.text = "#" + orderModel.id
-        binding.tvSwapValue.text = DoubleUtil.formatDecimalUp(orderModel.swap, orderModel.profitDigits)
+        mBinding.tvProfit.text = DoubleUtil.formatDecimalUp(orderModel.profit, orderModel.profitDigits)
+        mBinding.tvProfit.setTextColor(orderModel.profitColor)
+        mBinding.tvDelta.text = orderModel.deltaString
+        mBinding.tvDelta.setTextColor(orderModel.deltaColor)
+        mBinding.tvTicketValue.text = "#" + orderModel.id
+        mBinding.tvSwapValue.text = DoubleUtil.formatDecimalUp(orderModel.swap, orderModel.profitDigits)
         // Shown in UTC, converted from the device's default time zone.
-        binding.tvOpenTimeValue.text =
+        mBinding.tvOpenTimeValue.text =
             TimeUtils.transGMTtoUtcTime(
                 com.blankj.utilcode.util.TimeUtils.millis2Date(orderModel.openTime),
                 TimeZone.getDefault(),
@@ -265,7 +265,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
             if (max(symbol.minNum, symbol.stepNum) != 0.0) {
                 stepValue = max(symbol.minNum, symbol.stepNum)
             }
-            binding.etLot.run {
+            mBinding.etLot.run {
                 setUseDecimalFormat(true)
                 decimalPlaces = DoubleUtil.getNumberDigits(stepValue)
                 stepValue.let { setLotStepValue(it) }
@@ -282,25 +282,25 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
                 })
             }
         }
-        binding.editStopLoss.setFormatEnabled(true)
-        binding.editStopLoss.setPrecisionInt(orderModel.digits)
+        mBinding.editStopLoss.setFormatEnabled(true)
+        mBinding.editStopLoss.setPrecisionInt(orderModel.digits)
         // One price tick per step. For example, digits 5 gives a step of 0.00001.
-        binding.editStopLoss.setStepValue(10.0.pow(-orderModel.digits))
-        binding.editTakeProfit.setFormatEnabled(true)
-        binding.editTakeProfit.setPrecisionInt(orderModel.digits)
-        binding.editTakeProfit.setStepValue(10.0.pow(-orderModel.digits))
+        mBinding.editStopLoss.setStepValue(10.0.pow(-orderModel.digits))
+        mBinding.editTakeProfit.setFormatEnabled(true)
+        mBinding.editTakeProfit.setPrecisionInt(orderModel.digits)
+        mBinding.editTakeProfit.setStepValue(10.0.pow(-orderModel.digits))
         // A price of 0 means no stop loss. The field is switched on and filled only for a positive
         // price.
         if (orderModel.priceSL > 0) {
-            binding.editStopLoss.setFocusOnCheck(false)
-            binding.editStopLoss.isSwitchChecked = orderModel.priceSL > 0
-            binding.editStopLoss.textValue =
+            mBinding.editStopLoss.setFocusOnCheck(false)
+            mBinding.editStopLoss.isSwitchChecked = orderModel.priceSL > 0
+            mBinding.editStopLoss.textValue =
                 DoubleUtil.formatDecimal(orderModel.priceSL, SymbolUtils.getSymbolDigits(orderModel.symbol))
         }
         if (orderModel.priceTP > 0) {
-            binding.editTakeProfit.setFocusOnCheck(false)
-            binding.editTakeProfit.isSwitchChecked = orderModel.priceTP > 0
-            binding.editTakeProfit.textValue =
+            mBinding.editTakeProfit.setFocusOnCheck(false)
+            mBinding.editTakeProfit.isSwitchChecked = orderModel.priceTP > 0
+            mBinding.editTakeProfit.textValue =
                 DoubleUtil.formatDecimal(orderModel.priceTP, SymbolUtils.getSymbolDigits(orderModel.symbol))
         }
         // With neither price set, limits are first loaded on the next price event or edit.
@@ -317,8 +317,8 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
         val result = ProfitAndLossHelper.getPriceRangeForBidAsk(
             orderModel.symbol,
             orderModel.cmd,
-            binding.editStopLoss,
-            binding.editTakeProfit
+            mBinding.editStopLoss,
+            mBinding.editTakeProfit
         )
         // The result is read as [stop loss limit, take profit limit]. A shorter result keeps the
         // previous limits.
@@ -363,46 +363,46 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
     }
 
     private fun updateConfirmButton() {
-        val stopLoss = DoubleUtil.parseDouble(binding.editStopLoss.textValue)
-        val takeProfit = DoubleUtil.parseDouble(binding.editTakeProfit.textValue)
+        val stopLoss = DoubleUtil.parseDouble(mBinding.editStopLoss.textValue)
+        val takeProfit = DoubleUtil.parseDouble(mBinding.editTakeProfit.textValue)
         // Save is enabled only when a price differs from the stored one and that field shows no
         // error tip, and only for account status 1.
-        val hasChanged = orderModel.priceTP != takeProfit && binding.editTakeProfit.isRightTipsHidden ||
-                orderModel.priceSL != stopLoss && binding.editStopLoss.isRightTipsHidden
-        if (hasChanged && AccountManager.getAccountStatus() == 1) {
-            binding.tvSave.background = ResUtils.getDrawable(R.drawable.trade_shape_rect_primary_44)
-            binding.tvSave.isEnabled = true
+        val hasChanged = orderModel.priceTP != takeProfit && mBinding.editTakeProfit.isRightTipsHidden ||
+                orderModel.priceSL != stopLoss && mBinding.editStopLoss.isRightTipsHidden
+        if (hasChanged && AccountManager.accountStatus == 1) {
+            mBinding.tvSave.background = ResUtils.getDrawable(R.drawable.trade_shape_rect_primary_44)
+            mBinding.tvSave.isEnabled = true
         } else {
-            binding.tvSave.background = ResUtils.getDrawable(R.drawable.trade_shape_rect_primary_bg_44)
-            binding.tvSave.isEnabled = false
+            mBinding.tvSave.background = ResUtils.getDrawable(R.drawable.trade_shape_rect_primary_bg_44)
+            mBinding.tvSave.isEnabled = false
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateCloseButton() {
-        val lotText = binding.etLot.text
+        val lotText = mBinding.etLot.text
         // Confirm needs a positive, valid lot amount, and no checked stop loss or take profit
         // field may show an error tip.
         if (lotText.isNotEmpty() && DoubleUtil.parseDouble(lotText) > 0 && !isVolumeInvalid()) {
-            if (binding.editStopLoss.isSwitchChecked == true && !binding.editStopLoss.isRightTipsHidden ||
-                binding.editTakeProfit.isSwitchChecked == true && !binding.editTakeProfit.isRightTipsHidden
+            if (mBinding.editStopLoss.isSwitchChecked == true && !mBinding.editStopLoss.isRightTipsHidden ||
+                mBinding.editTakeProfit.isSwitchChecked == true && !mBinding.editTakeProfit.isRightTipsHidden
             ) {
-                binding.tvConfirm.alpha = 0.2f
-                binding.tvConfirm.isEnabled = false
+                mBinding.tvConfirm.alpha = 0.2f
+                mBinding.tvConfirm.isEnabled = false
             } else {
-                binding.tvConfirm.alpha = 1f
-                binding.tvConfirm.isEnabled = true
+                mBinding.tvConfirm.alpha = 1f
+                mBinding.tvConfirm.isEnabled = true
             }
         } else {
-            binding.tvConfirm.alpha = 0.2f
-            binding.tvConfirm.isEnabled = false
+            mBinding.tvConfirm.alpha = 0.2f
+            mBinding.tvConfirm.isEnabled = false
         }
         // An account status other than 1 disables confirm, whatever the checks above decided.
-        if (AccountManager.getAccountStatus() != 1) {
-            binding.tvConfirm.alpha = 0.2f
-            binding.tvConfirm.isEnabled = false
+        if (AccountManager.accountStatus != 1) {
+            mBinding.tvConfirm.alpha = 0.2f
+            mBinding.tvConfirm.isEnabled = false
         }
-        binding.tvConfirm.text = ResUtils.getString(
+        mBinding.tvConfirm.text = ResUtils.getString(
             R.string.trade_close_upper_case) + " ${DoubleUtil.parseDouble(lotText)} ${ResUtils.getString(
             com.selveria.basic.R.string.basic_lot)}"
     }
@@ -415,13 +415,13 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
                 override fun beforeShow() {
                     // Bound just before showing, so the popup gets the lot text as it stands at
                     // that moment.
-                    closePopup?.bindPosition(orderModel, binding.etLot.text)
+                    closePopup?.bindPosition(orderModel, mBinding.etLot.text)
                 }
             })
             .asCustom(closePopup?.setPopListener(object : ClosePositionPopup.OnPopListener {
                 override fun onCloseClick() {
-                    val lots = OrderDataHelper.lotsToRawVolume(binding.etLot.text.toDouble())
-                    requirePresenter().h(orderModel.symbol, orderModel.id, orderModel.cmd, lots, orderModel.currentPrice)
+                    val lots = OrderDataHelper.lotsToRawVolume(mBinding.etLot.text.toDouble())
+                    mPresenter.closeOrder(orderModel.symbol, orderModel.id, orderModel.cmd, lots, orderModel.currentPrice)
                 }
             }))
         popupWindow.show()
@@ -450,48 +450,48 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
         ProfitAndLossHelper.checkStopOrder(
             orderModel.symbol,
             orderModel.openPrice,
-            DoubleUtil.parseDouble(binding.editStopLoss.textValue),
-            DoubleUtil.parseDouble(binding.etLot.text),
+            DoubleUtil.parseDouble(mBinding.editStopLoss.textValue),
+            DoubleUtil.parseDouble(mBinding.etLot.text),
             stopLossPrice,
             takeProfitPrice,
             orderModel.cmd,
             "STOP LOSS",
-            binding.editStopLoss
+            mBinding.editStopLoss
         )
         ProfitAndLossHelper.checkStopOrder(
             orderModel.symbol,
             orderModel.openPrice,
-            DoubleUtil.parseDouble(binding.editTakeProfit.textValue),
-            DoubleUtil.parseDouble(binding.etLot.text),
+            DoubleUtil.parseDouble(mBinding.editTakeProfit.textValue),
+            DoubleUtil.parseDouble(mBinding.etLot.text),
             stopLossPrice,
             takeProfitPrice,
             orderModel.cmd,
             "TAKE PROFIT",
-            binding.editTakeProfit
+            mBinding.editTakeProfit
         )
     }
 
     private fun isVolumeInvalid(): Boolean {
-        val lots = DoubleUtil.parseDouble(binding.etLot.text)
+        val lots = DoubleUtil.parseDouble(mBinding.etLot.text)
         val symbol = OnlineOrderDataManager.getSymbol2(orderModel.symbol)
         // validateVolume returns a message. A non-empty message means the lot amount is invalid.
         return !TextUtils.isEmpty(SymbolUtils.validateVolume(symbol, lots))
     }
 
     private fun bindListeners() {
-        binding.tvClose.setOnClickListener(this)
-        binding.tvConfirm.setOnClickListener(this)
-        binding.tvSave.setOnClickListener(this)
-        binding.editStopLoss.registerClickListener(this)
-        binding.editStopLoss.registerTextChangeListener(this)
-        binding.editTakeProfit.registerClickListener(this)
-        binding.editTakeProfit.registerTextChangeListener(this)
-        binding.editStopLoss.registerCheckedListener(object : TradingEditText.OnCheckedChangeListener {
+        mBinding.tvClose.setOnClickListener(this)
+        mBinding.tvConfirm.setOnClickListener(this)
+        mBinding.tvSave.setOnClickListener(this)
+        mBinding.editStopLoss.registerClickListener(this)
+        mBinding.editStopLoss.registerTextChangeListener(this)
+        mBinding.editTakeProfit.registerClickListener(this)
+        mBinding.editTakeProfit.registerTextChangeListener(this)
+        mBinding.editStopLoss.registerCheckedListener(object : TradingEditText.OnCheckedChangeListener {
             override fun onCheckedChangeListener(isChecked: Boolean) {
                 loadPriceLimits()
             }
         })
-        binding.editTakeProfit.registerCheckedListener(object : TradingEditText.OnCheckedChangeListener {
+        mBinding.editTakeProfit.registerCheckedListener(object : TradingEditText.OnCheckedChangeListener {
             override fun onCheckedChangeListener(isChecked: Boolean) {
                 loadPriceLimits()
             }
@@ -499,13 +499,13 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
     }
 
     private fun updateRangeAndDelta() {
-        binding.tvRange.text = orderModel.range
-        binding.tvDelta.text = orderModel.deltaString
-        binding.tvDelta.setTextColor(orderModel.deltaColor)
+        mBinding.tvRange.text = orderModel.range
+        mBinding.tvDelta.text = orderModel.deltaString
+        mBinding.tvDelta.setTextColor(orderModel.deltaColor)
     }
 
     private fun updateProfitText() {
-        binding.tvProfit.text = orderModel.profitString
-        binding.tvProfit.setTextColor(orderModel.profitColor)
+        mBinding.tvProfit.text = orderModel.profitString
+        mBinding.tvProfit.setTextColor(orderModel.profitColor)
     }
 }

@@ -46,20 +46,20 @@ class SymbolTradeActivity : MActivity<EPresenter, TradeActivitySymbolTradeBindin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(true, 0.2f)
-            .G2(com.selveria.basic.R.color.transparent)
-            .u1(com.selveria.basic.R.color.global_bg_color)
-            .m(true)
-            .q1(true)
-            .a1()
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColor(com.selveria.basic.R.color.transparent)
+            .navigationBarColor(com.selveria.basic.R.color.global_bg_color)
+            .autoNavigationBarDarkModeEnable(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     /**
      * After recreation the saved symbol replaces the routed one. A missing key gives "" rather
      * than null, so the lookup below still runs.
      */
-    override fun initParams(bundle: Bundle?) {
-        super.initParams(bundle)
+    override fun afterCreate(bundle: Bundle?) {
+        super.afterCreate(bundle)
         bundle?.also {
             symbol = it.getString(SELECT_SYMBOL_KEY, "")
         }
@@ -96,7 +96,7 @@ class SymbolTradeActivity : MActivity<EPresenter, TradeActivitySymbolTradeBindin
             symbolTradeViewModel.symbolTradeDataModel.observe(this) {
                 symbol = it.symbol
 
-				val fragment = SymbolTradeFragment.newInstance(timeframe)
+				val fragment = SymbolTradeFragment.createInstance(timeframe)
 
                 supportFragmentManager.beginTransaction().apply {
                     currentFragment?.also { remove(it) }

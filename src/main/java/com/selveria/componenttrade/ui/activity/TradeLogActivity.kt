@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.ui.list.core.adapter.BaseLoadMoreBinderAdapter
 import com.selveria.basic.ui.list.core.delegate.RecyclerViewDelegate
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
@@ -43,31 +43,28 @@ class TradeLogActivity : MActivity<TradeLogPresenter, TradeActivityLogBinding>()
 	private val timeSelectorList = mutableListOf<TimeSelectorBean>()
 
 	private val listDelegate by lazy {
-		object : RecyclerViewDelegate<TradeLogDataModel>(this) {
-			override val listAdapter: BaseQuickAdapter<TradeLogDataModel, BaseViewHolder>
-				get() = BaseLoadMoreBinderAdapter().apply {
+		object : RecyclerViewDelegate<TradeLogDataModel>(this@TradeLogActivity) {
+			override fun getListAdapter(): BaseQuickAdapter<TradeLogDataModel, BaseViewHolder> =
+				BaseLoadMoreBinderAdapter().apply {
 					addItemBinder(TradeLogDataModel::class.java, LogBinder())
 				} as BaseQuickAdapter<TradeLogDataModel, BaseViewHolder>
 
-			override val loadMoreView: LoadMoreView?
-				get() = FeedLoadMoreView()
+			override fun getLoadMoreView(): LoadMoreView? = FeedLoadMoreView()
 
-			override val recyclerView: RecyclerView
-				get() = mBinding.recyclerView
+			override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-			override val swipeRefreshLayout: SwipeRefreshLayout
-				get() = mBinding.refreshLayout
+			override fun getSwipeRefreshLayout(): SwipeRefreshLayout = mBinding.swipeRefreshLayout
 
 			/**
 			 * Passes the period in use now, so paging continues with the current filter.
 			 */
 			override fun loadMore(page: Int) {
-				requirePresenter().loadTradeLogs(page, periodType)
+				mPresenter.reqData(page, periodType)
 			}
 
 			override fun refresh() {
 				// Refresh leaves the page to loadTradeLogs's default and uses the current period.
-				requirePresenter().loadTradeLogs(type = periodType)
+				mPresenter.reqData(pageSize = periodType)
 			}
 
 			override fun createDecorations(): List<RecyclerView.ItemDecoration> =
@@ -80,27 +77,27 @@ class TradeLogActivity : MActivity<TradeLogPresenter, TradeActivityLogBinding>()
 	}
 
 	private fun initViews() {
-		mBinding.ivBack.setThrottledClickListenerDefaults {
+		mBinding.ivBack.setThrottledClickListener {
 			finish()
 		}
 
 		// List order is display order. The type, not the position, is what gets sent to the
 		// presenter, so 5 (week) sits third.
-		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type0), isDefault = false, type = 1))
-		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type1), isDefault = false, type = 2))
-		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.componenttrade_export.R.string.trade_export_chart_week), isDefault = true, type = 5))
-		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type2, false, 2), isDefault = false, type = 3))
-		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type6, false, 3), isDefault = false, type = 4))
+		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type0), isSelected = false, type = 1))
+		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type1), isSelected = false, type = 2))
+		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.componenttrade_export.R.string.trade_export_chart_week), isSelected = true, type = 5))
+		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type2, false, 2), isSelected = false, type = 3))
+		timeSelectorList.add(TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type6, false, 3), isSelected = false, type = 4))
 
 		// The initial label must name the same period as periodType's default.
-		mBinding.tvSelectorTime.text = SpanUtils()
+		mBinding.selectorTimeButton.text = SpanUtils()
 			.append("${ResUtils.getString(com.selveria.componenttrade_export.R.string.trade_export_pop_period)}: ")
 			.setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.secondary_text_color))
 			.append(ResUtils.getString(com.selveria.componenttrade_export.R.string.trade_export_chart_week))
 			.setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
 			.create()
 
-		mBinding.tvSelectorTime.setThrottledClickListenerDefaults {
+		mBinding.selectorTimeButton.setThrottledClickListener {
 			XPopup.Builder(this@TradeLogActivity)
 				.asCustom(TimeSelectorPop(this@TradeLogActivity).setList(getTimeSelectorList())
 						.setTitle(ResUtils.getString(com.selveria.componenttrade_export.R.string.trade_export_chart_week))
@@ -109,7 +106,7 @@ class TradeLogActivity : MActivity<TradeLogPresenter, TradeActivityLogBinding>()
 								// Set before reloading, because loadMore and refresh read
 								// periodType when called.
 								periodType = item.type
-								mBinding.tvSelectorTime.text = SpanUtils()
+								mBinding.selectorTimeButton.text = SpanUtils()
 									.append("${ResUtils.getString(com.selveria.componenttrade_export.R.string.trade_export_pop_period)}: ")
 									.setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.secondary_text_color))
 									.append(item.title)
@@ -135,7 +132,7 @@ class TradeLogActivity : MActivity<TradeLogPresenter, TradeActivityLogBinding>()
 		listDelegate.onLoadData()
 	}
 
-	override fun loadedData(dataItems: MutableList<TradeLogDataModel>, total: Int, isOver: Boolean) {
+	override fun loadedData(dataItems: List<TradeLogDataModel>, total: Int, isOver: Boolean) {
 		// The header shows the total count, not the size of this page.
 		mBinding.totalText.text = ResUtils.getString(R.string.trade_log_results, total)
 		// isOver tells the delegate to stop asking for more pages.

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.selveria.basic.bean.response.AccountListModel
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UrlManager
@@ -65,15 +65,15 @@ class TradingAccountDetailActivity:MActivity<EPresenter, TradeActivityAccountDet
         adapter = TradingDetailAdapter()
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.adapter = adapter
-        mBinding.ivBack.setThrottledClickListenerDefaults {
+        mBinding.backImage.setThrottledClickListener {
             finish()
         }
 
-        mBinding.llTermsConditions.setThrottledClickListenerDefaults {
+        mBinding.termsLayout.setThrottledClickListener {
             // No action is taken on click
         }
-        mBinding.llTradingPwd.setThrottledClickListenerDefaults {
-            NormalWebActivity.launchWithBackground(UrlManager.tradingPasswordUrl(AccountManager.accountName),"ssr-broker-account.tradingPassword")
+        mBinding.tradingPwdLayout.setThrottledClickListener {
+            NormalWebActivity.launch(UrlManager.tradingPasswordUrl(AccountManager.accountName),"ssr-broker-account.tradingPassword")
         }
         mBinding.recyclerView.addItemDecoration(object :RecyclerView.ItemDecoration(){
             override fun getItemOffsets(
@@ -127,14 +127,14 @@ class TradingAccountDetailActivity:MActivity<EPresenter, TradeActivityAccountDet
         // When the account is missing, a fetch is started and nothing is shown yet. The list
         // update it brings should trigger the observer above and rebuild the rows.
         if (model == null){
-            AccountManager.fetchAccountList()
+            AccountManager.getAccountListFromNet()
             return
         }
         val server = model.server
 
         // The trading password entry shows only for a known, non-demo server and a role other than
         // 3.
-        setVisibleOrGone(mBinding.llTradingPwd, server != null && !server.isDemo && model.role != 3)
+        mBinding.tradingPwdLayout.setVisibleOrGone(server != null && !server.isDemo && model.role != 3)
 
         details.add(TradingDetailDataModel(ResUtils.getString(R.string.trade_account_info_account), model.account))
 

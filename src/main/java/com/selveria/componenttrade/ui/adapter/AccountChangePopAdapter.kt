@@ -3,7 +3,7 @@ package com.selveria.componenttrade.ui.adapter
 import com.selveria.componenttrade.bean.datamodel.ChangeAccountModel
 import com.solvator.quickadapter.ProviderMultiAdapterWrap
 
-class AccountChangePopAdapter(list: MutableList<ChangeAccountModel>) : ProviderMultiAdapterWrap() {
+class AccountChangePopAdapter(list: MutableList<ChangeAccountModel>) : ProviderMultiAdapterWrap<ChangeAccountModel>() {
     init {
         addItemProvider(AccountItemProvider())
         addItemProvider(AccountTitleItemProvider())
@@ -14,8 +14,8 @@ class AccountChangePopAdapter(list: MutableList<ChangeAccountModel>) : ProviderM
      * Every element must be a ChangeAccountModel whose itemType matches a provider: 0 for account
      * rows, 2 for title rows.
      */
-    override fun getItemType(data: MutableList<*>, position: Int): Int {
-        val accountInfo = data[position] as ChangeAccountModel
+    override fun getItemType(data: List<ChangeAccountModel>, position: Int): Int {
+        val accountInfo = data[position]
         return accountInfo.itemType
     }
 }

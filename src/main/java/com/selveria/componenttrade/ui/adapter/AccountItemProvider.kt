@@ -15,7 +15,7 @@ import com.selveria.componenttrade.databinding.TradeItemChangeNormalAccountNewBi
 import com.selveria.libtrade.manager.UserInfoManager
 
 class AccountItemProvider : BaseBindingProvider<ChangeAccountModel, TradeItemChangeNormalAccountNewBinding>() {
-    override fun getLayoutId(): Int = R.layout.trade_item_change_normal_account_new
+    override val layoutId: Int = R.layout.trade_item_change_normal_account_new
 
     override val itemViewType: Int = 0
 
@@ -72,7 +72,7 @@ class AccountItemProvider : BaseBindingProvider<ChangeAccountModel, TradeItemCha
             }
         )
 
-        val orderDataChange = UserInfoManager.instance.orderDataChange
+        val orderDataChange = UserInfoManager.getInstance().orderDataChange
         // The live net value is used only for the selected account, when it is non-zero and the
         // model isn't socket-pushed. Every other case shows the account's own equity.
         if (accountInfo.isSelected && orderDataChange != null && orderDataChange.netValue != 0.0 && !accountInfo.isSocketPush) {//当前账号是选中的

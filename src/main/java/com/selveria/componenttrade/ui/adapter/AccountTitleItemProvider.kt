@@ -8,7 +8,7 @@ import com.selveria.componenttrade.databinding.TradeItemChangeAccountFakeNewBind
 
 class AccountTitleItemProvider :
     BaseBindingProvider<ChangeAccountModel, TradeItemChangeAccountFakeNewBinding>() {
-    override fun getLayoutId(): Int = R.layout.trade_item_change_account_fake_new
+    override val layoutId: Int = R.layout.trade_item_change_account_fake_new
 
     /**
      * Must equal the itemType that AccountChangePopAdapter reads from title rows; only the title

@@ -51,7 +51,7 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
         // other accounts never get floating-profit refreshes. This relies on `account` being set
         // in initData before this method runs.
         if (AccountManager.accountName == account) {
-            AssetsViewModel.observeOrderDataChange(this) {
+            AssetsViewModel.observe(this) {
                 onOrderDataChanged(this, it)
             }
         }
@@ -59,21 +59,21 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
         binding?.profitChartWrapper?.setCheckedListenerOrNull(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 binding?.profitChartWrapper?.showErrorState()
-                presenter.requestProfitChart(item.type)
+                presenter.loadProfitChart(item.type)
             }
         })
         //净值
         binding?.equityBalanceChartWrapper?.setTimeSelectorListenerOrNull(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 binding?.equityBalanceChartWrapper?.showLoading()
-                presenter.requestBalanceEquity(item.type)
+                presenter.loadBalanceEquity(item.type)
             }
         })
         //交易手数
-        binding?.tradeLotsChartWrapper?.setNullableTimeCheckedListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
+        binding?.tradeLotsChartWrapper?.setOnTimeCheckedListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
             override fun onTimeCheckedChanged(index: Int, symbols: String) {
                 binding?.tradeLotsChartWrapper?.clearChart()
-                presenter.requestTradingLots(index, symbols)
+                presenter.loadTradingLotsChart(index, symbols)
             }
         })
 
@@ -83,15 +83,15 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
                 binding?.closedChartWrapper?.showError()
                 // The request uses the wrapper's selectedType, not item.type. It falls back to -1,
                 // the sentinel that formatTimeOrAll renders as "all", when the binding is gone.
-                presenter.requestClosedProfitLoss(binding?.closedChartWrapper?.selectedType ?: -1)
+                presenter.loadClosedProfitLoss(binding?.closedChartWrapper?.getSelectedType() ?: -1)
             }
         })
 
         //浮动盈亏
-        binding?.floatingChartWrapper?.setNullableCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        binding?.floatingChartWrapper?.setTimeCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 binding?.floatingChartWrapper?.showError()
-                presenter.requestFloatingProfitLoss(binding?.floatingChartWrapper?.selectedType ?: -1)
+                presenter.loadFloatingProfitLoss(binding?.floatingChartWrapper?.getSelectedType() ?: -1)
             }
         })
 
@@ -99,17 +99,17 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
         binding?.marketChartWrapper?.setOnCheckedChangeListener(object : MarketChartWrapper.OnCheckedChangeListener {
             override fun onChartCheckedChanged(item: TimeSelectorBean) {
                 binding?.marketChartWrapper?.showLoading()
-                presenter.requestPieLots(item.type)
+                presenter.loadPieLots(item.type)
                 //获取相关联的成交手数
                 val request = ProfitLotsRequest()
                 // A time change on the market chart reloads both the pie and the list for that
                 // time. A list-only change reloads just the list.
                 request.time(item.type)
-                presenter.requestMarketList(request)
+                presenter.loadSymbolProfit(request)
             }
 
             override fun onListCheckedChanged(equest: ProfitLotsRequest) {
-                presenter.requestMarketList(equest)
+                presenter.loadSymbolProfit(equest)
             }
         })
 
@@ -117,7 +117,7 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
         binding?.positionTimeChartWrapper?.setNullableCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 binding?.positionTimeChartWrapper?.showEmptyState()
-                presenter.requestPositionTime(item.type)
+                presenter.loadPositionTime(item.type)
             }
         })
 
@@ -130,41 +130,41 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
         }
         binding?.profitChartWrapper?.setChartValueSelectedListener(chartValueSelectedImpl)
         binding?.equityBalanceChartWrapper?.assignValueSelectedImpl(chartValueSelectedImpl)
-        binding?.tradeLotsChartWrapper?.setChartValueSelected(chartValueSelectedImpl)
+        binding?.tradeLotsChartWrapper?.setValueSelectedImpl(chartValueSelectedImpl)
         binding?.closedChartWrapper?.assignValueSelectedImpl(chartValueSelectedImpl)
         binding?.floatingChartWrapper?.setValueSelectedListener(chartValueSelectedImpl)
 
 
         binding?.profitChartWrapper?.setRetryListener {
-            presenter.requestProfitChart()
+            presenter.loadProfitChart()
         }
 
         binding?.closedChartWrapper?.setPlaceholderClick {
-            presenter.requestClosedProfitLoss(binding?.closedChartWrapper?.selectedType ?: -1)
+            presenter.loadClosedProfitLoss(binding?.closedChartWrapper?.getSelectedType() ?: -1)
         }
         binding?.floatingChartWrapper?.setEmptyClickListener {
-            presenter.requestFloatingProfitLoss(binding?.floatingChartWrapper?.selectedType ?: -1)
+            presenter.loadFloatingProfitLoss(binding?.floatingChartWrapper?.getSelectedType() ?: -1)
         }
         binding?.equityBalanceChartWrapper?.setRetryClickListener {
-            presenter.requestBalanceEquity()
+            presenter.loadBalanceEquity()
         }
 
         // A retry reloads the lots data with the current selection and also refetches the symbol
         // list.
         binding?.tradeLotsChartWrapper?.setRetryAction {
-            presenter.requestTradingLots(
-                binding?.tradeLotsChartWrapper?.findSelectedType() ?: -1,
-                binding?.tradeLotsChartWrapper?.selectedTitles ?: ""
+            presenter.loadTradingLotsChart(
+                binding?.tradeLotsChartWrapper?.selectedTimeType() ?: -1,
+                binding?.tradeLotsChartWrapper?.selectedTitles() ?: ""
             )
-            presenter.requestTradingLotsSymbols()
+            presenter.loadTradingLotsSymbols()
         }
         binding?.marketChartWrapper?.setRetryListener {
-            presenter.requestPieLots(binding?.marketChartWrapper?.getSelectedTime() ?: -1)
-            presenter.requestMarketList(ProfitLotsRequest().time(binding?.marketChartWrapper?.getSelectedTime() ?: -1))
+            presenter.loadPieLots(binding?.marketChartWrapper?.getSelectedTime() ?: -1)
+            presenter.loadSymbolProfit(ProfitLotsRequest().time(binding?.marketChartWrapper?.getSelectedTime() ?: -1))
         }
 
         binding?.positionTimeChartWrapper?.setOnClick {
-            presenter.requestPositionTime(binding?.positionTimeChartWrapper?.selectedType ?: -1)
+            presenter.loadPositionTime(binding?.positionTimeChartWrapper?.getSelectedType() ?: -1)
         }
 
         binding?.refreshLayout?.setOnRefreshListener {
@@ -195,7 +195,7 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
      * selection.
      */
     private fun refreshAccountData() {
-        AccountManager.refreshAccountInfo()
+        AccountManager.getAccountListFromNet()
         loadData()
     }
 
@@ -213,7 +213,7 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
      * This does the same work as pull-to-refresh, and the tag is ignored.
      */
     override fun onRefresh(tag: Boolean?) {
-        AccountManager.refreshAccountInfo()
+        AccountManager.getAccountListFromNet()
         loadData()
     }
 
@@ -292,11 +292,11 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
         if (hasData) {
             binding?.tradeLotsChartWrapper?.bind(model)
         } else {
-            binding?.tradeLotsChartWrapper?.showNoData()
+            binding?.tradeLotsChartWrapper?.showEmpty()
         }
     }
 
-    override fun getTradingLotsSymbols(symbols: MutableList<String>) {
+    override fun getTradingLotsSymbols(symbols: List<String>) {
         binding?.tradeLotsChartWrapper?.setSymbols(symbols)
     }
 
@@ -312,24 +312,24 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
      * the binding is gone.
      */
     override fun loadData() {
-        presenter.requestProfitChart()
+        presenter.loadProfitChart()
 
-        presenter.requestClosedProfitLoss(binding?.closedChartWrapper?.selectedType ?: -1)
-        presenter.requestFloatingProfitLoss(binding?.floatingChartWrapper?.selectedType ?: -1)
+        presenter.loadClosedProfitLoss(binding?.closedChartWrapper?.getSelectedType() ?: -1)
+        presenter.loadFloatingProfitLoss(binding?.floatingChartWrapper?.getSelectedType() ?: -1)
 
-        presenter.requestBalanceEquity()
-        presenter.requestTradingLots(
-            binding?.tradeLotsChartWrapper?.findSelectedType() ?: -1,
-            binding?.tradeLotsChartWrapper?.selectedTitles ?: ""
+        presenter.loadBalanceEquity()
+        presenter.loadTradingLotsChart(
+            binding?.tradeLotsChartWrapper?.selectedTimeType() ?: -1,
+            binding?.tradeLotsChartWrapper?.selectedTitles() ?: ""
         )
-        presenter.requestTradingLotsSymbols()
+        presenter.loadTradingLotsSymbols()
 
-        presenter.requestPieLots(binding?.marketChartWrapper?.getSelectedTime() ?: -1)
-        presenter.requestMarketList(ProfitLotsRequest().time(binding?.marketChartWrapper?.getSelectedTime() ?: -1))
+        presenter.loadPieLots(binding?.marketChartWrapper?.getSelectedTime() ?: -1)
+        presenter.loadSymbolProfit(ProfitLotsRequest().time(binding?.marketChartWrapper?.getSelectedTime() ?: -1))
 
-        presenter.requestPositionTime(binding?.positionTimeChartWrapper?.selectedType ?: -1)
+        presenter.loadPositionTime(binding?.positionTimeChartWrapper?.getSelectedType() ?: -1)
 
-        presenter.requestOverview()
+        presenter.loadOverview()
     }
 
     /**
@@ -339,8 +339,8 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
     override fun loadDataIfReady() {
         super.loadDataIfReady()
         WebSocketManager.run {
-            if (!isSocketConnected) {
-                connect()
+            if (!isSocketConnected()) {
+                reconnect()
             }
         }
     }
@@ -358,8 +358,7 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
         reloadOnSocketConnect()
     }
 
-    override val layoutId: Int
-        get() = R.layout.trade_fragment_user_chart
+    override fun getLayoutId(): Int = R.layout.trade_fragment_user_chart
 
     /**
      * The view model is scoped to the activity under a shared key, so every fragment in that

@@ -136,21 +136,21 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
             setItemBackground(it, ResUtils.getColor(com.selveria.basic.R.color.background_light_color), 0)
             // After a drag the list order has changed, so subscriptions are resent in the new
             // order.
-            requirePresenter().subscribeAttentionSymbols(symbolList)
+            mPresenter.subscribeAttentionSymbols(symbolList)
         }
     }
 
     override fun onRefresh() {
-        requirePresenter().fetchAccountList()
+        mPresenter.fetchAccountList()
 
         val webSocketManager = WebSocketManager
 
         // When already subscribed, reconnect. Otherwise reconnect only if the full symbol
         // catalogue is missing, and re-request the optional symbols if it is present.
-        if (webSocketManager.isSubscribed) {
+        if (webSocketManager.isSubscribed()) {
             webSocketManager.reconnect()
         } else {
-            val platformAllSymbols = dataManager.getAllSymbols()
+            val platformAllSymbols = dataManager.allSymbols
 
             if (platformAllSymbols.isNullOrEmpty()) {
                 webSocketManager.reconnect()
@@ -158,7 +158,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
                 dataManager.requestOptionalSymbols()
             }
         }
-        OrderManager.refresh()
+        OrderManager.refreshOrders()
     }
 
     override fun getAccountListSuccess() {
@@ -227,11 +227,11 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
                     return
                 }
                 // Accounts with status 2 cannot open the trade screen; the click does nothing.
-                if (AccountManager.getAccountStatus() == 2) {
+                if (AccountManager.accountStatus == 2) {
                     return
                 }
 
-                SymbolTradeActivity.start(symbol.symbolName, "15")
+                SymbolTradeActivity.navigate(symbol.symbolName, "15")
             }
         }
     }

@@ -178,7 +178,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
                     // The deletion runs from the cancel-side button, which is colored with the
                     // error color. No confirm listener is set here.
                     it.dismiss()
-                    presenter.cancelPending(model.id,model.symbol,model.cmd)
+                    presenter.cancelPending3(model.id,model.symbol,model.cmd)
                 }).show()
     }
 
@@ -232,7 +232,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
 
     private fun refreshAccountData(refreshAccount: Boolean = true) {
         if (refreshAccount) {
-            AccountManager.refreshAccountInfo()
+            AccountManager.getAccountListFromNet()
         }
         UserInfoManager.getInstance().refresh()
         OrderManager.refreshOrders()

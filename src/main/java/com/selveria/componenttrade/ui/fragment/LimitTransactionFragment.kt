@@ -236,7 +236,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
    * An empty string yields 0.0. Any other text is formatted to `digits` decimals and parsed back.
    */
   private fun parsePrice(text: String, digits: Int): Double {
-    return if (text.isEmpty()) 0.0 else parseDoubleOrZero(StringUtils.getStringByDigits(DoubleUtil.parseDouble(text), digits))
+    return if (text.isEmpty()) 0.0 else StringUtils.getStringByDigits(DoubleUtil.parseDouble(text), digits).parseDoubleOrZero()
   }
 
   private fun showConfirmPop() {
@@ -287,7 +287,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
         override fun onConfirmClick() {
           // Price, volume, stop loss and take profit are the values captured when the popup was
           // built. specType is read from the field at tap time.
-          presenter.placeLimitOrder(symbol,
+          presenter.pendingOrder(symbol,
             specType,
             targetPrice,
             tradingVolume,
@@ -353,7 +353,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
   }
 
   private fun getSymbol(): BaseSymbolModel? {
-    val symbolModel = OnlineOrderDataManager.getMT4Symbol(symbolName)
+    val symbolModel = OnlineOrderDataManager.getSymbol2(symbolName)
     if (symbolModel == null) {
       // This toasts on every miss, and it is called from many handlers.
       ToastUtils.show(ResUtils.getString(R.string.trade_no_find_symbol))

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.selveria.basic.expand.parseDoubleOrZero
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.ui.widget.xpop.XPopup
 import com.selveria.basic.util.ActivityTools
 import com.selveria.basic.util.CustomTopPopToastUtils
@@ -200,7 +200,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
      */
     private fun initListeners() {
         //底部点击
-        binding?.tvConfirm?.setThrottledClickListenerDefaults {
+        binding?.tvConfirm?.setThrottledClickListener {
             // The keyboard is hidden before submitting, and the pop is built with
             // moveUpToKeyboard(false).
             KeyboardUtils.hideSoftInput(context)
@@ -316,7 +316,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
     private fun placeOrder(symbol: MT4Symbol, volume: Double, stopLoss: Double, takeProfit: Double) {
         // Only type 0 is a buy; every other value is sent as a sell.
         val isBuy = tradeType == 0
-        requirePresenter().placeMarketOrder(symbol, isBuy, volume, stopLoss, takeProfit)
+        mPresenter.takeOrder(symbol, isBuy, volume, stopLoss, takeProfit)
     }
 
     private fun parseRounded(radio: String, digits: Int): Double {

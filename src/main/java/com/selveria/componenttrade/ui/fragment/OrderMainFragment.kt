@@ -91,7 +91,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
      * place.
      */
     override fun initData() {
-        initView()
+        initViews()
         initListener()
         UserInfoManager.getInstance().refresh()
         binding?.connectFailView?.refresh()
@@ -127,38 +127,38 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         }
     }
 
-    private fun initView() {
+    private fun initViews() {
         mainViewModel = FollowMeApp.getViewModel(MainViewModel::class.java)
         globalConfigViewModel = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java)
 
         //这里监听开关状态
-        globalConfigViewModel?.getModelListLiveData()?.observeChanges(this) {
+        globalConfigViewModel?.modelListLiveData?.observeData(this) {
             // Nothing changes unless the config list has an entry with this key. The flags then
             // keep their previous values, which start as true.
             it.firstOrNull { it.key == "app-module/account" }?.let {
                 withdrawAndDepositEnabled = it.extra.isWithdrawAndDeposit
-                depositEnabled = globalConfigViewModel?.getMarketEnableLiveData()?.value == true
+                depositEnabled = globalConfigViewModel?.marketEnableLiveData?.value == true
                 // Withdraw and deposit entries need all three: more than one account, the module
                 // switch, and the market flag. depositEnabled is read once here from the current
                 // market value and is not observed.
-                binding?.clWithdrawalDeposit?.setVisibleOrGone(!AccountManager.hasSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
-                binding?.clScrollWithdrawal?.setVisibleOrGone(!AccountManager.hasSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
-                binding?.clScrollDeposit?.setVisibleOrGone(!AccountManager.hasSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
+                binding?.toolbarLayout?.setVisibleOrGone(!AccountManager.isSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
+                binding?.profitLayout?.setVisibleOrGone(!AccountManager.isSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
+                binding?.marginLayout?.setVisibleOrGone(!AccountManager.isSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
             }
         }
 
         initFragment()
 
-        OrderManager.positionLiveData().observeChanges(this) {
+        OrderManager.positionLiveData.observeData(this) {
             updateTabCount(1, it.size)
         }
 
-        OrderManager.limitLiveData().observeChanges(this) {
+        OrderManager.limitLiveData.observeData(this) {
             updateTabCount(2, it.size)
         }
 
-        AccountManager.accountListLiveData().observeChanges(this) {
-            ConnectFailView.resetAll()
+        AccountManager.accountListLiveData.observeData(this) {
+            ConnectFailView.resetFailFlags()
             if (it != null) {
                 updateSummary(DoubleUtil.addUSDUnitOf2DecimalAndSetComma(it.summary?.equity ?: 0.0))
                 // With no server info the account is treated as demo, and missing credit counts as
@@ -181,9 +181,9 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
             // registers the order-data observer again.
             initFragment(selectPosition)
         }
-        AccountManager.getAccountListLiveData().observeChanges(this) {
+        AccountManager.accountListLiveData.observeData(this) {
             if (it != null) {
-                updateAccountInfo(AccountManager.isDemoAccount(), AccountManager.getAccountName(), AccountManager.getCredit())
+                updateAccountInfo(AccountManager.isDemo(), AccountManager.accountName, AccountManager.credit)
             }
         }
 
@@ -191,7 +191,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
 
     private fun updateAccountInfo(isDemo: Boolean, accountName: String?, credit: Double) {
         // The credit label shows only for account status 3.
-        binding?.creditText?.setVisibleOrGone(AccountManager.getAccountStatus() == 3)
+        binding?.creditText?.setVisibleOrGone(AccountManager.accountStatus == 3)
         //这里加上credit，如果>0就显示
         if (isDemo) {
             // A positive credit adds the credit icon after the account name in the title. The
@@ -232,11 +232,11 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
                     .appendSpace(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)).create()
         }
         binding?.historyText?.setVisibleOrGone(true)
-        binding?.historyLayout?.setVisibleOrGone(AccountManager.hasSingleAccount())
-        binding?.clWithdrawalDeposit?.setVisibleOrGone(!AccountManager.hasSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
-        binding?.tradeLayout?.setVisibleOrGone(AccountManager.hasSingleAccount())
-        binding?.clScrollWithdrawal?.setVisibleOrGone(!AccountManager.hasSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
-        binding?.clScrollDeposit?.setVisibleOrGone(!AccountManager.hasSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
+        binding?.headerLayout?.setVisibleOrGone(AccountManager.isSingleAccount())
+        binding?.toolbarLayout?.setVisibleOrGone(!AccountManager.isSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
+        binding?.tradeLayout?.setVisibleOrGone(AccountManager.isSingleAccount())
+        binding?.profitLayout?.setVisibleOrGone(!AccountManager.isSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
+        binding?.marginLayout?.setVisibleOrGone(!AccountManager.isSingleAccount() && withdrawAndDepositEnabled && depositEnabled)
     }
 
 
@@ -244,7 +244,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
     private fun updateSummary(equity: String) {
         // Resets margin level and margin to zero and shows equity in both summary rows until the
         // first order data change overwrites them.
-        setSpannedText(binding?.marginLevelPriceText, "0.00%", 13)
+        setSpannedText(binding?.profitPriceText, "0.00%", 13)
         setSpannedText(binding?.marginPriceText, "0.00", 13)
         setSpannedText(binding?.freeMarginPriceText, equity, 13)
         setSpannedText(binding?.orderPriceText, "0.00%", 10)
@@ -270,13 +270,13 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         // Each figure is redrawn only when its own changed flag is set. Margin level is the
         // exception and is written on every non-null change.
         if (change != null && change.isFloatProfitChanged) {
-            QuoteMainFragment.setProfitText(binding?.floatProfitText, change.floatProfit)
-            QuoteMainFragment.setProfitText(binding?.scrollFloatProfitText, change.floatProfit)
+            QuoteMainFragment.bindFloatProfitText(binding?.equityPriceText, change.floatProfit)
+            QuoteMainFragment.bindFloatProfitText(binding?.balancePriceText, change.floatProfit)
         }
         if (change != null) {
             // A null margin level becomes an empty string, so only the "%" suffix is shown.
             val marginLevel = change.marginLevel ?: ""
-            setSpannedText(binding?.marginLevelPriceText, "$marginLevel%", 13)
+            setSpannedText(binding?.profitPriceText, "$marginLevel%", 13)
             setSpannedText(binding?.orderPriceText, "$marginLevel%", 10)
         }
         if (change != null && change.isCanUseMarginChanged) {
@@ -305,70 +305,70 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
     private var depositEnabled: Boolean = true
 
     private fun initListener() {
-        var isOverMax = AccountManager.isOverMaxAccount()
-        binding?.ivMainOpenAccount?.setVisibleOrGone(!isOverMax)
+        var isOverMax = AccountManager.hasAccountLimit()
+        binding?.filterImage?.setVisibleOrGone(!isOverMax)
         // fraction goes from 0 (header fully expanded) to 1 (collapsed). The header background
         // fades as the collapsed title bar fades in.
-        binding?.nestedScrollLayout?.setOnHeaderScrollChangeListener { _, _, _, fraction ->
-            binding?.headerBackground?.alpha = 1 - fraction
+        binding?.scrollLayout?.setOnHeaderScrollChangeListener { _, _, _, fraction ->
+            binding?.freeMarginLayout?.alpha = 1 - fraction
             // From 0.9 upward the compact title bar replaces the open-account icon. Below that the
             // icon's visibility uses the isOverMax value read once when listeners were set up, not
             // a fresh one.
             if (fraction >= 0.9) {
-                binding?.ivMainOpenAccount?.setVisibleOrGone(false)
-                binding?.scrollTitleGroup?.setVisibleOrGone(true)
-                binding?.scrollHeaderShadow?.setVisibleOrGone(true)
+                binding?.filterImage?.setVisibleOrGone(false)
+                binding?.groupEmpty?.setVisibleOrGone(true)
+                binding?.shadowLayoutTop?.setVisibleOrGone(true)
                 // ivChangeAccount is never hidden here. Below 0.9 it stays visible and only its
                 // alpha follows fraction.
-                binding?.ivChangeAccount?.setVisibleOrGone(true)
+                binding?.arrowImage?.setVisibleOrGone(true)
             } else {
-                binding?.ivMainOpenAccount?.setVisibleOrGone(!isOverMax)
-                binding?.scrollTitleGroup?.setVisibleOrGone(false)
-                binding?.scrollHeaderShadow?.setVisibleOrGone(false)
+                binding?.filterImage?.setVisibleOrGone(!isOverMax)
+                binding?.groupEmpty?.setVisibleOrGone(false)
+                binding?.shadowLayoutTop?.setVisibleOrGone(false)
             }
-            binding?.scrollHeaderShadow?.alpha = fraction
+            binding?.shadowLayoutTop?.alpha = fraction
             binding?.marginText?.alpha = fraction
-            binding?.scrollFloatProfitText?.alpha = fraction
-            binding?.ivChangeAccount?.alpha = fraction
+            binding?.balancePriceText?.alpha = fraction
+            binding?.arrowImage?.alpha = fraction
         }
-        binding?.ivChangeAccount?.setThrottledClickListener {
+        binding?.arrowImage?.setThrottledClickListener {
             (activityInstance as MainController).showChangeAccountPop()
         }
         binding?.tradeLayout?.setOnClickListener { onTradeLayoutClick(it) }
-        binding?.clScrollWithdrawal?.setThrottledClickListener {
-            NormalWebActivity.launch(UrlManager.withdrawalUrl(AccountManager.getAccountName()),
+        binding?.profitLayout?.setThrottledClickListener {
+            NormalWebActivity.launch(UrlManager.fundsWithdrawalUrl(AccountManager.accountName),
                     "ssr-broker-account.fundsWithdrawal")
         }
-        binding?.clScrollDeposit?.setThrottledClickListener {
-            NormalWebActivity.launch(UrlManager.depositUrl(AccountManager.getAccountName()),
+        binding?.marginLayout?.setThrottledClickListener {
+            NormalWebActivity.launch(UrlManager.fundsDepositUrl(AccountManager.accountName),
                     "ssr-broker-account.fundsDeposit")
         }
         // Retrying reconnects the socket and fetches accounts only when none are loaded yet.
         binding?.connectFailView?.setThrottledClickListener {
             WebSocketManager.reconnectWebSocket()
-            if (AccountManager.getAccounts().isEmpty()) {
-                AccountManager.fetchAccounts()
+            if (AccountManager.accounts.isEmpty()) {
+                AccountManager.getAccountListFromNet()
             }
         }
         binding?.historyText?.setThrottledClickListener {
             (activityInstance as MainController).showChangeAccountPop()
         }
-        binding?.historyLayout?.setOnClickListener { onOpenAccountClick(it) }
-        binding?.ivMainOpenAccount?.setOnClickListener { onOpenAccountIconClick(it) }
-        binding?.clWithdrawal?.setThrottledClickListener {
-            NormalWebActivity.launch(UrlManager.withdrawalUrl(AccountManager.getAccountName()),
+        binding?.headerLayout?.setOnClickListener { onOpenAccountClick(it) }
+        binding?.filterImage?.setOnClickListener { onOpenAccountIconClick(it) }
+        binding?.symbolLayout?.setThrottledClickListener {
+            NormalWebActivity.launch(UrlManager.fundsWithdrawalUrl(AccountManager.accountName),
                     "ssr-broker-account.fundsWithdrawal")
         }
-        binding?.clDeposit?.setThrottledClickListener {
-            NormalWebActivity.launch(UrlManager.depositUrl(AccountManager.getAccountName()),
+        binding?.balanceLayout?.setThrottledClickListener {
+            NormalWebActivity.launch(UrlManager.fundsDepositUrl(AccountManager.accountName),
                     "ssr-broker-account.fundsDeposit")
         }
     }
 
     private fun initFragment(selectPosition: Int = 0) {
         binding?.connectFailView?.updateAccountFlag()
-        updateAccountInfo(AccountManager.isDemoAccount(), AccountManager.getAccountName(), AccountManager.getCredit())
-        AssetsViewModel.observeOrderDataChange(this) { onOrderDataChange(it) }
+        updateAccountInfo(AccountManager.isDemo(), AccountManager.accountName, AccountManager.credit)
+        AssetsViewModel.observe(this) { onOrderDataChange(it) }
         fragments = mutableListOf(
                 PositionOrderFragment.newInstance(),
                 LimitOrderFragment.newInstance(),
@@ -376,19 +376,19 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         )
 
         messageNavigator = NotificationMessageNavigator(context)
-        messageNavigator?.v(true)
+        messageNavigator?.setAdjustMode(true)
         val commonNavigator: CommonNavigator? = messageNavigator
         commonNavigator?.adapter = object : NotificationMessageAdapter(tabTitles, onItemClick = { index: Int ->
             binding?.viewPager?.currentItem = index
         }) {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = super.getIndicator(context)
-                (indicator as? LinePagerIndicator)?.l(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
+                (indicator as? LinePagerIndicator)?.setColors(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                 return indicator
             }
         }
-        binding?.tabIndicator?.navigator = messageNavigator
-        ViewPagerHelper.bind(binding?.tabIndicator, binding?.viewPager)
+        binding?.magicIndicator?.navigator = messageNavigator
+        ViewPagerHelper.bind(binding?.magicIndicator, binding?.viewPager)
         // Keeps every page alive, so switching tabs does not recreate the position, limit or more
         // pages.
         binding?.viewPager?.offscreenPageLimit = fragments?.size ?: 0
@@ -445,8 +445,8 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         // The title is rebuilt from getTabTitle on every call, so a new count replaces the old one
         // rather than adding to it. Example: count 3 on position 1 gives the positions title with
         // a superscript "3". A count of 0 or less restores the plain title.
-        if (binding?.tabIndicator?.navigator is CommonNavigator) {
-            val commonNavigator = binding?.tabIndicator?.navigator as? CommonNavigator
+        if (binding?.magicIndicator?.navigator is CommonNavigator) {
+            val commonNavigator = binding?.magicIndicator?.navigator as? CommonNavigator
             val titleView = commonNavigator?.titleContainer?.getChildAt(toPagerIndex(position))
                     ?.findViewById<View>(R.id.tv_title)
             val spanUtils = SpanUtils().append(getTabTitle(position))

@@ -204,7 +204,7 @@ class OtherSymbolFragment : MFragment<EPresenter, TradeFragmentOtherSymbolBindin
                 if (accountManager.isDemoExpired() || accountManager.accountStatus == 2) {
                     return
                 }
-                SymbolTradeActivity.start(data.symbolName, "15")
+                SymbolTradeActivity.navigate(data.symbolName, "15")
             }
         }
     }
@@ -255,7 +255,7 @@ class OtherSymbolFragment : MFragment<EPresenter, TradeFragmentOtherSymbolBindin
         }
     }
     private fun loadSymbols() {
-        val list = dataManager.getSymbolsByType(symbolType)
+        val list = dataManager.getSymbolsByTypeId(symbolType)
         val dataList = AttentionSymbolDataModel.convert(list)
 
         this.symbolList.clear()

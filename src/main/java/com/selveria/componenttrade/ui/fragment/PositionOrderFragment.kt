@@ -108,7 +108,7 @@ class PositionOrderFragment
     }
 
     override fun loadData() {
-        requirePresenter().requestPositionList(this)
+        mPresenter.observeOrders(this)
     }
 
     override fun loadDataIfReady() {
@@ -138,7 +138,7 @@ class PositionOrderFragment
                 binding?.tvTypeOfSort?.text = SignalFilterTools.getSortTypeName(it)
                 // Sorting is skipped when the list is empty.
                 if (nodeList.isNotEmpty()) {
-                    requirePresenter().sortPositions(it)
+                    mPresenter.getListBySort(it)
                 }
             }
         }
@@ -158,7 +158,7 @@ class PositionOrderFragment
     // every time.
     private fun refreshAccountData(checked: Boolean) {
         if (checked) {
-            AccountManager.refreshAccountInfo()
+            AccountManager.getAccountListFromNet()
         }
         UserInfoManager.getInstance().refresh()
         OrderManager.refreshOrders()
@@ -187,7 +187,7 @@ class PositionOrderFragment
         // brings the rows up to date.
         if (!isIdelState) return
 
-        requirePresenter().updatePrice(event.offersymb, event.ask, event.bid)
+        mPresenter.updateQuotes(event.offersymb, event.ask, event.bid)
 
         updateOrderQuotes(event)
 
@@ -312,7 +312,7 @@ class PositionOrderFragment
 
         if (!isIdelState) return
 
-        requirePresenter().updateProfit(event.positionID, event.profit)
+        mPresenter.updateProfit(event.positionID, event.profit)
 
         if (nodeList.isEmpty()) return
 
@@ -449,7 +449,7 @@ class PositionOrderFragment
         closeMultiPositionPopup?.dismiss()
         showResultToast(true, title, subTitle, content)
         // After a batch close the list is reloaded from the presenter.
-        requirePresenter().refreshPositionList(this)
+        mPresenter.throttleLastPositionOrder(this)
     }
 
     override fun closeOrderFailed(title: String, message: String) {
@@ -523,10 +523,10 @@ class PositionOrderFragment
                             }
                         }
                         is PositionChildModel -> {
-                            PositionOrderDetailActivity.start(node.positionModel)
+                            PositionOrderDetailActivity.launch(node.positionModel)
                         }
                         is PositionOrderModel -> {
-                            PositionOrderDetailActivity.start(node.positionModel)
+                            PositionOrderDetailActivity.launch(node.positionModel)
                         }
                         else -> {}
                     }
@@ -555,7 +555,7 @@ class PositionOrderFragment
                                 // the batch close.
                                 if (models.size == 1) {
                                     models.first().run {
-                                        requirePresenter().closePosition(
+                                        mPresenter.closeOrder(
                                             this.positionModel.symbol,
                                             this.positionModel.id,
                                             this.positionModel.cmd,
@@ -564,7 +564,7 @@ class PositionOrderFragment
                                         )
                                     }
                                 } else {
-                                    requirePresenter().closePositions(models)
+                                    mPresenter.closeBatchOrder(models)
                                 }
                             } else {
                                 val models: MutableList<PositionChildModel> = mutableListOf()
@@ -583,7 +583,7 @@ class PositionOrderFragment
                         }
                         is PositionChildModel -> {
                             if (SPUtils.getInstance("setting", 0).getBoolean("quick_position", false)) {
-                                requirePresenter().closePosition(
+                                mPresenter.closeOrder(
                                     node.positionModel.symbol,
                                     node.positionModel.id,
                                     node.positionModel.cmd,
@@ -596,7 +596,7 @@ class PositionOrderFragment
                         }
                         is PositionOrderModel -> {
                             if (SPUtils.getInstance("setting", 0).getBoolean("quick_position", false)) {
-                                requirePresenter().closePosition(
+                                mPresenter.closeOrder(
                                     node.positionModel.symbol,
                                     node.positionModel.id,
                                     node.positionModel.cmd,
@@ -664,7 +664,7 @@ class PositionOrderFragment
                 // This closes with the lots turned into raw volume and the latest currentPrice
                 // that price ticks wrote into the model.
                 override fun onCloseClick() {
-                    requirePresenter().closePosition(
+                    mPresenter.closeOrder(
                         positionModel.symbol,
                         positionModel.id,
                         positionModel.cmd,
@@ -704,7 +704,7 @@ class PositionOrderFragment
                     // one uses the batch close.
                     if (models.size == 1) {
                         models.first().run {
-                            requirePresenter().closePosition(
+                            mPresenter.closeOrder(
                                 this.positionModel.symbol,
                                 this.positionModel.id,
                                 this.positionModel.cmd,
@@ -713,7 +713,7 @@ class PositionOrderFragment
                             )
                         }
                     } else {
-                        requirePresenter().closePositions(models)
+                        mPresenter.closeBatchOrder(models)
                     }
                 }
             }))

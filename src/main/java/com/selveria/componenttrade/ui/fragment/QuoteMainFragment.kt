@@ -146,11 +146,11 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onEvent(event: SocketLoadDataSucccessEvent) {
 		// 数据加载成功后，显示分类Tab
-		binding?.indicator?.setVisibleOrGone(dataManager.getAllSymbols().isNullOrEmpty().not())
+		binding?.indicator?.setVisibleOrGone(dataManager.allSymbols.isNullOrEmpty().not())
 
 		hideConnectingView()
 
-		Log.e("QuoteMainFragment", "重新添加Fragment===${dataManager.getSymbolListMap().size}")
+		Log.e("QuoteMainFragment", "重新添加Fragment===${dataManager.getSymbolTypeMapOrEmpty().size}")
 
 		val newTitles = arrayListOf<String>()
 		val oldTitles = arrayListOf<String>()
@@ -163,8 +163,8 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 		}
 
 		// 将新的集合中去除自选，其余排序
-		dataManager.getSymbolListMap().keys.toMutableList().filter {
-			it.symbolTitle.isNullOrBlank().not() && dataManager.getSymbolsByType(it.typeId)
+		dataManager.getSymbolTypeMapOrEmpty().keys.toMutableList().filter {
+			it.symbolTitle.isNullOrBlank().not() && dataManager.getSymbolsByTypeId(it.typeId)
 				.isNullOrEmpty()
 				.not()
 		}.sortedBy {
@@ -214,7 +214,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onEvent(event: FrontBackSwitchEvent) {
 
-		AccountManager.fetchAccountList()
+		AccountManager.getAccountListFromNet()
 		MemberManager.refreshMemberInfo()
 	}
 
@@ -294,14 +294,14 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 		AccountManager.accountListLiveData.observe(this) {
 			if (it == null) return@observe
 			updateAccountHeader(
-				AccountManager.isDemoAccount(),
-				AccountManager.getAccountName(),
-				AccountManager.getCredit()
+				AccountManager.isDemo(),
+				AccountManager.accountName,
+				AccountManager.credit
 			)
 		}
 
 		// 使用资产ViewModel观察数据变化，同步更新浮亏
-		AssetsViewModel.observeChange(this) {
+		AssetsViewModel.observe(this) {
 			updateFloatProfit(it)
 		}
 
@@ -349,17 +349,17 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 
 		binding?. connectFailView?.setThrottledClickListener {
 			// 点击重试
-			WebSocketManager.connectSocket()
+			WebSocketManager.reconnect()
 			// The account list is fetched only when there are no accounts at all.
-			if (AccountManager.getAccounts().isEmpty()) {
+			if (AccountManager.accounts.isEmpty()) {
 				//如果没有账户，那么进行账户列表请求
-				AccountManager.fetchAccountList()
+				AccountManager.getAccountListFromNet()
 			}
 		}
 	}
 
 	private fun updateAccountHeader(isDemo: Boolean, accountName: String?, credit: Double) {
-		binding?.fourthTextView?.setVisibleOrGone(AccountManager.getAccountStatus() == 3)
+		binding?.fourthTextView?.setVisibleOrGone(AccountManager.accountStatus == 3)
 		if (isDemo) {
 			// The credit icon is appended only when credit is above 0.
 			if (credit > 0) {
@@ -414,7 +414,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 		}
 		// fifthTextView is shown either way. Only secondaryLayout depends on having a single
 		// account.
-		if (AccountManager.hasSingleAccount()) {
+		if (AccountManager.isSingleAccount()) {
 			//只有一个账户
 			binding?.fifthTextView?.setVisibleOrGone(true)
 			binding?. secondaryLayout?.setVisibleOrGone(true)
@@ -430,7 +430,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 
 		dataManager.readCache {
 			LogUtils.e("QuoteMainFragment QuoteMainFragment 首次进入，使用缓存数据 initData==0000000")
-			binding?.indicator?.setVisibleOrGone(dataManager.getAllSymbols().isNullOrEmpty().not())
+			binding?.indicator?.setVisibleOrGone(dataManager.allSymbols.isNullOrEmpty().not())
 
 			EventBus.getDefault().post(OrderTypeDataChangeDeal(true, 0))
 
@@ -444,8 +444,8 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 	}
 
 	private fun rebuildTabs() {
-		dataManager.getSymbolListMap().keys.toMutableList().filter {
-			it.symbolTitle.isNullOrBlank().not() && dataManager.getSymbolsByType(it.typeId)
+		dataManager.getSymbolTypeMapOrEmpty().keys.toMutableList().filter {
+			it.symbolTitle.isNullOrBlank().not() && dataManager.getSymbolsByTypeId(it.typeId)
 				.isNullOrEmpty()
 				.not()
 		}.sortedBy {
@@ -624,7 +624,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 
 		// Reconnects only when WebSocketManager reports a subscription.
 		if (WebSocketManager.isSubscribed()) {
-			WebSocketManager.connectSocket()
+			WebSocketManager.reconnect()
 		}
 
 	}

@@ -326,7 +326,7 @@ class SymbolDetailFragment : MFragment<EPresenter, TradeLayoutTradeDetailBinding
     private fun getSymbolCategoryTitle(): String {
         var categoryTitle = "--"
         // Categories are matched by the category field of the map keys; the first match wins.
-        OnlineOrderDataManager.getSymbolListMap().keys.forEach { category ->
+        OnlineOrderDataManager.getSymbolTypeMapOrEmpty().keys.forEach { category ->
             if (symbol?.category == category.category) {
                 // A matching category with a null title still shows "--".
                 categoryTitle = category.title ?: "--"

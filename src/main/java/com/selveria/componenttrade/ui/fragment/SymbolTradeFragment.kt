@@ -104,11 +104,11 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
     private var KLineType: String = "15"
 
     /**
-     * These read mBinding on first access, so they must not be touched before the binding exists.
+     * These read binding on first access, so they must not be touched before the binding exists.
      */
-    private val statisticsWrapper: SymbolStatisticsWrapper by lazy { mBinding!!.statisticsWrapper }
-    private val klineWrapper: KlineWrapper by lazy { mBinding!!.klineWrapper }
-    private val topWrapper: com.selveria.componenttrade.ui.widget.trade.SymbolTopWrapper by lazy { mBinding!!.topWrapper }
+    private val statisticsWrapper: SymbolStatisticsWrapper by lazy { binding!!.statisticsWrapper }
+    private val klineWrapper: KlineWrapper by lazy { binding!!.klineWrapper }
+    private val topWrapper: com.selveria.componenttrade.ui.widget.trade.SymbolTopWrapper by lazy { binding!!.topWrapper }
 
     /**
      * Decimal places for price formatting come from the current symbol. The fallback of 2 applies
@@ -143,7 +143,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
      */
     private fun initKlineChart() {
         findSymbol()?.let {
-            klineWrapper.setup(it, presenter, mBinding?.chartOperateView, KLineType)
+            klineWrapper.setup(it, presenter, binding?.chartOperateView, KLineType)
         }
         klineWrapper.setOnKlineUpdateListener { high, avg, min, closePrice, isLive ->
             if (!isLive) {
@@ -161,6 +161,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         findSymbol()?.let { statisticsWrapper.bindSymbol(it, presenter) }
         statisticsWrapper.setupRecycler()
         statisticsWrapper.loadKLineData()
+        presenter.getSymbolRate(symbolName)
         initTabs()
     }
 
@@ -174,31 +175,31 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
             SymbolDetailFragment.newInstance()
         )
         messageNavigator = NotificationMessageNavigator(context)
-        messageNavigator?.v(true)
+        messageNavigator?.setAdjustMode(true)
         messageNavigator?.setAdapter(object : NotificationMessageAdapter(titleList,
             onItemClick = {
-                mBinding?.viewPager?.currentItem = it
+                binding?.viewPager?.currentItem = it
             }) {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = super.getIndicator(context)
-                (indicator as? LinePagerIndicator)?.l(
+                (indicator as? LinePagerIndicator)?.setColors(
                     ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                 return indicator
             }
         })
-        mBinding?.indicator?.navigator = messageNavigator
+        binding?.indicator?.navigator = messageNavigator
         // Binds the indicator to the pager so taps and swipes stay in step.
-        ViewPagerHelper.bind(mBinding?.indicator, mBinding?.viewPager)
+        ViewPagerHelper.bind(binding?.indicator, binding?.viewPager)
         // 默认预加载了自己的两项
-        mBinding?.viewPager?.offscreenPageLimit = fragmentList.size
-        mBinding?.viewPager?.adapter = DcPagerAdapter(childFragmentManager,
+        binding?.viewPager?.offscreenPageLimit = fragmentList.size
+        binding?.viewPager?.adapter = DcPagerAdapter(childFragmentManager,
             fragmentList.toList(),
             titleList)
-        mBinding?.viewPager?.currentItem = 0
+        binding?.viewPager?.currentItem = 0
     }
 
     private fun initListeners() {
-        mBinding?.scrollView?.setOnHeaderScrollChangeListener { v, scrollX, scrollY, deltaY ->
+        binding?.scrollView?.setOnHeaderScrollChangeListener { v, scrollX, scrollY, deltaY ->
             val topHeight = topWrapper.measuredHeight
             // dy measures how far the header has scrolled. While it is within the top bar's
             // height, the bar is pulled up by the remaining distance. For example, with topHeight
@@ -212,25 +213,25 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
             }
         }
         // 双击顶部滚动到头部
-        mBinding?.headerSymbolInfoLayout?.setDoubleClickListener {
-            mBinding?.scrollView?.scrollToTop()
+        binding?.headerSymbolInfoLayout?.setDoubleClickListener {
+            binding?.scrollView?.scrollToTop()
         }
-        mBinding?.backImage?.setOnClickListener {
+        binding?.backImage?.setOnClickListener {
             (context as? Activity)?.finish()
         }
-        mBinding?.statusChooseImage?.setThrottledClickListener {
+        binding?.statusChooseImage?.setThrottledClickListener {
             onWatchClick()
         }
-        mBinding?.symbolNameText?.setThrottledClickListener {
+        binding?.symbolNameText?.setThrottledClickListener {
             showChooseSymbolPop()
         }
-        mBinding?.switchImage?.setThrottledClickListener {
+        binding?.switchImage?.setThrottledClickListener {
             showChooseSymbolPop()
         }
-        mBinding?.connectFailView?.setThrottledClickListener {
+        binding?.connectFailView?.setThrottledClickListener {
             WebSocketManager.reconnect()
         }
-        mBinding?.shareImage?.setOnClickListener {
+        binding?.shareImage?.setOnClickListener {
             val activity = context as? Activity ?: return@setOnClickListener
             // From Android 13 (TIRAMISU) storage access uses the granular media permissions. Older
             // versions need the external storage pair.
@@ -300,7 +301,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         }
         bindSymbolInfo(symbol)
         updateWatchIcon()
-        mBinding?.connectFailView?.refresh()
+        binding?.connectFailView?.refresh()
         topWrapper.setSymbol(symbol)
         klineWrapper.bindSymbol(symbol)
     }
@@ -318,7 +319,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
     private fun onWatchClick() {
         findSymbol()?.let { symbol ->
             // 最后一个自选品种不能取消关注
-            if (OnlineOrderDataManager.getOptionalSymbols().size == 1 && symbol.isUserSelected) {
+            if (OnlineOrderDataManager.optionalSymbols.size == 1 && symbol.isUserSelected) {
                 CustomToastUtils.showCustomShortView(context, ResUtils.getString(R.string.trade_cancel_symbol_attention_hint))
                 return
             }
@@ -339,9 +340,9 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
      * Bind symbol info
      */
     fun bindSymbolInfo(symbol: BaseSymbolModel) {
-        mBinding?.groupText?.text = symbol.description
-        mBinding?.symbolNameText?.text = symbol.title
-        mBinding?.symbolLogoImage?.setSymbols(symbol.icons, symbol.symbolName, 3)
+        binding?.groupText?.text = symbol.description
+        binding?.symbolNameText?.text = symbol.title
+        binding?.symbolLogoImage?.setSymbols(symbol.icons, symbol.symbolName, 3)
     }
 
     override fun injectComponent(component: FragmentComponent) {
@@ -430,8 +431,8 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
             // back to "15" when absent.
             KLineType = it.getString(KEY, "15")
         }
-        AccountManager.getAccountListLiveData().observe(this) {
-            mBinding?.connectFailView?.onAccountChanged()
+        AccountManager.accountListLiveData.observe(this) {
+            binding?.connectFailView?.onAccountChanged()
         }
         // Setup runs only when the shared model already holds a symbol. Otherwise symbolName stays
         // empty and no views are bound.
@@ -449,7 +450,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
 
     fun updateWatchIcon() {
         findSymbol()?.let {
-            mBinding?.statusChooseImage?.setImageDrawable(
+            binding?.statusChooseImage?.setImageDrawable(
                 if (it.isUserSelected) ResUtils.getDrawable(R.drawable.trade_icon_watched_symbol)
                 else ResUtils.getDrawable(R.drawable.trade_icon_add_watch_symbol)
             )
@@ -463,7 +464,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
     fun onEvent(event: SocketOnConnectEvent) {
         // After a reconnect the failure banner is cleared, the chart and buttons reload, and this
         // symbol's quote subscription is sent again.
-        mBinding?.connectFailView?.clearSocketFailed()
+        binding?.connectFailView?.clearSocketFailed()
         klineWrapper.reloadKline()
         topWrapper.refreshButtons()
         subscribeSymbolQuotes()
@@ -475,7 +476,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowSocketConnectingProgressEvent) {
-        mBinding?.connectFailView?.showConnecting()
+        binding?.connectFailView?.showConnecting()
         topWrapper.refreshAccountState()
     }
 
@@ -487,7 +488,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
     fun onEvent(event: SocketOnDisconnectEvent) {
         // The failure layout is shown and the top bar's trade state is refreshed to reflect the
         // lost connection.
-        mBinding?.connectFailView?.setSocketFailed()
+        binding?.connectFailView?.setSocketFailed()
         topWrapper.refreshTradeState()
     }
 

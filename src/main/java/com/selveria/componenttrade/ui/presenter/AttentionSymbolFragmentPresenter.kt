@@ -19,7 +19,7 @@ class AttentionSymbolFragmentPresenter @Inject constructor() : WPresenter<Attent
     fun fetchAccountList() {
         // Only the status flag decides which callback runs; the second callback argument is
         // ignored.
-        AccountManager.fetchAccountList { status, _ ->
+        AccountManager.getAccountListFromNet { status, _ ->
             if (status) {
                 view?.getAccountListSuccess()
             } else {

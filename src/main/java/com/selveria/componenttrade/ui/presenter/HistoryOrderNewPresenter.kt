@@ -49,9 +49,9 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
     fun getOrderProfitData(timeType: Int = 5) {
         val ls = TimeSelectUtils.getTimeArray(timeType)
 
-        HttpManager.instance.tradeModuleApi()?.getOrderProfit(
-            AccountManager.instance.accountName,
-            UserManager.instance.getUserId(),
+        HttpManager.getMainApi()?.getOrderProfit(
+            AccountManager.accountName,
+            UserManager.getUserId(),
             ls[0],
             ls[1])
             ?.map {
@@ -79,9 +79,9 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
     fun getTradingLotsChartData(timeType:Int = 5, symbolType: String = "") {
         val ls = TimeSelectUtils.getTimeArray(timeType)
 
-        HttpManager.instance.tradeModuleApi()?.getTradingLotsChart(
-            AccountManager.instance.accountName,
-            UserManager.instance.getUserId(),
+        HttpManager.getMainApi()?.getTradingLotsChart(
+            AccountManager.accountName,
+            UserManager.getUserId(),
             ls[0],
             ls[1],
             symbolType)
@@ -108,7 +108,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
      * 获取交易品种列表
      */
     fun getTradingLotsSymbols() {
-        HttpManager.instance.tradeModuleApi()?.getTradeSymbolsList(AccountManager.instance.accountName, UserManager.instance.getUserId())
+        HttpManager.getMainApi()?.getTradeSymbolsList(AccountManager.accountName, UserManager.getUserId())
             ?.map {
                 val list = mutableListOf<String>()
                 // A failed code or a missing or empty symbol list yields an empty list rather than
@@ -166,10 +166,10 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
         historyDisposable?.dispose()
         // The request asks for pages of 15 rows. It is also added to compositeDisposable, so it
         // ends with the presenter even if it is never replaced.
-        historyDisposable = TradeHttpManager.instance.tradeApi()
+        historyDisposable = TradeHttpManager.tradeApi
             .getHistoryListNew(
-                AccountManager.instance.getAccountId(),
-                AccountManager.instance.accountName,
+                AccountManager.accountId,
+                AccountManager.accountName,
                 page,
                 15,
                 openConditionStyle1,
@@ -225,7 +225,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
                     // closing 0.5 of 1.0 lot shows both numbers.
                     if (item.volumeClose == item.volumeOpen) {
                         positionModel.lotString = SpanUtils()
-                            .append(OrderDataHelper.instance.formatLots(item.volumeClose))
+                            .append(OrderDataHelper.formatLots(item.volumeClose))
                             .setForegroundColor(
                                 ResUtils.getColor(
                                     CommonR.color.main_text_color
@@ -234,13 +234,13 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
                             .create()
                     } else {
                         positionModel.lotString = SpanUtils()
-                            .append(OrderDataHelper.instance.formatLots(item.volumeClose))
+                            .append(OrderDataHelper.formatLots(item.volumeClose))
                             .setForegroundColor(
                                 ResUtils.getColor(
                                     CommonR.color.main_text_color
                                 )
                             )
-                            .append("/"+OrderDataHelper.instance.formatLots(item.volumeOpen))
+                            .append("/"+OrderDataHelper.formatLots(item.volumeOpen))
                             .setForegroundColor(
                                 ResUtils.getColor(
                                     CommonR.color.auxiliary_text_color

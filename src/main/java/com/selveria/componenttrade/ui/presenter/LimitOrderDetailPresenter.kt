@@ -31,7 +31,7 @@ class LimitOrderDetailPresenter @Inject constructor() : WPresenter<LimitOrderDet
         request.cmd = cmd
         TradeHttpManager
             .api()
-            .cancelPendingNew(AccountManager.token, AccountManager.accountName, request)
+            .cancelPendingNew(AccountManager.accountId, AccountManager.accountName, request)
             .bindLoadingDialog(view)
             .compose(RxUtils.applySchedulers())
             .subscribe({
@@ -66,7 +66,7 @@ class LimitOrderDetailPresenter @Inject constructor() : WPresenter<LimitOrderDet
         // and no callback reaches the view.
         TradeHttpManager
             .api()
-            .updatePendingOrderNew(AccountManager.token, AccountManager.accountName, request)
+            .updatePendingOrderNew(AccountManager.accountId, AccountManager.accountName, request)
             .bindLoadingDialog(view)
             .compose(RxUtils.applySchedulers())
             .subscribe({

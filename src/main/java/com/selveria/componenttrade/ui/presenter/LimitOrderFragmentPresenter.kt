@@ -45,7 +45,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
         request.cmd = cmd
         TradeHttpManager
                 .api()
-                .cancelPendingNew(AccountManager.token, AccountManager.accountName, request)
+                .cancelPendingNew(AccountManager.accountId, AccountManager.accountName, request)
                 .bindLoadingDialog(view)
                 .compose(RxUtils.applySchedulers())
                 .subscribe({
@@ -89,7 +89,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
      * LiveData rejects the same observer on a second, different owner.
      */
     fun observeOrders(lifecycleOwner: Fragment) {
-        OrderManager.limitOrderLiveData().observe(lifecycleOwner, this)
+        OrderManager.limitLiveData().observe(lifecycleOwner, this)
     }
 
     /**
@@ -98,8 +98,8 @@ class LimitOrderFragmentPresenter @Inject constructor(
      */
     private fun convertOrders(op: List<LimitOrderItemResponse>) = op.map {
         OrderModelHelper.buildLimitOrderModel(
-                view?.context,
-                it.orderID,
+                view?.getContext(),
+                it.orderID.toLong(),
                 it.type,
                 it.symbol,
                 it.symbol,

@@ -35,7 +35,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
             request.priceTP = priceTP
         }
         request.price = price
-        TradeHttpManager.tradeApi.pendingOrderNew(AccountManager.getAccountName(), AccountManager.getMT4Account(), request)
+        TradeHttpManager.tradeApi.pendingOrderNew(AccountManager.accountId, AccountManager.accountName, request)
                 .bindLoadingDialog(view)
                 .compose(RxUtils.applySchedulers())
                 .subscribe({
@@ -73,7 +73,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
             if (priceTP > 0) {
                 request.priceTP = priceTP
             }
-            TradeHttpManager.tradeApi.openOrderNew(AccountManager.getAccountName(), AccountManager.getMT4Account(), request)
+            TradeHttpManager.tradeApi.openOrderNew(AccountManager.accountId, AccountManager.accountName, request)
                     .bindLoadingDialog(view)
                     .compose(RxUtils.applySchedulers())
                     .subscribe({
@@ -82,8 +82,8 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                             // Demo and live accounts report the trade under different event names.
                             // The symbol goes out with slashes removed, so "EUR/USD" becomes
                             // "EURUSD".
-                            val am = if (AccountManager.isDemoAccount()) "af_add_to_cart" else "af_purchase"
-                            ITrackService.service?.appsFlyerTrackEvent(view?.getActivityInstance(), am, mapOf(Pair("af_content", request.symbol.replace("/", ""))))
+                            val am = if (AccountManager.isDemo()) "af_add_to_cart" else "af_purchase"
+                            ITrackService.getService()?.appsFlyerTrackEvent(view?.getContext(), am, mapOf(Pair("af_content", request.symbol.replace("/", ""))))
                         } else {
                             view?.orderError(ResUtils.getString(com.selveria.libtrade.R.string.libtrade_open_position_failed), StringUtils.getErrorMessage(it.message))
                         }

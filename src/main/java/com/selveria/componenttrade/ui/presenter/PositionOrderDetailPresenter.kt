@@ -30,7 +30,7 @@ class PositionOrderDetailPresenter @Inject constructor() : WPresenter<PositionOr
             // The volume is sent as given, already in raw units, with no lots conversion.
             request.volume = volume
             request.price = price
-            TradeHttpManager.tradeApi.closeOrderNew(AccountManager.getAccountName(), AccountManager.getMT4Account(), request)
+            TradeHttpManager.tradeApi.closeOrderNew(AccountManager.accountId, AccountManager.accountName, request)
                     .bindLoadingDialog(view)
                     .compose(RxUtils.applySchedulers())
                     .subscribe({
@@ -63,7 +63,7 @@ class PositionOrderDetailPresenter @Inject constructor() : WPresenter<PositionOr
         if (priceTP > 0) {
             request.priceTP = priceTP
         }
-        TradeHttpManager.tradeApi.updatePositionOrderNew(AccountManager.getAccountName(), AccountManager.getMT4Account(), request)
+        TradeHttpManager.tradeApi.updatePositionOrderNew(AccountManager.accountId, AccountManager.accountName, request)
                 .bindLoadingDialog(view)
                 .compose(RxUtils.applySchedulers())
                 .subscribe({

@@ -52,7 +52,7 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
             2
         }
         return OrderModelHelper.buildPositionModel(
-            view?.context,
+            view?.getContext(),
             response.positionID,
             response.action,
             response.symbol,
@@ -171,7 +171,7 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
     }
 
     fun observeOrders(fragment: Fragment) {
-        OrderManager.getPositionOrdersLiveData().observe(fragment, this)
+        OrderManager.positionLiveData.observe(fragment, this)
     }
 
     override fun onChanged(src: List<PositionOrderItemResponse>) {
@@ -280,8 +280,8 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
             }
             .flatMap {
                 return@flatMap TradeHttpManager.tradeApi.closeBatchOrderNew(
-                    AccountManager.getAccountName(),
-                    AccountManager.getMT4Account(),
+                    AccountManager.accountId,
+                    AccountManager.accountName,
                     it
                 )
             }
@@ -294,7 +294,7 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                 if (it.isSuccess && data != null && data.success > 0) {
                     // The summed volume is turned into lots through formatLots before it fills the
                     // message.
-                    val pair = parseDoubleOrZero(OrderDataHelper.formatLots(batchVolume))
+                    val pair = OrderDataHelper.formatLots(batchVolume).parseDoubleOrZero()
                     view?.closeBatchOrderSuccess(
                         ResUtils.getString(
                             com.selveria.libtrade.R.string.libtrade_batch_close,
@@ -338,8 +338,8 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
         request.volume = volume
         request.price = price
         TradeHttpManager.tradeApi.closeOrderNew(
-            AccountManager.getAccountName(),
-            AccountManager.getMT4Account(),
+            AccountManager.accountId,
+            AccountManager.accountName,
             request
         ).bindLoadingDialog(view)
             .subscribeIoObserveMain()

@@ -57,7 +57,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
      * deliver an empty list.
      */
     fun loadTradingLotsSymbols() {
-        HttpManager.tradeModuleApi()?.getTradeSymbolsList(view?.getAccount()?:"", view?.getUserId()?:0)?.map {
+        HttpManager.getMainApi()?.getTradeSymbolsList(view?.getAccount()?:"", view?.getUserId()?:0)?.map {
             val list = ArrayList<String>()
             if (it.code == 0) {
                 val symbols = it.data?.symbols
@@ -80,7 +80,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
      */
     fun loadBalanceEquity(timeRange: Int = 0) {
         val ls = TimeSelectUtils.getTimeArray(timeRange)
-        HttpManager.tradeModuleApi()?.getBalanceEquityChart(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1])?.map {
+        HttpManager.getMainApi()?.getBalanceEquityChart(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1])?.map {
             // Only code 0 counts as success. Throwing routes every other code to the error
             // callback, which draws the empty model.
             return@map if (it.code == 0) {
@@ -106,7 +106,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
             7 -> "week"
             else -> "month"
         }
-        HttpManager.tradeModuleApi()?.getClosedProfitLoss(view?.getAccount()?:"", view?.getUserId()?:0, -1, time)?.map {
+        HttpManager.getMainApi()?.getClosedProfitLoss(view?.getAccount()?:"", view?.getUserId()?:0, -1, time)?.map {
             return@map if (it.code == 0) {
                 ClosedProfitLossChartModel.convertToViewModel(it.data)
             } else {
@@ -128,7 +128,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
             7 -> "week"
             else -> "month"
         }
-        HttpManager.tradeModuleApi()?.getFloatingProfitLoss(view?.getAccount()?:"", view?.getUserId()?:0, -1, time)?.map {
+        HttpManager.getMainApi()?.getFloatingProfitLoss(view?.getAccount()?:"", view?.getUserId()?:0, -1, time)?.map {
             return@map if (it.code == 0) {
                 FloatingProfitLossChartModel.convertToViewModel(it.data)
             } else {
@@ -147,7 +147,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
         // newer one.
         overviewDisposable?.dispose()
         // If tradeModuleApi() returns null, nothing is requested and the view gets no callback.
-        overviewDisposable = HttpManager.tradeModuleApi()?.getOverview(view?.getAccount()?:"", view?.getUserId()?:0)?.map {
+        overviewDisposable = HttpManager.getMainApi()?.getOverview(view?.getAccount()?:"", view?.getUserId()?:0)?.map {
             return@map if (it.code == 0) {
                 UserOverviewModel.convertToViewModel(it.data)
             } else {
@@ -164,7 +164,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
 
     fun loadPieLots(timeRange: Int = 0) {
         val ls = TimeSelectUtils.getTimeArray(timeRange)
-        HttpManager.tradeModuleApi()?.getPieLots(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1])?.map {
+        HttpManager.getMainApi()?.getPieLots(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1])?.map {
             return@map if (it.code == 0) {
                 MarketChartModel.convertToViewModel(it.data)
             } else {
@@ -180,7 +180,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
 
     fun loadPositionTime(timeRange: Int = 0) {
         val ls = TimeSelectUtils.getTimeArray(timeRange)
-        HttpManager.tradeModuleApi()?.getPositionTime(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1])?.map {
+        HttpManager.getMainApi()?.getPositionTime(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1])?.map {
             return@map if (it.code == 0) {
                 PositionTimeModel.convertToViewModel(it.data)
             } else {
@@ -199,7 +199,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
         // range reaches the view.
         profitChartDisposable?.dispose()
         val ls = TimeSelectUtils.getTimeArray(timeRange)
-        profitChartDisposable = HttpManager.tradeModuleApi()?.getTotalProfitChart(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1])
+        profitChartDisposable = HttpManager.getMainApi()?.getTotalProfitChart(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1])
             ?.map {
             return@map if (it.code == 0) {
                 ProfitChartModel.convertToViewModel(it.data)
@@ -219,7 +219,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
      */
     fun loadSymbolProfit(request: ProfitLotsRequest) {
         val ls = TimeSelectUtils.getTimeArray(request.time)
-        HttpManager.tradeModuleApi()?.getSymbolProfit(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1], request.sort, request.orderBy, 200)?.map {
+        HttpManager.getMainApi()?.getSymbolProfit(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1], request.sort, request.orderBy, 200)?.map {
             return@map if (it.code == 0) {
                 MarketListModel.convertToViewModel(it.data)
             } else {
@@ -240,7 +240,7 @@ class UserShowChartPresenter @Inject constructor() : WPresenter<UserShowChartPre
      */
     fun loadTradingLotsChart(timeRange: Int = 0, symbolType: String = "") {
         val ls = TimeSelectUtils.getTimeArray(timeRange)
-        HttpManager.tradeModuleApi()?.getTradingLotsChart(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1], symbolType)?.map {
+        HttpManager.getMainApi()?.getTradingLotsChart(view?.getAccount()?:"", view?.getUserId()?:0, ls[0], ls[1], symbolType)?.map {
             return@map if (it.code == 0) {
                 TradeLotsModel.convertToViewModel(it.data)
             } else {

@@ -35,50 +35,50 @@ class CustomFollowScatterBarChart: ScatterChart {
 
     private fun initChart() {
         setBackgroundColor(ResUtils.getColor(R.color.background_light_color))
-        x().h(false)
-        l2(true)
-        X1(true)
+        description.isEnabled = false
+        setPinchZoom(true)
+        setDragEnabled(true)
 
-        o2(true)
-        f1().h(false)
-        H().h(false)
+        setScaleEnabled(true)
+        axisRight.isEnabled = false
+        legend.isEnabled = false
 
-        f2(true)
+        setHighlightPerDragEnabled(true)
 
-        b(3000)//入场动画
+        animateX(3000)//入场动画
 
-        val xAxis = S()
-        xAxis.i(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color))//X轴文字颜色
-        xAxis.j0(false)
-        xAxis.i0(false)
-        xAxis.a0(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_line_color))//横坐标轴颜色
-        xAxis.j(Utils.g(Utils.h(10f)))//横坐标字体大小
-        xAxis.K0(XAxis.XAxisPosition.BOTTOM)//X走坐标显示在上面下面
-        xAxis.G0(true)
+        val xAxis = getXAxis()
+        xAxis.setTextColor(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color))//X轴文字颜色
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_line_color))//横坐标轴颜色
+        xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))//横坐标字体大小
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)//X走坐标显示在上面下面
+        xAxis.setKeepLabelsInContent(true)
 
         //Y轴
-        val yAxis = d1()
-        yAxis.i(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color))//Y轴文字颜色
-        yAxis.j0(true)
-        yAxis.i0(false)
-        yAxis.q0(1f)
-        yAxis.o0(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.grid_color))//网格线颜色
-        yAxis.j(Utils.g(Utils.h(10f)))//Y轴字体大小
-        yAxis.l(19f)
-        yAxis.Q0(true)
+        val yAxis = axisLeft
+        yAxis.setTextColor(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color))//Y轴文字颜色
+        yAxis.setDrawGridLines(true)
+        yAxis.setDrawAxisLine(false)
+        yAxis.setGridLineWidth(1f)
+        yAxis.setGridColor(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.grid_color))//网格线颜色
+        yAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))//Y轴字体大小
+        yAxis.setXOffset(19f)
+        yAxis.setDrawZeroLine(true)
 
-        yAxis.a1(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color))
-        yAxis.b1(1f)
-        yAxis.v0 { value, axis -> formatAxisValue(value, axis) }
+        yAxis.setZeroLineColor(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color))
+        yAxis.setZeroLineWidth(1f)
+        yAxis.setValueFormatter { value, axis -> formatAxisValue(value, axis) }
 
 
         // Every constructor runs initChart, so the marker exists once construction finishes and
         // setMarkerTextListener reaches it.
         markerView =
             SingleMarkerView(context, com.selveria.componenttrade_export.R.layout.trade_export_widget_single_markview)
-        markerView?.c(this)
-        markerView?.f(IMarker.MarkerPosition.TOP)
-        E0(markerView)
+        markerView?.chartView = this
+        markerView?.setMarkerPosition(IMarker.MarkerPosition.TOP)
+        setMarker(markerView)
     }
 
     private fun formatAxisValue(value: Float, axis: AxisBase?): String{
@@ -90,16 +90,16 @@ class CustomFollowScatterBarChart: ScatterChart {
      * Has no effect if called before initChart has created the marker.
      */
     fun setMarkerTextListener(listener: SingleMarkerView.OnSetTextListener){
-        markerView?.onSetTextListener=listener
+        markerView?.setOnSetTextListener(listener)
     }
 
     // Keeps parent views from intercepting touches while a value is highlighted
-    override fun s(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // mIndicesToHighlight is non-empty only while a value is highlighted, so touches are
         // claimed only then.
-        if (f0() && !mIndicesToHighlight.isNullOrEmpty() && N().e() != 0) {
+        if (isDrawMarkersEnabled() && !mIndicesToHighlight.isNullOrEmpty() && onTouchListener.touchMode != 0) {
             requestDisallowInterceptTouchEvent(true)
         }
-        super.s(canvas)
+        super.onDraw(canvas)
     }
 }

@@ -30,12 +30,12 @@ public class ChartLinkageListener implements OnChartGestureListener {
         float[] linkedValues = new float[9];
 
         // 获取主图表matrix
-        Matrix primaryMatrix = com.selveria.componenttrade_export.R().r();
+        Matrix primaryMatrix = primaryChart.getViewPortHandler().getMatrixTouch();
         primaryMatrix.getValues(primaryValues);
 
         for (Chart linkedChart : linkedCharts) {
             // 获取从图表matrix
-            Matrix linkedMatrix = com.selveria.componenttrade_export.R().r();
+            Matrix linkedMatrix = linkedChart.getViewPortHandler().getMatrixTouch();
             linkedMatrix.getValues(linkedValues);
 
             // 将主图表matrix的全部值复制到从图表
@@ -51,7 +51,7 @@ public class ChartLinkageListener implements OnChartGestureListener {
 
             // 更新从图表的matrix值
             linkedMatrix.setValues(linkedValues);
-            com.selveria.componenttrade_export.R().S(linkedMatrix, linkedChart, true);
+            linkedChart.getViewPortHandler().refresh(linkedMatrix, linkedChart, true);
         }
     }
     // endregion
@@ -122,8 +122,8 @@ public class ChartLinkageListener implements OnChartGestureListener {
     @Override
     public void onChartStopDeceleration() {
         for (Chart chart : this.linkedCharts) {
-            if (chart.N() instanceof BarLineChartTouchListener) {
-                ((BarLineChartTouchListener) chart.N()).B();
+            if (chart.getOnTouchListener() instanceof BarLineChartTouchListener) {
+                ((BarLineChartTouchListener) chart.getOnTouchListener()).stopDeceleration();
             }
         }
     }

@@ -3,6 +3,7 @@ package com.selveria.componenttrade_export.kchart.pop
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.children
@@ -57,15 +58,15 @@ class ChartChooseTimePop(private val context: Context, private val selectText: S
             null,
             false)
 
-        binding?.tvTimeM1?.setOnClickListener(this)
-        binding?.tvTimeM5?.setOnClickListener(this)
-        binding?.tvTimeM15?.setOnClickListener(this)
-        binding?.tvTimeM30?.setOnClickListener(this)
-        binding?.tvTime1h?.setOnClickListener(this)
-        binding?.tvTime4h?.setOnClickListener(this)
-        binding?.tvTime1d?.setOnClickListener(this)
-        binding?.tvTime1w?.setOnClickListener(this)
-        binding?.tvTimeMo?.setOnClickListener(this)
+        binding?.timeM1Text?.setOnClickListener(this)
+        binding?.timeM5Text?.setOnClickListener(this)
+        binding?.timeM15Text?.setOnClickListener(this)
+        binding?.timeM30Text?.setOnClickListener(this)
+        binding?.time1hText?.setOnClickListener(this)
+        binding?.time4hText?.setOnClickListener(this)
+        binding?.time1dText?.setOnClickListener(this)
+        binding?.time1wText?.setOnClickListener(this)
+        binding?.timeMoText?.setOnClickListener(this)
 
         // Colours the entry whose text equals selectText exactly. Only direct TextView children
         // are checked, and if none matches, nothing is coloured.
@@ -81,12 +82,9 @@ class ChartChooseTimePop(private val context: Context, private val selectText: S
         // full screen width.
         val layoutParams = FMQMUIPopup(ContextThemeWrapper(context, com.solvator.widget.R.style.guide_popup), popupDirection)
             .also { popup = it }
-            .w(
-                ScreenUtils.getScreenWidth(),
-                ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y140)
-            )
+            .let { ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y140)) }
         binding?.root?.layoutParams = layoutParams
-        popup?.q(binding?.root)
+        popup?.view(binding?.root)
         (popup as? FMQMUIPopup)?.let {
             val view = it.arrowUp
             // arrowUp may be null; padding and icon are applied only when it exists.
@@ -95,9 +93,9 @@ class ChartChooseTimePop(private val context: Context, private val selectText: S
                 view.setImageResource(R.drawable.trade_export_icon_k_line_arrow_up)
             }
         }
-        popup?.E(-20)
-        popup?.z(3)
-        popup?.t(bean.view)
+        popup?.offsetYIfBottom(-20)
+        popup?.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+        bean.view?.let { popup?.show(it) }
     }
 
     fun addGuide(view: View?): ChartChooseTimePop {
@@ -125,7 +123,7 @@ class ChartChooseTimePop(private val context: Context, private val selectText: S
         /**
          * Runs on every click before the period is reported, even when no listener is set.
          */
-        popup?.c()
+        popup?.dismiss()
         when (view?.id) {
             // Codes are minute counts up to 4h (1h sends "60", 4h sends "240" = 4 × 60), then "D",
             // "W", "M"; the label is derived from the same code.

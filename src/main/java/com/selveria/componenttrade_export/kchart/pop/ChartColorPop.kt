@@ -3,6 +3,7 @@ package com.selveria.componenttrade_export.kchart.pop
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ScreenUtils
@@ -60,26 +61,23 @@ class ChartColorPop(private val context: Context) : View.OnClickListener {
 
         // The layout reuses the time-picker ids; each of these seven maps to one colour index in
         // onClick.
-        binding?.tvTimeM1?.setOnClickListener(this)
-        binding?.tvTimeM5?.setOnClickListener(this)
-        binding?.tvTimeM15?.setOnClickListener(this)
-        binding?.tvTimeM30?.setOnClickListener(this)
-        binding?.tvTime1h?.setOnClickListener(this)
-        binding?.tvTime4h?.setOnClickListener(this)
-        binding?.tvTime1d?.setOnClickListener(this)
+        binding?.timeM1Text?.setOnClickListener(this)
+        binding?.timeM5Text?.setOnClickListener(this)
+        binding?.timeM15Text?.setOnClickListener(this)
+        binding?.timeM30Text?.setOnClickListener(this)
+        binding?.time1hText?.setOnClickListener(this)
+        binding?.time4hText?.setOnClickListener(this)
+        binding?.time1dText?.setOnClickListener(this)
 
     }
 
     private fun showPopup(bean: GuideBean) {
         val layoutParams = FMQMUIPopup(ContextThemeWrapper(context, com.solvator.widget.R.style.guide_popup), popupDirection)
             .also { popup = it }
-            .w(
-                ScreenUtils.getScreenWidth(),
-                ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y140)
-            )
+            .let { ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y140)) }
         binding?.root?.layoutParams = layoutParams
-        popup?.q(binding?.root)
-        popup?.z(3)
+        popup?.view(binding?.root)
+        popup?.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
         (popup as? FMQMUIPopup)?.let {
             val view = it.arrowDown
             if (view != null) {
@@ -87,14 +85,14 @@ class ChartColorPop(private val context: Context) : View.OnClickListener {
                 view.setImageResource(R.drawable.trade_export_icon_k_line_arrow_down)
             }
         }
-        popup?.F(20)
+        popup?.offsetYIfTop(20)
         // The dismiss hook is registered before t() runs, and onPopShow fires just before it, so
         // each show is paired with a later onPopDismiss.
-        popup?.s {
+        popup?.onDismiss {
             colorSelectClick?.onPopDismiss()
         }
         colorSelectClick?.onPopShow()
-        popup?.t(bean.view)
+        bean.view?.let { popup?.show(it) }
     }
 
     fun addGuide(view: View?): ChartColorPop {
@@ -121,7 +119,7 @@ class ChartColorPop(private val context: Context) : View.OnClickListener {
         /**
          * Runs on every click before the colour index is reported, even when no listener is set.
          */
-        popup?.c()
+        popup?.dismiss()
         when (view?.id) {
             // The index sent is the enum ordinal, so reordering CircleColor's constants changes
             // which colour each entry selects.

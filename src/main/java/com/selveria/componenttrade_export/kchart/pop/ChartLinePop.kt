@@ -3,6 +3,7 @@ package com.selveria.componenttrade_export.kchart.pop
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ScreenUtils
@@ -68,11 +69,11 @@ class ChartLinePop(private val context: Context) : View.OnClickListener {
         // A new popup is created on each show, and the field keeps only the latest one for
         // onClick.
         popup = FMQMUIPopup(ContextThemeWrapper(context, com.solvator.widget.R.style.guide_popup), popupType)
-        val layoutParams = popup!!.w(ScreenUtils.getScreenWidth(), ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y140))
+        val layoutParams = ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y140))
 
         binding?.root?.layoutParams = layoutParams
 
-        popup?.q(binding?.root)
+        popup?.view(binding?.root)
         if (popup is FMQMUIPopup) {
             (popup as FMQMUIPopup).arrowDown?.apply {
                 setPadding(0, 0, 0, ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y12))
@@ -80,19 +81,19 @@ class ChartLinePop(private val context: Context) : View.OnClickListener {
             }
         }
         // 设置动画
-        popup?.z(3)
+        popup?.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
 
         // 弹窗消失时通知监听
-        popup?.s {
+        popup?.onDismiss {
             notifyPopDismiss(this@ChartLinePop)
         }
 
-        popup?.F(20)
+        popup?.offsetYIfTop(20)
 
         // onPopShow is reported before the anchoring call below.
         listener?.onPopShow()
         // 显示在某个 View 的上下方
-        popup?.t(bean.view)
+        bean.view?.let { popup?.show(it) }
     }
 
     private fun notifyPopDismiss(pop: ChartLinePop) {
@@ -126,7 +127,7 @@ class ChartLinePop(private val context: Context) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Runs on the current popup before any selection is reported, for every clicked view,
         // including ids not matched below.
-        popup?.c()
+        popup?.dismiss()
         when (v?.id) {
             // The LineRes ordinal is passed, so reordering that enum changes the value listeners
             // receive.

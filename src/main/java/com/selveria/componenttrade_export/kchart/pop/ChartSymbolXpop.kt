@@ -214,7 +214,7 @@ class ChartSymbolXpop(context: Context, private val type: Int = TYPE_INDEX) :
                     tempData.add(it)
                 }
             }
-            adapter?.data = tempData
+            adapter?.setList(tempData)
             adapter?.notifyDataSetChanged()
         }
     }
@@ -253,7 +253,7 @@ class ChartSymbolXpop(context: Context, private val type: Int = TYPE_INDEX) :
     fun loadSymbols(keyword: String?): ChartSymbolXpop {
         this.keyword = keyword
         dataList.clear()
-        OnlineOrderDataManager.getAllSymbols().values.forEach {
+        OnlineOrderDataManager.allSymbols.values.forEach {
             val chartSymbolModel = ChartSymbolModel()
             // 2 equals TYPE_SYMBOL, which picks the symbol row layout in the adapter.
             chartSymbolModel.type = 2

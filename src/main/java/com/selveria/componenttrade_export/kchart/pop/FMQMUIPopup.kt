@@ -1,27 +1,34 @@
 package com.selveria.componenttrade_export.kchart.pop
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
-import com.qmuiteam.qmui.R
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 
 class FMQMUIPopup constructor(
     context: Context?,
     animStyle: Int = 2
-) : QMUIPopup(context, animStyle) {
+) : QMUIPopup(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) {
+    init {
+        // QMUI 2 takes the direction (DIRECTION_TOP 0, BOTTOM 1, CENTER_IN_SCREEN 2) by setter.
+        preferredDirection(animStyle)
+    }
+
+    // QMUI 2 draws its arrow itself: the popup has no arrow image views.
     val arrowDown: ImageView?
-        get() = if (d != null) d.findViewById<View>(R.id.arrow_down) as ImageView? else null
+        get() = null
     val arrowUp: ImageView?
-        get() = if (d != null) d.findViewById<View>(R.id.arrow_up) as ImageView? else null
+        get() = null
 
     /**
-     * Runs after super.q. If d is null, or holds no R.id.box view, the background is left
-     * unchanged.
+     * The content view brings its own background, so the popup's box draws none.
      */
-    override fun q(view: View?) {
-        super.q(view)
-        val llContentWrap = if (d != null) d.findViewById<View>(R.id.box) else null
-        llContentWrap?.background = null
+    override fun view(view: View?): QMUIPopup {
+        super.view(view)
+        bgColor(Color.TRANSPARENT)
+        borderWidth(0)
+        return shadow(false)
     }
 }

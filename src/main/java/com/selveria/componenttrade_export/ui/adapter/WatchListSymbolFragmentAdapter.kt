@@ -25,7 +25,7 @@ class WatchListSymbolFragmentAdapter(list: MutableList<BaseSymbolModel>) : Adapt
         val view = holder.getView<ConstraintLayout>(R.id.cl_item_trade_main_new_list)
         val bidChange = item.getBID_CHANGE()
         val name = SpanUtils().append(item.title)
-        val spread = SpanUtils().append("- ${SymbolUtils.instance.formatSpread(item)} -")
+        val spread = SpanUtils().append("- ${SymbolUtils.formatSpread(item)} -")
         val bidPrice =
             SpanUtils().append(StringUtils.getStringByDigits(item.bid, item.digits))
         // The change is 0 when bid is empty or baseOpen is not positive. For example, bid 1.1050
@@ -78,7 +78,7 @@ class WatchListSymbolFragmentAdapter(list: MutableList<BaseSymbolModel>) : Adapt
         holder.getView<CustomSymbolImageView>(R.id.iv_symbol_logo_one)
             .setSymbols(item.icons ?: emptyList(), item.title)
         // Rows are shown at half opacity when accountStatus is 2.
-        view.alpha = if (AccountManager.instance.accountStatus==2) 0.5f else 1f
+        view.alpha = if (AccountManager.accountStatus==2) 0.5f else 1f
     }
 
     /**

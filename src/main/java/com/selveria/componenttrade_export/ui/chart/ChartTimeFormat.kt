@@ -29,7 +29,7 @@ fun BarLineChartBase<*>.formatDayMonth(index: Int,dateList:List<Long>): String =
  * Unlike the two above, this uses AccountManager's timeZone instead of the device default zone.
  */
 fun BarLineChartBase<*>.formatDayMonthUtc(index: Int,dateList:List<Long>): String = try {
-    com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(TimeUtils.millis2Date(dateList[index]), AccountManager.instance.timeZone, "dd MMM")
+    com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(TimeUtils.millis2Date(dateList[index]), AccountManager.timeZone, "dd MMM")
 } catch (e: Exception) {
     e.printStackTrace()
     ""

@@ -37,45 +37,45 @@ class CustomFollowProfitBarChart : BarChart {
         // 设置整个View背景
         setBackgroundColor(ResUtils.getColor(R.color.background_light_color))
         // 图表基础开关
-        K2(false)
-        x().h(false)
-        l2(false)
-        o2(false)
-        f1().h(false)
-        H().h(false)
-        f2(true)
-        A0(true)
-        h(3000)
-        p1().t(true)
-        k2(false)
-        b2(false)
+        setDrawBarShadow(false)
+        description.isEnabled = false
+        setPinchZoom(false)
+        setScaleEnabled(false)
+        axisRight.isEnabled = false
+        legend.isEnabled = false
+        isHighlightPerDragEnabled = true
+        isHighlightPerTapEnabled = true
+        animateY(3000)
+        rendererLeftYAxis.setLabelsAboveGridLines(true)
+        setHighlightOnTouchDown(false)
+        isDragYEnabled = false
         // X 轴样式
-        S().apply {
-            i(ContextCompat.getColor(context, R.color.main_text_color))
-            j0(false)
-            i0(false)
-            c0(1f)
-            a0(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_line_color))
-            j(Utils.g(Utils.h(10f)))
-            K0(XAxis.XAxisPosition.BOTTOM)
+        xAxis.apply {
+            textColor = ContextCompat.getColor(context, R.color.main_text_color)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            axisLineWidth = 1f
+            axisLineColor = ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_line_color)
+            textSize = Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))
+            position = XAxis.XAxisPosition.BOTTOM
         }
         // Y 轴样式
-        d1().apply {
-            i(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            j0(true)
-            i0(false)
-            q0(1f)
-            o0(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.grid_color))
-            j(Utils.g(Utils.h(10f)))
-            l(19f)
-            Q0(true)
-            a1(ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            b1(1f)
+        axisLeft.apply {
+            textColor = ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color)
+            setDrawGridLines(true)
+            setDrawAxisLine(false)
+            gridLineWidth = 1f
+            gridColor = ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.grid_color)
+            textSize = Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))
+            xOffset = 19f
+            setDrawZeroLine(true)
+            zeroLineColor = ContextCompat.getColor(context, com.selveria.componenttrade_export.R.color.axis_label_text_color)
+            setZeroLineWidth(1f)
         }
 
     }
     fun setMultipleMarkTextListener(listener: MultipleMarkView.OnSetTextListener) {
-        multipleMarkView?.onSetTextListener = listener
+        multipleMarkView?.setOnSetTextListener(listener)
     }
     /**
      * A null listener leaves the marker as it is. Otherwise a new marker is set each call. The
@@ -83,12 +83,12 @@ class CustomFollowProfitBarChart : BarChart {
      */
     fun setSingleMarkerTextListener(markerTextListener: SingleMarkerView.OnSetTextListener?){
         if (markerTextListener!=null){
-            t0(true)
-            F0(UserShowVerticalMarkerView(context, 0))
-            (L() as SingleMarkerView).onSetTextListener = markerTextListener
-            (L() as SingleMarkerView).bindChart(this)
-            (L() as SingleMarkerView).bubbleAlignment = IMarker.MarkerPosition.TOP
-            E0(L())
+            setDrawMarkers(true)
+            setMarkerView(UserShowVerticalMarkerView(context, 0))
+            (marker as SingleMarkerView).setOnSetTextListener(markerTextListener)
+            (marker as SingleMarkerView).setChartView(this)
+            (marker as SingleMarkerView).setMarkerPosition(IMarker.MarkerPosition.TOP)
+            setMarker(marker)
         }
     }
 
@@ -96,10 +96,10 @@ class CustomFollowProfitBarChart : BarChart {
      * While N().e() is nonzero, parent views are told not to intercept touches, so the gesture
      * stays with this chart. This is checked before each base s call.
      */
-    override fun s(canvas: Canvas?) {
-        if (N().e() != 0){
+    override fun onDraw(canvas: Canvas) {
+        if (onTouchListener.touchMode != 0){
             requestDisallowInterceptTouchEvent(true)
         }
-        super.s(canvas)
+        super.onDraw(canvas)
     }
 }

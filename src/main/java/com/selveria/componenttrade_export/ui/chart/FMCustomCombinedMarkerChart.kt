@@ -29,12 +29,12 @@ class FMCustomCombinedMarkerChart : FMCustomCombinedChart {
      */
     fun showSingleMarker(markerTextListener: SingleMarkerView.OnSetTextListener?) {
         if (markerTextListener != null) {
-            t0(true)
+            setDrawMarkers(true)
             markerView = UserShowVerticalMarkerView(this.context, 0)
-            (markerView as SingleMarkerView).onSetTextListener = markerTextListener
-            (markerView as SingleMarkerView).bindChart(this)
-            (markerView as SingleMarkerView).bubbleAlignment = IMarker.MarkerPosition.TOP
-            E0(markerView)
+            (markerView as SingleMarkerView).setOnSetTextListener(markerTextListener)
+            (markerView as SingleMarkerView).setChartView(this)
+            (markerView as SingleMarkerView).setMarkerPosition(IMarker.MarkerPosition.TOP)
+            setMarker(markerView)
         }
     }
 
@@ -44,12 +44,12 @@ class FMCustomCombinedMarkerChart : FMCustomCombinedChart {
      */
     fun showMultipleMarker(listener: MultipleMarkView.OnSetTextListener?, markerType: Int) {
         if (listener != null) {
-            t0(true)
+            setDrawMarkers(true)
             markerView = MultipleMarkView(this.context, markerType)
-            (markerView as MultipleMarkView).onSetTextListener = listener
-            (markerView as MultipleMarkView).bindChart(this)
-            (markerView as MultipleMarkView).bubbleAlignment = IMarker.MarkerPosition.TOP
-            E0(markerView)
+            (markerView as MultipleMarkView).setOnSetTextListener(listener)
+            (markerView as MultipleMarkView).setChartView(this)
+            (markerView as MultipleMarkView).setMarkerPosition(IMarker.MarkerPosition.TOP)
+            setMarker(markerView)
         }
     }
 
@@ -57,6 +57,6 @@ class FMCustomCombinedMarkerChart : FMCustomCombinedChart {
      * Has no effect until one of the show methods has set a marker.
      */
     fun setMarkerOffset(yOffset: Int) {
-        markerView?.g(yOffset)
+        markerView?.setYOffset(yOffset)
     }
 }

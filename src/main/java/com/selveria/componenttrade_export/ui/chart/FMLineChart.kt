@@ -29,15 +29,15 @@ class FMLineChart @JvmOverloads constructor(
     private var touchSlop: Int = 0
 
     init {
-        H().h(false)
-        f2(true)
-        x()?.h(false)
+        legend.isEnabled = false
+        isHighlightPerDragEnabled = true
+        description?.isEnabled = false
         setBackgroundColor(ResUtils.getColor(R.color.background_light_color))
-        d2(false)
-        H()?.h(false)
-        o2(false)
-        l2(false)
-        k2(true)
+        setDrawGridBackground(false)
+        legend?.isEnabled = false
+        setScaleEnabled(false)
+        setPinchZoom(false)
+        setHighlightOnTouchDown(true)
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     }
 
@@ -90,7 +90,7 @@ class FMLineChart @JvmOverloads constructor(
         val data = LineData(thisLegend)
         data.setValueTextSize(9f)
 
-        o0(data)
+        setData(data)
     }
 
     /**
@@ -98,12 +98,12 @@ class FMLineChart @JvmOverloads constructor(
      */
     fun setMarkerListener(listener: SingleMarkerView.OnSetTextListener?) {
         if (listener != null) {
-            t0(true)
-            F0(UserShowVerticalMarkerView(context))
-            (L() as SingleMarkerView).setOnSetTextListener(listener)
-            (L() as SingleMarkerView).c(this)
-            (L() as SingleMarkerView).f(IMarker.MarkerPosition.TOP)
-            E0(L())
+            setDrawMarkers(true)
+            setMarkerView(UserShowVerticalMarkerView(context))
+            (marker as SingleMarkerView).setOnSetTextListener(listener)
+            (marker as SingleMarkerView).setChartView(this)
+            (marker as SingleMarkerView).setMarkerPosition(IMarker.MarkerPosition.TOP)
+            setMarker(marker)
         }
     }
 
@@ -131,11 +131,11 @@ class FMLineChart @JvmOverloads constructor(
         return super.onTouchEvent(event)
     }
 
-    override fun s(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Keep the parent from intercepting touches while there is data to show
-        if (N().e() != 0) {
+        if (onTouchListener.touchMode != 0) {
             requestDisallowInterceptTouchEvent(true)
         }
-        super.s(canvas)
+        super.onDraw(canvas)
     }
 }

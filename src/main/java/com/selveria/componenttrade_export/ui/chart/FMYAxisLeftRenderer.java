@@ -28,61 +28,61 @@ public class FMYAxisLeftRenderer extends YAxisRenderer {
      * 绘制自定义Y轴限制线和标记
      */
     @Override
-    public void j(Canvas canvas) {
+    public void renderLimitLines(Canvas canvas) {
         // 获取Y轴限制线对象
-        List<LimitLine> limitLines = h.F();
+        List<LimitLine> limitLines = mYAxis.getLimitLines();
 
         // 判断是否有限制线
         if (null != limitLines && limitLines.size() > 0) {
-            float[] positions = p;
+            float[] positions = mRenderLimitLinesBuffer;
             positions[0] = 0f;
             positions[1] = 0f;
-            Path limitLinePath = o;
+            Path limitLinePath = mRenderLimitLines;
             limitLinePath.reset();
             for (int i = 0; i < limitLines.size(); ++i) {
                 LimitLine limitLine = limitLines.get(i);
-                if (limitLine.g()) {
-                    String labelText = limitLine.r();
+                if (limitLine.isEnabled()) {
+                    String labelText = limitLine.getLabel();
 
                     // 文字标记背景
                     if (labelText != null && !labelText.equals("")) {
-                        float xOffset = limitLine.d();
-                        float leftX = b.d() + xOffset;
+                        float xOffset = limitLine.getXOffset();
+                        float leftX = mAxis.getXOffset() + xOffset;
 
-                        positions[1] = limitLine.t();
-                        c.o(positions);
-                        e.setStyle(limitLine.x());
-                        e.setPathEffect(null);
-                        e.setColor(limitLine.a());
-                        e.setTypeface(limitLine.c());
-                        e.setTextSize(limitLine.b());
-                        e.setTextAlign(Paint.Align.LEFT);
+                        positions[1] = limitLine.getLimit();
+                        mTrans.pointValuesToPixel(positions);
+                        mAxisLabelPaint.setStyle(limitLine.getTextStyle());
+                        mAxisLabelPaint.setPathEffect(null);
+                        mAxisLabelPaint.setColor(limitLine.getTextColor());
+                        mAxisLabelPaint.setTypeface(limitLine.getTypeface());
+                        mAxisLabelPaint.setTextSize(limitLine.getTextSize());
+                        mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
                         Rect bounds_vertical = new Rect();
-                        float verOffset = Utils.e(2f);
-                        float xpadding = Utils.e(5f);
-                        e.getTextBounds(labelText, 0, labelText.length(), bounds_vertical);
+                        float verOffset = Utils.convertDpToPixel(2f);
+                        float xpadding = Utils.convertDpToPixel(5f);
+                        mAxisLabelPaint.getTextBounds(labelText, 0, labelText.length(), bounds_vertical);
 
                         Paint paint = new Paint();
                         paint.setStyle(Paint.Style.FILL);
                         paint.setTypeface(Typeface.DEFAULT_BOLD);
-                        paint.setColor(limitLine.u());
+                        paint.setColor(limitLine.getLineColor());
                         float top = (float) (positions[1] - (bounds_vertical.height() / 2f) - verOffset);
-                        float right = xpadding * 2f + (leftX + e.measureText(labelText));
+                        float right = xpadding * 2f + (leftX + mAxisLabelPaint.measureText(labelText));
                         float bottom = (float) (positions[1] + (bounds_vertical.height() / 2f) + verOffset);
                         RectF rect = new RectF(leftX, top, right, bottom);
                         canvas.drawRect(rect, paint);
-                        canvas.drawText(labelText, xpadding + leftX, rect.top + rect.height() - e.getFontMetrics().bottom, e);
+                        canvas.drawText(labelText, xpadding + leftX, rect.top + rect.height() - mAxisLabelPaint.getFontMetrics().bottom, mAxisLabelPaint);
 
                         // 绘制限制线
-                        g.setStyle(Paint.Style.STROKE);
-                        g.setColor(limitLine.u());
-                        g.setStrokeWidth(limitLine.v());
-                        g.setPathEffect(limitLine.q());
-                        g.setTypeface(limitLine.c());
+                        mLimitLinePaint.setStyle(Paint.Style.STROKE);
+                        mLimitLinePaint.setColor(limitLine.getLineColor());
+                        mLimitLinePaint.setStrokeWidth(limitLine.getLineWidth());
+                        mLimitLinePaint.setPathEffect(limitLine.getDashPathEffect());
+                        mLimitLinePaint.setTypeface(limitLine.getTypeface());
                         limitLinePath.moveTo(rect.width() + leftX, positions[1]);
-                        float right1 = a.i();
+                        float right1 = mViewPortHandler.contentRight();
                         limitLinePath.lineTo(right1, positions[1]);
-                        canvas.drawPath(limitLinePath, g);
+                        canvas.drawPath(limitLinePath, mLimitLinePaint);
                         limitLinePath.reset();
                     }
                 }

@@ -47,14 +47,14 @@ class MultipleMarkView @JvmOverloads constructor(
         val offset = offset
 
         val width = width
-        val chart = a()
-        offset.C0 = 0f
+        val chart = chartView
+        offset.y = 0f
         // Near the left edge the marker is shifted right. With a 200 px marker at posX 40, the
         // added shift is 100 - 40 = 60 px plus the left offset.
         if (posX < width / 2.0f) {
-            offset.B0 = offset.B0 + width / 2 - posX + mLeftOffset
+            offset.x = offset.x + width / 2 - posX + mLeftOffset
         } else if (posX > chart.width - width / 2) {
-            offset.B0 = offset.B0 - (posX - (chart.width - width / 2f)) -mRightOffset
+            offset.x = offset.x - (posX - (chart.width - width / 2f)) -mRightOffset
         }
         return offset
     }

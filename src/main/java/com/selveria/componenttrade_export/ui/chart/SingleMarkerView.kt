@@ -40,14 +40,14 @@ open class SingleMarkerView @JvmOverloads constructor(
         val offset = offset
 
         val width = width
-        val chart = a()
-        offset.C0 = 0f
+        val chart = chartView
+        offset.y = 0f
         // The same edge rule applies as in MultipleMarkView: the marker is shifted inward by the
         // overflow plus the offset in dp.
         if (posX < width / 2.0f) {
-            offset.B0 = offset.B0 + width / 2 - posX + leftOffsetPx
+            offset.x = offset.x + width / 2 - posX + leftOffsetPx
         } else if (posX > chart.width - width / 2) {
-            offset.B0 = offset.B0 - (posX - (chart.width -  width / 2f)) - rightOffsetPx
+            offset.x = offset.x - (posX - (chart.width -  width / 2f)) - rightOffsetPx
         }
         return offset
     }

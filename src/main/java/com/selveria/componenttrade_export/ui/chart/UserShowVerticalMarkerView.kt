@@ -20,13 +20,13 @@ class UserShowVerticalMarkerView(
         val offset = offset
 
         val width = width
-        val chart = a()
+        val chart = chartView
         // Center the marker vertically on the chart
-        offset.C0 = a().height / 2 - posY + offset.C0
+        offset.y = chartView.height / 2 - posY + offset.y
         // If the marker would pass the right content edge, it flips to 6 px left of the point. A
         // 120 px wide marker gives -126.
         if (!(posX < width / 2f) && posX > chart.contentRect.right - chart.paddingRight - width) {
-            offset.B0 = -width - 6f
+            offset.x = -width - 6f
         }
         return offset
     }

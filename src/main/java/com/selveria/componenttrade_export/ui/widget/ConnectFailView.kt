@@ -111,8 +111,8 @@ class ConnectFailView @JvmOverloads constructor(
     fun updateAccountFlag() {
         // Status 2 and 3 must match the checks in refreshAccountStatus. If the flag is set for a
         // case that method does not handle, the view keeps its previous state.
-        failFlags = if (AccountManager.getAccounts()
-                .isEmpty() || AccountManager.isDemoExpired() || AccountManager.getAccountStatus() == 2 || AccountManager.getAccountStatus() == 3
+        failFlags = if (AccountManager.accounts
+                .isEmpty() || AccountManager.isDemoExpired() || AccountManager.accountStatus == 2 || AccountManager.accountStatus == 3
         ) {
             failFlags or FLAG_ACCOUNT_STATE
         } else {
@@ -132,7 +132,7 @@ class ConnectFailView @JvmOverloads constructor(
     }
 
     fun updateSymbolsFlag() {
-        val symbolsData = OnlineOrderDataManager.getAllSymbols()
+        val symbolsData = OnlineOrderDataManager.allSymbols
         failFlags = if (symbolsData == null || symbolsData.isEmpty()) {
             failFlags or FLAG_NO_SYMBOLS
         } else {
@@ -155,7 +155,7 @@ class ConnectFailView @JvmOverloads constructor(
         // would restart the rotation from 0.
         if (WebSocketManager.isSocketConnecting()) {
             val icon = connectingIcon
-            if (!(icon != null && isVisible(icon))) {
+            if (!(icon != null && icon.isVisible())) {
                 startRotation(connectingIcon)
             }
             return
@@ -181,13 +181,13 @@ class ConnectFailView @JvmOverloads constructor(
      */
     private fun refreshAccountStatus() {
         // With no accounts, the reconnect variant is shown, which leaves the view enabled.
-        if (AccountManager.getAccounts().isEmpty()) {
+        if (AccountManager.accounts.isEmpty()) {
             showConnectFailed()
         } else {
             if (AccountManager.isDemoExpired()) {
                 showDemoExpired()
             } else {
-                val accountStatus = AccountManager.getAccountStatus()
+                val accountStatus = AccountManager.accountStatus
                 if (accountStatus == 2) {
                     showAccountDisabled()
                 } else if (accountStatus == 3) {

@@ -1,18 +1,20 @@
 package com.selveria.componentuser.bean.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Public string fields only, with no accessors. Any field left unset stays null.
  */
 public class VerifyCodeRequest {
 
-    public String a;
-    public String c;
-    public String s;
-    public String t;
+    @SerializedName("a") public String account;
+    @SerializedName("c") public String captcha;
+    @SerializedName("s") public String sessionId;
+    @SerializedName("t") public String token;
     public String twoCode;
-    public String u;
-    public String v;
-    public String w;
-    public String x;
-    public String z;
+    @SerializedName("u") public String userName;
+    @SerializedName("v") public String verifyValue;
+    @SerializedName("w") public String password;
+    @SerializedName("x") public String extra;
+    @SerializedName("z") public String zone;
 }

@@ -67,14 +67,14 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
   override fun initEventAndData() {
     // Any change in the email error state re-evaluates both the send-code control and the Next
     // button.
-    mBinding.comInputEmail.setOnErrorShowListener(object : CommonInputView.ErrorShowListener {
+    mBinding.comInputEmail.setErrorShowListener(object : CommonInputView.ErrorShowListener {
       override fun isShowError(show: Boolean) {
         refreshSendState()
         refreshNextButton()
       }
     })
 
-    mBinding.comInputCode.verifyGetView.setThrottledClickListener {
+    mBinding.comInputCode.getVerifyGetView().setThrottledClickListener {
       val email=mBinding.comInputEmail.getInputText()
       presenter.checkAccountExistAndSendCode(email,0,countryCode,"register","text",countryCode)
     }
@@ -109,7 +109,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
    */
   private fun refreshNextButton() {
     val email=mBinding.comInputEmail.getInputText()
-    if (!TextUtils.isEmpty(email)&&!mBinding.comInputEmail.isErrorShown()) {
+    if (!TextUtils.isEmpty(email)&&!mBinding.comInputEmail.isErrorShowing()) {
       if (TextUtils.isEmpty(mBinding.comInputCode.getCode()) || mBinding.comInputCode.isErrorVisible()) {
         mBinding.tvNext.alpha = 0.3f
         mBinding.tvNext.isEnabled = false
@@ -129,7 +129,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
    */
   private fun refreshSendState() {
     val email=mBinding.comInputEmail.getInputText()
-    mBinding.comInputCode.setGetCodeEnabled(!TextUtils.isEmpty(email)&&!mBinding.comInputEmail.isErrorShown())
+    mBinding.comInputCode.setGetCodeEnabled(!TextUtils.isEmpty(email)&&!mBinding.comInputEmail.isErrorShowing())
   }
 
   private fun onTopPopFailed() {}
@@ -160,7 +160,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
     // The lead is reported before moving on. The ticket from verification is handed to the
     // password screen with the routed extras.
     presenter.reportUserleads(mobile,nation,email,countryCode)
-    SetPasswordActivity.start(
+    SetPasswordActivity.launch(
       this,
       "register",
       email,

@@ -41,32 +41,32 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
   private var topPopUtils: CustomTopPopToastUtils? = null
 
   override fun initImmersionBar() {
-    ImmersionBar.q3(this)
-        .U2(true, 0.2f)
-        .G2(com.selveria.basic.R.color.primary_bg_color)
-        .u1(com.selveria.basic.R.color.primary_bg_color)
-        .m(true)
-        .a1()
+    ImmersionBar.with(this)
+        .statusBarDarkFont(true, 0.2f)
+        .statusBarColor(com.selveria.basic.R.color.primary_bg_color)
+        .navigationBarColor(com.selveria.basic.R.color.primary_bg_color)
+        .autoNavigationBarDarkModeEnable(true)
+        .init()
   }
 
   override fun initEventAndData() {
     topPopUtils = CustomTopPopToastUtils.getInstance().init(this)
     // Only a blank or cleared field triggers a refresh here. Other edits rely on the error
     // listener below.
-    mBinding.comInputEmail.setEmailOrMobileTextWatchListener(object : CommonInputView.EmailOrMobileTextWatchListener() {
+    mBinding.comInputEmail.setTextWatchListener(object : CommonInputView.EmailOrMobileTextWatchListener {
       override fun afterTextChanged(s: Editable?) {
         if (null == s || s.isBlank()) {
           refreshNextButton()
         }
       }
     })
-    mBinding.comInputEmail.setOnErrorShowListener(object : CommonInputView.ErrorShowListener {
+    mBinding.comInputEmail.setErrorShowListener(object : CommonInputView.ErrorShowListener {
       override fun isShowError(show: Boolean) {
         refreshSendButton()
         refreshNextButton()
       }
     })
-    mBinding.comInputCode.verifyGetView.setThrottledClickListener {
+    mBinding.comInputCode.getVerifyGetView().setThrottledClickListener {
 
       // The trimmed email is used for sending, reCAPTCHA and verifying, so all three see the same
       // value.
@@ -111,7 +111,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
   }
 
   private fun refreshNextButton() {
-    if (!mBinding.comInputEmail.getInputText().isNullOrBlank()&&!mBinding.comInputEmail.isErrorShown()) {
+    if (!mBinding.comInputEmail.getInputText().isNullOrBlank()&&!mBinding.comInputEmail.isErrorShowing()) {
       if (TextUtils.isEmpty(mBinding.comInputCode.getCode()) || mBinding.comInputCode.isErrorVisible()) {
         mBinding.tvDone.alpha = 0.3f
         // Only clickability is toggled here; the view itself stays enabled.
@@ -128,7 +128,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
 
   private fun refreshSendButton() {
     mBinding.comInputCode.setGetCodeEnabled(
-        !TextUtils.isEmpty(mBinding.comInputEmail.getInputText()) && !mBinding.comInputEmail.isErrorShown()
+        !TextUtils.isEmpty(mBinding.comInputEmail.getInputText()) && !mBinding.comInputEmail.isErrorShowing()
     )
   }
 

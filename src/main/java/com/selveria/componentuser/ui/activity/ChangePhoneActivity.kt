@@ -44,11 +44,11 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(true, 0.2f)
-            .G2(com.selveria.basic.R.color.background_light_color)
-            .u1(com.selveria.basic.R.color.background_light_color)
-            .m(true)
-            .a1()
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColor(com.selveria.basic.R.color.background_light_color)
+            .navigationBarColor(com.selveria.basic.R.color.background_light_color)
+            .autoNavigationBarDarkModeEnable(true)
+            .init()
     }
 
     override fun initEventAndData() {
@@ -67,15 +67,15 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         if (isVerify) {
             // The default is set first so the input always has a country even if getDefaultData
             // never replaces it.
-            selectedCountry = UserManager.getDefaultCountriesBean2()
+            selectedCountry = UserManager.getDefaultCountriesBean()
             presenter.getIpConfig()
         } else {
             val countriesBean = AreaCodeUtil.getCountryByTwoCode(twoCode)
-            selectedCountry = countriesBean ?: UserManager.getDefaultCountriesBean2()
+            selectedCountry = countriesBean ?: UserManager.getDefaultCountriesBean()
         }
-        mBinding.comInputMobile.setCountry(selectedCountry)
+        mBinding.comInputMobile.setDefaultCountry(selectedCountry)
 
-        mBinding.comInputMobile.setEmailOrMobileTextWatchListener(object : CommonInputView.EmailOrMobileTextWatchListener {
+        mBinding.comInputMobile.setTextWatchListener(object : CommonInputView.EmailOrMobileTextWatchListener {
             override fun afterTextChanged(s: Editable?) {
                 // Only blank input is handled here. Non-blank edits reach the buttons through the
                 // error-show listener below.
@@ -127,7 +127,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
      */
     private fun refreshVerifyEnabled() {
         val mobile = mBinding.comInputMobile.getInputText()
-        val isMobileCorrent = !TextUtils.isEmpty(mobile) && !mBinding.comInputMobile.isInputError()
+        val isMobileCorrent = !TextUtils.isEmpty(mobile) && !mBinding.comInputMobile.isErrorShowing()
         mBinding.comInputCode.setGetCodeEnabled(isMobileCorrent)
     }
 
@@ -136,7 +136,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
      */
     private fun refreshDoneButton() {
         val mobile = mBinding.comInputMobile.getInputText()
-        val isMobileCorrect = !TextUtils.isEmpty(mobile) && !mBinding.comInputMobile.isInputError()
+        val isMobileCorrect = !TextUtils.isEmpty(mobile) && !mBinding.comInputMobile.isErrorShowing()
         val code = mBinding.comInputCode.getCode()
         // A code counts only when it is non-empty and its field shows no error.
         val isCodeCorrect = !TextUtils.isEmpty(code) && !mBinding.comInputCode.isErrorVisible()
@@ -170,7 +170,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         // selection, including one the user picked, is kept.
         if (selectedCountry?.twoCode == "id") {
             selectedCountry = countryData
-            mBinding.comInputMobile.setCountry(selectedCountry)
+            mBinding.comInputMobile.setDefaultCountry(selectedCountry)
         }
     }
 
@@ -234,7 +234,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         /**
          * A null twoCode reaches the extra as null, and the injector then keeps the empty default.
          */
-        fun navigate(twoCode: String?, isVerify: Boolean = false) {
+        fun start(twoCode: String?, isVerify: Boolean = false) {
             ARouter.getInstance().build("/user/change_phone")
                 .withString("twoCode", twoCode)
                 .withBoolean("isVerify", isVerify)

@@ -67,7 +67,7 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
                 MultiLanguageUtil.updateLanguage(currentLanguage)
                 // The URLs are saved and the dynamic strings reloaded on the IO thread, before the
                 // success handler restarts the main page.
-                HttpManager.instance.getUserModuleApi()?.getJsUrl(MultiLanguageUtil.getCurrentLanguage(), "dark", "dc", "android", FollowMeApp.getInstance().readChannel(), VersionUtil.getVersionName(FollowMeApp.getInstance()).toString())
+                HttpManager.getMainApi()?.getJsUrl(MultiLanguageUtil.getCurrentLanguage(), "dark", "dc", "android", FollowMeApp.getInstance().readChannel(), VersionUtil.getVersionName(FollowMeApp.getInstance()).toString())
                     ?.map { it.data }
                     ?.retryWhen(RetryObservable(3, 0))
                     ?.doOnNext { UrlManager.Url.saveUrlResponses(it) }
@@ -123,8 +123,8 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
     }
 
     companion object {
-        fun launch(context: Context? = null) {
-            ARouter.j().d("/user/ChooseLanguageActivity").L(context)
+        fun start(context: Context? = null) {
+            ARouter.getInstance().build("/user/ChooseLanguageActivity").navigation(context)
         }
     }
 }

@@ -25,7 +25,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() {
     companion object {
         fun navigate(context: Context? = null) {
-            ARouter.j().d("/user/choose_url").L(context)
+            ARouter.getInstance().build("/user/choose_url").navigation(context)
         }
     }
 
@@ -40,7 +40,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
     var urlType: Int = 0
 
     override fun initEventAndData() {
-        mBinding.headerView.setOnBackClickListener(::onBackClick)
+        mBinding.headerView.setBackImageClickListener(::onBackClick)
         mBinding.headerView.setMainTitle("Choose Url")
         mBinding.headerView.setSubtitleText("enter")
         mBinding.headerView.setSubtitleOnClick(::applySettingsAndRelaunch)
@@ -75,7 +75,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
      * 应用设置并重启
      */
     private fun applySettingsAndRelaunch(view: View) {
-        BaseUrlManager.setUrl(urlType)
+        BaseUrlManager.setEnvironment(urlType)
         // Read back when this screen opens to restore the radio selection.
         SPUtils.getInstance().put("url_type", urlType,true)
         SPUtils.getInstance().put("flutter_proxy", mBinding.proxyEditText.text.trim().toString(),true)
@@ -116,8 +116,8 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
     private fun refreshUrlViews() {
         // A saved custom URL replaces the in-memory dev URL; with none saved the current value
         // stays. Must run before the personal option's text is built below.
-        BaseUrlManager.devMapiUrl = SPUtils.getInstance().getString("url_personal_node", BaseUrlManager.devMapiUrl)
-        BaseUrlManager.devHybridUrl = SPUtils.getInstance().getString("url_personal_hybrid", BaseUrlManager.devHybridUrl)
+        BaseUrlManager.setDevMapiUrl(SPUtils.getInstance().getString("url_personal_node", BaseUrlManager.getDevMapiUrl()))
+        BaseUrlManager.setDevHybridUrl(SPUtils.getInstance().getString("url_personal_hybrid", BaseUrlManager.getDevHybridUrl()))
         mBinding.releaseRadio.text =
                 "正式环境\n" +
                         "node:\n" +
@@ -135,10 +135,10 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
         mBinding.personalRadio.text =
                 "dev环境\n" +
                         "node:\n " +
-                        BaseUrlManager.devMapiUrl +
+                        BaseUrlManager.getDevMapiUrl() +
                         " \n" +
                         "hybrid:\n " +
-                        BaseUrlManager.devHybridUrl
+                        BaseUrlManager.getDevHybridUrl()
         mBinding.proxyEditText.setText(SPUtils.getInstance().getString("flutter_proxy", ""))
         // Hot update is on when never saved.
         mBinding.hotUpdateSwitch.isChecked = SPUtils.getInstance().getBoolean("is_enable_hot_update", true)
@@ -147,7 +147,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
     private fun showNodeUrlDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
         builder.setTitle("Node Url")
-                .setPlaceholder(BaseUrlManager.devMapiUrl)
+                .setPlaceholder(BaseUrlManager.getDevMapiUrl())
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消") { dialog, index -> dismissNodeDialog(dialog, index) }
                 .addAction("确定") { dialog, index -> saveNodeUrl(builder, dialog, index) }
@@ -178,7 +178,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
     private fun showHybridUrlDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
         builder.setTitle("Hybrid Url")
-                .setPlaceholder(BaseUrlManager.devHybridUrl)
+                .setPlaceholder(BaseUrlManager.getDevHybridUrl())
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消") { dialog, index -> dismissHybridDialog(dialog, index) }
                 .addAction("确定") { dialog, index -> saveHybridUrl(builder, dialog, index) }

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.BuildConfig
-import com.selveria.basic.expand.singleClick
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.mvp.EPresenter
 import com.selveria.basic.serviceloader.user.IUserService
@@ -37,7 +37,7 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
     }
 
     companion object {
-        fun startActivity(context: Context, callback: (Postcard?) -> Unit) {
+        fun start(context: Context, callback: (Postcard?) -> Unit) {
             val postcard = ARouter.getInstance().build("/user/guideActivity")
             postcard.navigation(
                 context,
@@ -56,7 +56,7 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this).m(true).u1(com.selveria.basic.R.color.background_light_color).l3().a1()
+        ImmersionBar.with(this).autoNavigationBarDarkModeEnable(true).navigationBarColor(com.selveria.basic.R.color.background_light_color).transparentStatusBar().init()
     }
 
     private var disposable: Disposable? = null
@@ -173,26 +173,26 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
     override fun initEventAndData() {
         initViewPager()
         initAgreement()
-        mBinding.btnRegister.singleClick {
-            RegisterActivity.navigate(this)
+        mBinding.btnRegister.setThrottledClickListener {
+            RegisterActivity.start(this)
         }
-        mBinding.btnLogin.singleClick {
-            IUserService.getService()?.login(this)
+        mBinding.btnLogin.setThrottledClickListener {
+            IUserService.getService()?.toLogin(this)
         }
 
         // The host switch is shown only in builds where isCanChangeHOST is set; otherwise it is
         // GONE and takes no space.
         mBinding.tvChangeHost.visibility =
             if (BuildConfig.isCanChangeHOST) View.VISIBLE else View.GONE
-        mBinding.tvChangeHost.singleClick {
+        mBinding.tvChangeHost.setThrottledClickListener {
             ChooseUrlActivity.navigate()
         }
         // These tap targets open the same pages as the spans, giving a second way to reach them
         // outside the span text.
-        mBinding.viewPolicyClick.singleClick {
+        mBinding.viewPolicyClick.setThrottledClickListener {
             NormalWebActivity.launch(UrlManager.privacyPolicyUrl(), "ssr-broker-main.privacyPolicy")
         }
-        mBinding.viewAgreementClick.singleClick {
+        mBinding.viewAgreementClick.setThrottledClickListener {
             NormalWebActivity.launch(UrlManager.userAgreementUrl(), "ssr-broker-main.userAgreement")
         }
     }

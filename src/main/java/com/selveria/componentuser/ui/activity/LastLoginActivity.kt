@@ -43,11 +43,11 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         /*
         跳转
          */
-        fun toLastLogin(callback: (Postcard?) -> Unit) {
+        fun start(callback: (Postcard?) -> Unit) {
             // The callback runs only on arrival, with the application context used for navigation.
             ARouter.getInstance()
                     .build("/user/LastLoginActivity")
-                    .navigation(FollowMeApp.getContext(), object : NavCallback() {
+                    .navigation(FollowMeApp.instance, object : NavCallback() {
                         override fun onArrival(postcard: Postcard?) {
                             callback.invoke(postcard)
                         }
@@ -60,12 +60,12 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-                .U2(true, 0.2f)
-                .G2(com.selveria.basic.R.color.tabbar_background_color)
-                .u1(com.selveria.basic.R.color.navigation_background_color)
-                .m(true)
-                .a1()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(com.selveria.basic.R.color.tabbar_background_color)
+                .navigationBarColor(com.selveria.basic.R.color.navigation_background_color)
+                .autoNavigationBarDarkModeEnable(true)
+                .init()
     }
 
     override fun getLayoutId(): Int = R.layout.user_activity_last_login
@@ -92,9 +92,9 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         // image.
         if (!TextUtils.isEmpty(headUrl)) {
             mBinding.ivUserPhoto.loadAvatarWithBorder(
-                headUrl, this, needHolder = true, needRadius = true,
-                com.selveria.basic.R.color.border_divider_color,
-                ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4)
+                headUrl, this,
+                broderColor = com.selveria.basic.R.color.border_divider_color,
+                borderWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4)
             )
         }
         val tempString1 = ResUtils.getString(R.string.user_last_login_new_register)

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.basic.expand.createTipDialog
 import com.selveria.basic.expand.loadAvatarWithBorder
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.serviceloader.permission.IPermissionService
 import com.selveria.basic.serviceloader.photo.IPhotoService
@@ -60,8 +60,8 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                     when (it) {
                         0 -> {
                             //相册
-                            IPhotoService.get()
-                                    ?.selectPhoto(
+                            IPhotoService.getService()
+                                    ?.startOfOneImageWithCrop(
                                             this,
                                             1,
                                             1,
@@ -70,11 +70,11 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                         }
                         else -> {
                             //预览
-                            IPhotoService.get()
+                            IPhotoService.getService()
                                     ?.loadBigPic(
                                             this,
                                             0,
-                                            mutableListOf(
+                                            arrayListOf(
                                                     UserManager.getAvatarUrl()
                                             )
                                     )
@@ -95,7 +95,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         // until the presenter reports success or failure.
         if (requestCode == 10089) {
             uploading.show()
-            val mOptionsList = IPhotoService.get()?.onResult(data)
+            val mOptionsList = IPhotoService.getService()?.onResult(data)
             mOptionsList?.let {
                 val mPhotoModel = it[0]
                 // A null first entry or an empty path starts no upload.
@@ -112,36 +112,36 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
 
     override fun initEventAndData() {
         //immersionBar
-        ImmersionBar.q3(this)
-                .U2(true, 0.2f)
-                .G2(com.selveria.basic.R.color.tabbar_background_color)
-                .u1(com.selveria.basic.R.color.navigation_background_color)
-                .m(true)
-                .q1(true)
-                .a1()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(com.selveria.basic.R.color.tabbar_background_color)
+                .navigationBarColor(com.selveria.basic.R.color.navigation_background_color)
+                .autoNavigationBarDarkModeEnable(true)
+                .keyboardEnable(true)
+                .init()
 
         // With no email on file, verification goes to the backup contact, and the flag is true.
-        mBinding.tvEmail.setThrottledClickListenerDefaults {
+        mBinding.emailItem.setThrottledClickListener {
             if (UserManager.getEmail().isNotEmpty()) {
                 VerifyEmailActivity.start(UserManager.getEmail(), false)
             } else {
                 VerifyEmailActivity.start(UserManager.getBackupContact(), true)
             }
         }
-        mBinding.tvPhone.setThrottledClickListenerDefaults {
+        mBinding.phoneItem.setThrottledClickListener {
             // An empty mobile means no phone is bound, so the bind flow opens. Otherwise the
             // current number is verified first.
             if (UserManager.getMobile().isEmpty()) {
                 ChangePhoneActivity.start(UserManager.getCountryCode(), true)
             } else {
                 VerifyPhoneActivity.start(
-                        UserManager.getMobileAreaCode(),
+                        UserManager.getNation(),
                         UserManager.getCountryTwoCode(),
                         UserManager.getMobile()
                 )
             }
         }
-        mBinding.tvPassword.setThrottledClickListenerDefaults {
+        mBinding.passwordItem.setThrottledClickListener {
             // With no last-login record, the password flow treats the login as not by email.
             val mLastLoginInfo = UserManager.getLastLoginModel()
             VerifyActivity.start(
@@ -153,15 +153,13 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                     mLastLoginInfo != null && mLastLoginInfo.isEmailLogin
             )
         }
-        mBinding.avPic.loadAvatarWithBorder(
+        mBinding.avatarPic.loadAvatarWithBorder(
                 UserManager.getAvatarUrl(),
                 this,
-                true,
-                width = -1,
-                height = -1
+                true
         )
 
-        mBinding.clPic.setThrottledClickListenerDefaults {
+        mBinding.picContainer.setThrottledClickListener {
             // From Android 13 (TIRAMISU), storage permissions are replaced by per-media read
             // permissions. Older versions still ask for storage access.
             val permissions =
@@ -177,18 +175,17 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                         )
                     }
             // If no permission service is registered, the tap does nothing.
-            IPermissionService.get()?.let {
-                it.requestAllPermisionWithMessage(
+            IPermissionService.getService()?.let {
+                it.requestPermissions(
                         activityInstance,
-                        permissions
-                ) { isAllGranted ->
+                        permissions, { isAllGranted ->
                     if (isAllGranted) {
                         toTakePhoto()
                     } else {
                         // The picker only opens when every requested permission is granted.
                         ToastUtils.show(ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_photo))
                     }
-                }
+                })
             }
 
         }
@@ -198,16 +195,14 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         uploading.dismiss()
         ToastUtils.show(ResUtils.getString(R.string.user_upload_avatar_success))
         // The new image is shown at once from the returned URL, without reloading user info.
-        mBinding.avPic.loadAvatarWithBorder(
+        mBinding.avatarPic.loadAvatarWithBorder(
                 imageUrl,
                 this,
-                true,
-                width = -1,
-                height = -1
+                true
         )
         // Saving the URL means the preview in toTakePhoto, which reads UserManager.getAvatarUrl(),
         // shows the new avatar.
-        UserManager.saveUserInfo(avatarUrl = imageUrl)
+        UserManager.setUserInfo(avatar = imageUrl)
     }
 
     override fun uploadImgFail(message: String) {

@@ -27,7 +27,7 @@ class MessageSettingActivity : MActivity<EPresenter, UserActivityMessageSettingB
     }
 
     @SuppressLint("NewApi")
-    private fun isNotificationEnabled() = NotificationsUtil.areNotificationsEnabled(this)
+    private fun isNotificationEnabled() = NotificationsUtil.isNotificationEnabled(this)
 
     // The push switch mirrors the system setting, so a tap opens the system settings instead of toggling it
     private fun handleTouch(v: View?, event: MotionEvent): Boolean {
@@ -43,7 +43,7 @@ class MessageSettingActivity : MActivity<EPresenter, UserActivityMessageSettingB
     private fun handleCheckedChange(button: CompoundButton, checked: Boolean) {
         // The in-app setting is applied to the chat manager and kept under
         // "inner_im_notification".
-        ChatManagerHolder.setInnerNotificationEnabled(checked)
+        ChatManagerHolder.innerNotificationEnabled = checked
         SPUtils.getInstance()
             .put("inner_im_notification", checked)
     }
@@ -67,7 +67,7 @@ class MessageSettingActivity : MActivity<EPresenter, UserActivityMessageSettingB
         mBinding.pushSwitch.setOnTouchListener { v, event -> handleTouch(v, event) }
         // The state is set before the listener is attached, so the initial value does not trigger
         // a save.
-        mBinding.imSwitch.setCheckedNoEvent(ChatManagerHolder.isInnerNotificationEnabled())
+        mBinding.imSwitch.setCheckedNoEvent(ChatManagerHolder.innerNotificationEnabled)
         mBinding.imSwitch.setOnCheckedChangeListener { button, checked -> handleCheckedChange(button, checked) }
     }
 }

@@ -61,32 +61,32 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
      * failure dims the button to 0.3 alpha and disables it.
      */
     private fun updateRegisterButton() {
-        val accountIsEmpty = TextUtils.isEmpty(mBinding.tvCountryCode.text)
+        val accountIsEmpty = TextUtils.isEmpty(mBinding.sendCodeText.text)
         if (accountIsEmpty){
-            mBinding.tvRegister.alpha = 0.3f
-            mBinding.tvRegister.isEnabled = false
+            mBinding.loginHintText.alpha = 0.3f
+            mBinding.loginHintText.isEnabled = false
             return
         }
         if(countryBean == null){
-            mBinding.tvRegister.alpha = 0.3f
-            mBinding.tvRegister.isEnabled = false
+            mBinding.loginHintText.alpha = 0.3f
+            mBinding.loginHintText.isEnabled = false
             return
         }
-        val phoneIsEmpty = TextUtils.isEmpty(mBinding.inputField.getPhone()) || mBinding.inputField.isPhoneInvalid()
+        val phoneIsEmpty = TextUtils.isEmpty(mBinding.inputField.getInputText()) || mBinding.inputField.isErrorShowing()
         if (phoneIsEmpty) {
-            mBinding.tvRegister.alpha = 0.3F
-            mBinding.tvRegister.isEnabled = false
+            mBinding.loginHintText.alpha = 0.3F
+            mBinding.loginHintText.isEnabled = false
             return
         }
         // This is true when the code is empty or its error is showing, and in that case the button
         // stays disabled.
         val isCodeValid = TextUtils.isEmpty(mBinding.codeInput.getCode()) || mBinding.codeInput.isErrorVisible()
         if (isCodeValid) {
-            mBinding.tvRegister.alpha = 0.3F
-            mBinding.tvRegister.isEnabled = false
+            mBinding.loginHintText.alpha = 0.3F
+            mBinding.loginHintText.isEnabled = false
         } else {
-            mBinding.tvRegister.alpha = 1.0f
-            mBinding.tvRegister.isEnabled = true
+            mBinding.loginHintText.alpha = 1.0f
+            mBinding.loginHintText.isEnabled = true
         }
     }
 
@@ -95,7 +95,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         // selectionMode to 1 before opening the popup.
         if (selectionMode == 1) {
             regionBean = directoryEntity
-            mBinding.tvCountryCode.setText(directoryEntity.enName)
+            mBinding.sendCodeText.setText(directoryEntity.enName)
 
             updateRegisterButton()
         }
@@ -103,18 +103,18 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
 
     private fun updateCodeInputState() {
         // Getting a code is allowed only for a non-empty phone number that is not flagged invalid.
-        val hasPhone = !mBinding.inputField.getPhone().isNullOrEmpty() && !mBinding.inputField.isPhoneInvalid()
+        val hasPhone = !mBinding.inputField.getInputText().isNullOrEmpty() && !mBinding.inputField.isErrorShowing()
         mBinding.codeInput.setGetCodeEnabled(hasPhone)
     }
 
     override fun codeVerifySuccess(ticket: String) {
         // 验证码验证成功后跳转到额外信息绑定（邮箱）界面
-        val mobile = mBinding.inputField.getPhone()
+        val mobile = mBinding.inputField.getInputText()
         // If no phone area is set, nothing is submitted and the email step is not opened.
         val code = countryBean?.code ?: return
         // When regionBean is null, toString() gives the text "null" rather than an empty string.
         val currency = regionBean?.twoCode.toString()
-        presenter.submitUserLeads(mobile, code, currency)
+        presenter.userleads(mobile, code, currency)
         AddEmailActivity.start(mobile, code, ticket, currency, "0")
     }
 
@@ -125,7 +125,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     override fun getDefaultData(bean: CountriesBean) {
         // 获取默认地区
         regionBean = bean
-        mBinding.tvCountryCode.setText(bean.enName)
+        mBinding.sendCodeText.setText(bean.enName)
         updateRegisterButton()
         countryBean = bean
         mBinding.inputField.setDefaultCountry(countryBean)
@@ -133,11 +133,11 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(true, 0.2f)
-            .G2(com.selveria.basic.R.color.background_light_color)
-            .u1(com.selveria.basic.R.color.background_light_color)
-            .m(true)
-            .a1()
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColor(com.selveria.basic.R.color.background_light_color)
+            .navigationBarColor(com.selveria.basic.R.color.background_light_color)
+            .autoNavigationBarDarkModeEnable(true)
+            .init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -160,7 +160,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
 
     override fun onTickCheck(validate: String, recaptchaType: String) {
         // 根据人机验证结果获取验证码
-        val phone = mBinding.inputField.getPhone()
+        val phone = mBinding.inputField.getInputText()
         // No code is requested until a phone area exists. An unset region is sent as "".
         countryBean?.let {
             presenter.getVerifyCodeByRecaptcha(
@@ -192,7 +192,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         toastUtils = CustomTopPopToastUtils.getInstance().init(this@RegisterActivity)
         mBinding.inputField.setCountryCodes(listOf("my"))
         // 设置选择地区
-        mBinding.tvCountryCode.setThrottledClickListener {
+        mBinding.sendCodeText.setThrottledClickListener {
             selectionMode = 1
             KeyboardUtils.hideSoftInput(this)
             // The popup is built once and reused. Each time it opens, it is told to mark the
@@ -201,7 +201,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
                 regionPop = XPopup.Builder(this)
                     .moveUpToKeyboard(false)
                     .asCustom(
-                        ChooseRegionPop(this, AreaCodeUtil.getListNewInstance(filterList = AreaCodeUtil.getFilterList()))
+                        ChooseRegionPop(this, AreaCodeUtil.getListNewInstance(filter = AreaCodeUtil.getFilterList()).toMutableList())
                             .prependHotCountries()
                             .setOnSelectListener { directoryEntity -> applyRegion(directoryEntity) }
                     ) as ChooseRegionPop
@@ -210,15 +210,15 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         }
 
         // 返回
-        mBinding.headerView.setOnBackClickListener { finish() }
+        mBinding.headerView.setOnLeftMenuClickListener { finish() }
 
         // Changes to the region text, including the default set below, re-check the register
         // button.
-        mBinding.tvCountryCode.addTextChangedListener(InputTextWatchListener(R.id.tv_country_code))
+        mBinding.sendCodeText.addTextChangedListener(InputTextWatchListener(R.id.tv_country_code))
 
         // 点击获取验证码
         mBinding.codeInput.getVerifyGetView().setThrottledClickListener {
-            val phone = mBinding.inputField.getPhone()
+            val phone = mBinding.inputField.getInputText()
             // Without a phone area, the tap sends nothing.
             countryBean?.let {
                 presenter.checkAccountExistAndSendCode(
@@ -236,10 +236,10 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             }
         })
 
-        mBinding.tvRegister.setThrottledClickListener {
+        mBinding.loginHintText.setThrottledClickListener {
             // 注册：校验验证码
             countryBean?.let { area ->
-                val mobile = mBinding.inputField.getPhone()
+                val mobile = mBinding.inputField.getInputText()
                 val verifyCode = mBinding.codeInput.getCode()
                 // The keyboard is hidden before verifying, and the check uses the phone area's
                 // code, not the region's.
@@ -272,7 +272,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         })
         // This runs after all listeners are attached, so filling in the default region triggers
         // the watcher above.
-        getDefaultData(UserManager.getDefaultCountriesBean2())
-        presenter.loadIpConfig()
+        getDefaultData(UserManager.getDefaultCountriesBean())
+        presenter.getIpConfig()
     }
 }

@@ -128,10 +128,10 @@ class SetPasswordActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .U2(true, 0.2f)
-                .G2(com.selveria.basic.R.color.background_light_color)
-                .u1(com.selveria.basic.R.color.background_light_color)
-                .m(true).a1()
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(com.selveria.basic.R.color.background_light_color)
+                .navigationBarColor(com.selveria.basic.R.color.background_light_color)
+                .autoNavigationBarDarkModeEnable(true).init()
     }
 
     override fun onClick(v: View?) {
@@ -151,7 +151,7 @@ class SetPasswordActivity :
                     // two are equal at this point.
                     action == "register" -> {
                         //注册
-                        mPresenter.register(
+                        presenter.register(
                                 mobile,
                                 nation,
                                 mBinding.passwordConfirmInput.getInputText(),
@@ -164,7 +164,7 @@ class SetPasswordActivity :
                     }
                     action == "reset" || action == "update" -> {
                         //重置密码;更新密码
-                        mPresenter.resetPassword(
+                        presenter.resetPassword(
                                 mobile,
                                 nation,
                                 email,
@@ -192,7 +192,7 @@ class SetPasswordActivity :
         when (action) {
             "register" -> {
                 // 跳转登录页面
-                LoginActivity.launch(this)
+                LoginActivity.start(this)
                 // Leaves only the login screen, so back cannot return to this form after
                 // registering.
                 ActivityFinishUtils.finishOtherActivities("LoginActivity")
@@ -202,7 +202,7 @@ class SetPasswordActivity :
                         ?.showTopPop {
                             // Reset runs while logged out, so it returns to login only after the
                             // toast callback fires.
-                            LoginActivity.launch(this)
+                            LoginActivity.start(this)
                             ActivityFinishUtils.finishOtherActivities("LoginActivity")
                         }
             }
@@ -222,20 +222,20 @@ class SetPasswordActivity :
         toastUtils?.setFirstViewTitle(errorContent)?.setShowPopIsSuccess(false)?.showTopPop {}
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Created before the inputs are bound. Every result callback reaches the user through this
         // toast.
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
         if (action == "register") {
-            setVisibleOrGone(mBinding.lineTop, false)
-            setVisibleOrGone(mBinding.setPwd, true)
-            setVisibleOrGone(mBinding.registerHint, true)
+            mBinding.topLine.setVisibleOrGone(false)
+            mBinding.setPwdText.setVisibleOrGone(true)
+            mBinding.registerHintText.setVisibleOrGone(true)
             mBinding.registerText.text =
                     ResUtils.getString(R.string.user_last_login_new_register_apply)
         } else {
-            setVisibleOrGone(mBinding.lineTop, true)
-            setVisibleOrGone(mBinding.setPwd, false)
-            setVisibleOrGone(mBinding.registerHint, false)
+            mBinding.topLine.setVisibleOrGone(true)
+            mBinding.setPwdText.setVisibleOrGone(false)
+            mBinding.registerHintText.setVisibleOrGone(false)
             mBinding.headerView.setMainTitle(ResUtils.getString(R.string.user_reset_pwd))
             mBinding.registerText.text = ResUtils.getString(com.selveria.basic.R.string.confirm)
         }
@@ -298,8 +298,8 @@ class SetPasswordActivity :
     private fun updatePasswordHints() {
         val passwordText = mBinding.passwordInput.getInputText()
         if (TextUtils.isEmpty(passwordText)) {
-            setHintNormal(mBinding.tvPwdLength, mBinding.ivPwdLength)
-            setHintNormal(mBinding.tvPwdUpperLowercase, mBinding.ivPwdUpperLowercase)
+            setHintNormal(mBinding.pwdLengthText, mBinding.pwdLengthIcon)
+            setHintNormal(mBinding.pwdUpperLowercaseText, mBinding.pwdUpperLowercaseIcon)
             mBinding.pwdHintLayout.background =
                     ResUtils.getDrawable(R.drawable.user_bg_psw_normal)
         } else {
@@ -308,8 +308,8 @@ class SetPasswordActivity :
                     passwordText,
                     "^(?![a-z]+$)(?![A-Z]+$)(?![0-9]+$)(?![\\x21-\\x2f\\x3a-\\x40\\x5b-\\x60\\x7b-\\x7e]+$)[\\x21-\\x7f]+$"
             )
-            setHintState(mBinding.tvPwdLength, mBinding.ivPwdLength, numberRuleMatched)
-            setHintState(mBinding.tvPwdUpperLowercase, mBinding.ivPwdUpperLowercase, characterRuleMatched)
+            setHintState(mBinding.pwdLengthText, mBinding.pwdLengthIcon, numberRuleMatched)
+            setHintState(mBinding.pwdUpperLowercaseText, mBinding.pwdUpperLowercaseIcon, characterRuleMatched)
             // The panel is green when both rules pass and red when both fail. When only one passes
             // it stays neutral, and the single failing row carries the error colour.
             when {

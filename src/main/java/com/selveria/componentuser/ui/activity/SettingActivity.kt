@@ -55,19 +55,19 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(true, 0.2f)
-            .G2(com.selveria.basic.R.color.background_light_color)
-            .u1(com.selveria.basic.R.color.background_light_color)
-            .m(true)
-            .q1(true)
-            .a1()
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColor(com.selveria.basic.R.color.background_light_color)
+            .navigationBarColor(com.selveria.basic.R.color.background_light_color)
+            .autoNavigationBarDarkModeEnable(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     /**
      * Logs out without the app's own toast and then closes settings.
      */
     override fun logoutSuccess() {
-        FollowMeApp.getAppInstance().logout(isShowToast = false)
+        FollowMeApp.instance.logout(false)
         finish()
     }
 
@@ -89,26 +89,26 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
         if (BuildConfig.isCanChangeHOST) {
             mBinding.packageNameItem.setTitle("当前包名：${AppUtils.getAppPackageName()}")
             mBinding.packageNameItem.visibility = View.VISIBLE
-            mBinding.openWebViewNoImport.visibility = View.VISIBLE
-            mBinding.openWebView.visibility = View.VISIBLE
+            mBinding.openWebViewNoImportItem.visibility = View.VISIBLE
+            mBinding.openWebViewItem.visibility = View.VISIBLE
         } else {
             mBinding.packageNameItem.visibility = View.GONE
-            mBinding.openWebViewNoImport.visibility = View.GONE
-            mBinding.openWebView.visibility = View.GONE
+            mBinding.openWebViewNoImportItem.visibility = View.GONE
+            mBinding.openWebViewItem.visibility = View.GONE
         }
-        mBinding.settingVersion.setContent("V${AppUtils.getAppVersionName()}")
-        mBinding.settingClearCache.setContent(FileUtil.getCacheSize(this))
+        mBinding.versionItem.setContent("V${AppUtils.getAppVersionName()}")
+        mBinding.clearCacheItem.setContent(FileUtil.getCacheSize(this))
 
         //注册事件
-        mBinding.settingLogout.setThrottledClickListener(block = onClickListener)
-        mBinding.settingLanguage.setThrottledClickListener(block = onClickListener)
-        mBinding.settingMessageSetting.setThrottledClickListener(block = onClickListener)
-        mBinding.settingLoginInfo.setThrottledClickListener(block = onClickListener)
-        mBinding.openWebViewNoImport.setThrottledClickListener(block = onClickListener)
-        mBinding.openWebView.setThrottledClickListener(block = onClickListener)
-        mBinding.settingClearCache.setThrottledClickListener(block = onClickListener)
-        mBinding.settingVersion.setThrottledClickListener(block = onClickListener)
-        mBinding.settingFollowUs.setThrottledClickListener(block = onClickListener)
+        mBinding.logoutButton.setThrottledClickListener(block = onClickListener)
+        mBinding.languageItem.setThrottledClickListener(block = onClickListener)
+        mBinding.messageSettingItem.setThrottledClickListener(block = onClickListener)
+        mBinding.loginInfoItem.setThrottledClickListener(block = onClickListener)
+        mBinding.openWebViewNoImportItem.setThrottledClickListener(block = onClickListener)
+        mBinding.openWebViewItem.setThrottledClickListener(block = onClickListener)
+        mBinding.clearCacheItem.setThrottledClickListener(block = onClickListener)
+        mBinding.versionItem.setThrottledClickListener(block = onClickListener)
+        mBinding.followUsItem.setThrottledClickListener(block = onClickListener)
 
         // The default is off when nothing is stored yet.
         mBinding.closeSwitch.setCheckedNoEvent(
@@ -172,7 +172,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
      */
     private val onClickListener: (View) -> Unit = {
         when (it) {
-            mBinding.settingLogout -> {
+            mBinding.logoutButton -> {
                 // The popup cannot be closed by back or by an outside tap. The callback passed to
                 // setCancelListener asks the presenter to log out, and logoutSuccess finishes the
                 // screen.
@@ -189,72 +189,71 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
                             .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                             .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
                             .setCancelListener {
-                                getPresenter().logout()
+                                getPresenter()?.logout()
                                 it.dismiss()
                             }).show()
             }
-            mBinding.settingLanguage -> {//多语言设置
+            mBinding.languageItem -> {//多语言设置
                 ChooseLanguageActivity.start(this)
             }
 
-            mBinding.settingMessageSetting -> {   //消息设置
+            mBinding.messageSettingItem -> {   //消息设置
                 MessageSettingActivity.start(this)
             }
 
-            mBinding.settingLoginInfo -> {//登录信息
+            mBinding.loginInfoItem -> {//登录信息
                 LoginInfoActivity.start(this)
             }
 
-            mBinding.openWebViewNoImport -> {
+            mBinding.openWebViewNoImportItem -> {
                 val builder = QMUIDialog.EditTextDialogBuilder(this)
-                builder.G("请小老弟输入地址")
-                    .N(InputType.TYPE_CLASS_TEXT)
-                    .h("取消") { dialog, _ ->
+                builder.setTitle("请小老弟输入地址")
+                    .setInputType(InputType.TYPE_CLASS_TEXT)
+                    .addAction("取消") { dialog, _ ->
                         dialog.dismiss()
                     }
-                    .h("确定") { dialog, _ ->
-                        val text = builder.K().text
+                    .addAction("确定") { dialog, _ ->
+                        val text = builder.editText.text
                         // An empty or null entry keeps the dialog open and shows a toast.
                         if (null != text && text.isNotEmpty()) {
                             dialog.dismiss()
                         } else {
                             ToastUtils.show("地址不能为空")
                         }
-                    }.j(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
+                    }.create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
             }
 
-            mBinding.openWebView -> {
+            mBinding.openWebViewItem -> {
                 val builder = QMUIDialog.EditTextDialogBuilder(this)
-                builder.G("请小老弟输入地址")
-                    .N(InputType.TYPE_CLASS_TEXT)
-                    .h("取消") { dialog, _ ->
+                builder.setTitle("请小老弟输入地址")
+                    .setInputType(InputType.TYPE_CLASS_TEXT)
+                    .addAction("取消") { dialog, _ ->
                         dialog.dismiss()
                     }
-                    .h("确定") { dialog, _ ->
-                        val text = builder.K().text
+                    .addAction("确定") { dialog, _ ->
+                        val text = builder.editText.text
                         // Whatever was typed is passed on as the URL unchanged. The empty check is
                         // the only one applied.
                         if (null != text && text.isNotEmpty()) {
                             dialog.dismiss()
                             NormalWebActivity.launchWithBackground(
                                 url = "$text",
-                                title = "",
-                                barTitle = "测试网页",
-                                isCacheDo = false,
+                                code = "",
+                                title = "测试网页",
                                 context = this,
-                                isFromUserInfo = true,
-                                ""
+                                isShowTitle = true,
+                                background = ""
                             )
                         } else {
                             ToastUtils.show("地址不能为空")
                         }
-                    }.j(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
+                    }.create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
             }
 
-            mBinding.settingClearCache -> {
+            mBinding.clearCacheItem -> {
                 // The size label is reset to "0B" only when deleteCache reports success.
                 if (FileUtil.deleteCache(this)) {
-                    mBinding.settingClearCache.setContent("0B")
+                    mBinding.clearCacheItem.setContent("0B")
                 }
                 topToast?.setFirstViewTitle(ResUtils.getString(R.string.user_clear_cache_success))
                     ?.setFirstViewTextColor(com.selveria.basic.R.color.main_text_color)
@@ -264,12 +263,12 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
 
             }
 
-            mBinding.settingVersion -> {
+            mBinding.versionItem -> {
                 // Does nothing when no IAppService is available.
-                IAppService.get()?.checkUpdate(this)
+                IAppService.getService()?.checkUpdate(this)
             }
 
-            mBinding.settingFollowUs -> {
+            mBinding.followUsItem -> {
                 NormalWebActivity.launch(UrlManager.followUsUrl(), "ssr-broker-main.followUs")
             }
         }
@@ -277,7 +276,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
 
     //更新 版本更新项 的红点
     private fun updateRedDot(showRedDot: Boolean) {
-        mBinding.settingVersion.showRedDot(showRedDot)
+        mBinding.versionItem.showRedDot(showRedDot)
     }
 
 

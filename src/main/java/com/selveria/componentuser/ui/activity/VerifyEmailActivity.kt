@@ -75,22 +75,22 @@ class VerifyEmailActivity :
         if (isEditable) {
             mBinding.titleText.text =
                 ResUtils.getString(R.string.user_setting_login_info_change_email_verify_hint)
-            mBinding.tvNext.text = ResUtils.getString(com.selveria.basic.R.string.confirm)
+            mBinding.nextButton.text = ResUtils.getString(com.selveria.basic.R.string.confirm)
         } else {
             mBinding.emailInputView.isEditable = false
             mBinding.titleText.text =
                 ResUtils.getString(R.string.user_setting_login_info_verify_email_hint)
-            mBinding.tvNext.text = ResUtils.getString(R.string.user_next)
+            mBinding.nextButton.text = ResUtils.getString(R.string.user_next)
         }
         // Both button states depend on this field's error flag, so they are recomputed each time
         // the error is shown or hidden.
-        mBinding.emailInputView.errorShowListener = object :
+        mBinding.emailInputView.setErrorShowListener(object :
             com.selveria.componentuser.widget.CommonInputView.ErrorShowListener {
             override fun isShowError(show: Boolean) {
                 updateSendCodeState()
                 updateNextButtonState()
             }
-        }
+        })
         // The field is prefilled before the first state update so the initial button states
         // reflect the passed email.
         mBinding.emailInputView.setText(email)
@@ -99,7 +99,7 @@ class VerifyEmailActivity :
         mBinding.codeInputView.getVerifyGetView().setThrottledClickListener {
             // This reads the field, not the injected email, because in editable mode the user may
             // have typed a different address.
-            val email = mBinding.emailInputView.getText()
+            val email = mBinding.emailInputView.getInputText()
             // Editable mode checks the account first with checkAccountExist. Read-only mode sends
             // the code directly.
             if (isEditable) {
@@ -133,9 +133,9 @@ class VerifyEmailActivity :
                 updateNextButtonState()
             }
         })
-        mBinding.tvNext.setThrottledClickListener {
+        mBinding.nextButton.setThrottledClickListener {
             val code = mBinding.codeInputView.getCode()
-            val email = mBinding.emailInputView.getText()
+            val email = mBinding.emailInputView.getInputText()
             if (isEditable) {
                 presenter.codeVerifyAndUpdate(
                     email,
@@ -161,7 +161,7 @@ class VerifyEmailActivity :
      * Requesting a code needs a non-empty email that shows no error.
      */
     private fun updateSendCodeState() {
-        mBinding.codeInputView.setGetCodeEnabled(!TextUtils.isEmpty(mBinding.emailInputView.getText()) && !mBinding.emailInputView.isError())
+        mBinding.codeInputView.setGetCodeEnabled(!TextUtils.isEmpty(mBinding.emailInputView.getInputText()) && !mBinding.emailInputView.isErrorShowing())
     }
 
     /**
@@ -169,17 +169,17 @@ class VerifyEmailActivity :
      * error. Disabled means 0.3 alpha plus isClickable set to false.
      */
     private fun updateNextButtonState() {
-        if (!TextUtils.isEmpty(mBinding.emailInputView.getText()) && !mBinding.emailInputView.isError()) {
+        if (!TextUtils.isEmpty(mBinding.emailInputView.getInputText()) && !mBinding.emailInputView.isErrorShowing()) {
             if (!TextUtils.isEmpty(mBinding.codeInputView.getCode()) && !mBinding.codeInputView.isErrorVisible()) {
-                mBinding.tvNext.alpha = 1f
-                mBinding.tvNext.isClickable = true
+                mBinding.nextButton.alpha = 1f
+                mBinding.nextButton.isClickable = true
             } else {
-                mBinding.tvNext.alpha = 0.3f
-                mBinding.tvNext.isClickable = false
+                mBinding.nextButton.alpha = 0.3f
+                mBinding.nextButton.isClickable = false
             }
         } else {
-            mBinding.tvNext.alpha = 0.3f
-            mBinding.tvNext.isClickable = false
+            mBinding.nextButton.alpha = 0.3f
+            mBinding.nextButton.isClickable = false
         }
     }
 
@@ -224,7 +224,7 @@ class VerifyEmailActivity :
     override fun onTickCheck(validate: String, recaptchaType: String) {
 
         if (validate.isNotEmpty()) {
-            val email = mBinding.emailInputView.getText()
+            val email = mBinding.emailInputView.getInputText()
 
             if (isEditable) {
                 val countryCode = UserManager.getCountryCode()

@@ -67,7 +67,7 @@ class VerifyPhoneActivity :
     override fun initEventAndData() {
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
         // For example, nation 44 and mobile "7000" render as "+44 7000".
-        mBinding.titleText.text = "+$nation $mobile"
+        mBinding.phoneText.text = "+$nation $mobile"
 
         // The number comes only from the injected extras, because this screen cannot edit it. The
         // two empty strings are the captcha token and type, which onTickCheck fills in.
@@ -92,14 +92,14 @@ class VerifyPhoneActivity :
         })
         // This appends a red asterisk to the label's current text. It runs once per
         // initEventAndData, and a second run would add another asterisk.
-        mBinding.tvMobile.text = SpanUtils().append(mBinding.tvMobile.text)
+        mBinding.mobileText.text = SpanUtils().append(mBinding.mobileText.text)
             .append("*")
             .setForegroundColor(
                 ResUtils.getColor(com.selveria.basic.R.color.error_color)
             ).create()
-        mBinding.tvNext.setThrottledClickListener {
+        mBinding.nextButton.setThrottledClickListener {
             val code = mBinding.codeInputView.getCode()
-            presenter.verifyCode(mobile, "", mobile, nation, code)
+            presenter.codeVerify(mobile, "", mobile, nation, code)
         }
         // The code is still empty at this point, so Next starts disabled.
         updateNextButtonState()
@@ -107,7 +107,7 @@ class VerifyPhoneActivity :
     }
 
     private fun updateSendCodeState() {
-        mBinding.codeInputView.setGetCodeEnabled(!TextUtils.isEmpty(mBinding.tvMobile.toString().trim()))
+        mBinding.codeInputView.setGetCodeEnabled(!TextUtils.isEmpty(mBinding.mobileText.toString().trim()))
     }
 
     /**
@@ -115,16 +115,16 @@ class VerifyPhoneActivity :
      * 0.3 alpha and not clickable.
      */
     private fun updateNextButtonState() {
-        if (mBinding.tvMobile.text.isNullOrBlank()) {
-            mBinding.tvNext.alpha = 0.3f
-            mBinding.tvNext.isClickable = false
+        if (mBinding.mobileText.text.isNullOrBlank()) {
+            mBinding.nextButton.alpha = 0.3f
+            mBinding.nextButton.isClickable = false
         } else {
             if (!TextUtils.isEmpty(mBinding.codeInputView.getCode()) && !mBinding.codeInputView.isErrorVisible()) {
-                mBinding.tvNext.alpha = 1f
-                mBinding.tvNext.isClickable = true
+                mBinding.nextButton.alpha = 1f
+                mBinding.nextButton.isClickable = true
             } else {
-                mBinding.tvNext.alpha = 0.3f
-                mBinding.tvNext.isClickable = false
+                mBinding.nextButton.alpha = 0.3f
+                mBinding.nextButton.isClickable = false
             }
         }
     }

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 class VerifyWebActivity : M_WebActivity<NormalWebPresenter, UserActivityVerifyWebBinding>() {
 
     @Inject
-    lateinit var mPresenter: NormalWebPresenter
+    lateinit var presenter: NormalWebPresenter
 
     @Autowired
     @JvmField
@@ -43,8 +43,8 @@ class VerifyWebActivity : M_WebActivity<NormalWebPresenter, UserActivityVerifyWe
     private val animationHelper = BottomSheetAnimationHelper()
 
     override fun createPresenter(): NormalWebPresenter? {
-        // Null until injectComponent has filled mPresenter.
-        return if (this::mPresenter.isInitialized) mPresenter else null
+        // Null until injectComponent has filled presenter.
+        return if (this::presenter.isInitialized) presenter else null
     }
 
     /**
@@ -58,11 +58,11 @@ class VerifyWebActivity : M_WebActivity<NormalWebPresenter, UserActivityVerifyWe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .S(false)
-            .l3()
-            .u1(com.selveria.basic.R.color.transparent)
-            .m(true)
-            .a1()
+            .fitsSystemWindows(false)
+            .transparentStatusBar()
+            .navigationBarColor(com.selveria.basic.R.color.transparent)
+            .autoNavigationBarDarkModeEnable(true)
+            .init()
         val layoutParams = mBinding.popLayout.layoutParams as? ConstraintLayout.LayoutParams
         // The top margin is 10% of the screen height, e.g. a 2400 px screen gives 240 px.
         layoutParams?.setMargins(0, (0.1 * ScreenUtils.getScreenHeight()).toInt(), 0, 0)
@@ -94,14 +94,14 @@ class VerifyWebActivity : M_WebActivity<NormalWebPresenter, UserActivityVerifyWe
         overridePendingTransition(0, 0)
     }
 
-    override fun getContentViewOrResId() = R.layout.user_activity_verify_web
+    override fun getLayoutId() = R.layout.user_activity_verify_web
 
-    override fun injectComponent() {
-        ComponentHelper.getActivityComponent()
+    override fun initInject() {
+        ComponentHelper.activityComponent
             .inject(this)
     }
 
-    override fun handleFunction() {
+    override fun initView() {
         // Built once and reused by onReload, so a retry loads the same siteKey and action.
         val b = UrlManager.googleCheckUrl(siteKey, action)
         val webView = mBinding.webView
@@ -128,8 +128,8 @@ class VerifyWebActivity : M_WebActivity<NormalWebPresenter, UserActivityVerifyWe
             // @Route path.
             ARouter.getInstance()
                 .build("/user/verify_web")
-                .v0("siteKey", siteKey)
-                .v0("action", action)
+                .withString("siteKey", siteKey)
+                .withString("action", action)
                 .navigation(activity, requestCode)
         }
     }

@@ -66,19 +66,19 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
     /**
      * Created lazily on first use, so the activity instance is only needed when an upload starts.
      */
-    private val uploadingDialog: QMUITipDialog by lazy { createTipDialog(getActivityInstance(), ResUtils.getString(com.selveria.basic.R.string.basic_upload_avatar), 1) }
+    private val uploadingDialog: QMUITipDialog by lazy { activityInstance.createTipDialog(ResUtils.getString(com.selveria.basic.R.string.basic_upload_avatar), 1) }
 
     private fun initListeners() {
         MemberManager.levelCode.observeData(this) { levelCode ->
-            IMemberService.service?.let { service ->
+            IMemberService.getService()?.let { service ->
                 binding?.depositIcon?.setImageResource(
-                    service.getMemberLevelIcon(levelCode)
+                    service.getLevelIcon(levelCode)
                 )
             }
         }
         UserManager.userLiveData.observeData(this) {
-            setAvatar(UserManager.avatarUrl)
-            binding?.levelLabel?.text = UserManager.displayName
+            setAvatar(UserManager.getAvatarUrl())
+            binding?.levelLabel?.text = UserManager.getDisplayName()
         }
         AccountManager.accountListLiveData.observeData(this) {
             updateAccountUi()
@@ -93,20 +93,20 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                 val state = globalConfigViewModel.marketEnableLiveData.value == true
                 // Both buttons show only when the profile module's extra allows deposit and
                 // withdrawal and the market is enabled.
-                binding?.tvWithdrawal?.setVisibleOrGone(it.extra.isWithdrawAndDeposit() && state)
-                binding?.tvDeposit?.setVisibleOrGone(it.extra.isWithdrawAndDeposit() && state)
+                binding?.statusLayout?.setVisibleOrGone(it.extra.isWithdrawAndDeposit() && state)
+                binding?.balanceLayout?.setVisibleOrGone(it.extra.isWithdrawAndDeposit() && state)
             }
         }
-        IImService.service?.imUnreadObserve?.observe(this) {
+        IImService.getService()?.getImUnreadObserve()?.observe(this) {
             binding?.arrowIcon?.setVisibleOrGone(it > 0)
         }
-        IImService.service?.notificationUnreadObserve?.observe(this) {
+        IImService.getService()?.getNotificationUnreadObserve()?.observe(this) {
             binding?.shareIcon?.setVisibleOrGone(it > 0)
         }
         // One shared listener handles every clickable view and branches on which view was tapped.
         val listener: (View) -> Unit = {
             if (it == binding?.vipIcon) {
-                (getActivityInstance() as? FmDrawerLayout.DrawerController)?.closeDrawer()
+                (activityInstance as? FmDrawerLayout.DrawerController)?.closeDrawer()
             } else if (it == binding?.avatarView) {
                 // Android 13 and above request the media read permissions; older versions request
                 // the storage permissions.
@@ -121,21 +121,21 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                     )
                 }
-                IPermissionService.service?.requestPermissions(getActivityInstance(), permissionList, { isAllow ->
+                IPermissionService.getService()?.requestPermissions(activityInstance, permissionList, { isAllow ->
                     if (isAllow) {
                         showTakePhotoPop()
                     } else {
                         ToastUtils.show(ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_photo))
                     }
                 })
-            } else if (it == binding?.tvDeposit) {
+            } else if (it == binding?.balanceLayout) {
                 // Marks that a page is being opened from the drawer, so onStop can close the
                 // drawer behind it.
                 isNavigating = true
                 NormalWebActivity.launch(
                     UrlManager.fundsDepositUrl(AccountManager.accountName), "ssr-broker-account.fundsDeposit"
                 )
-            } else if (it == binding?.tvWithdrawal) {
+            } else if (it == binding?.statusLayout) {
                 isNavigating = true
                 NormalWebActivity.launch(
                     UrlManager.fundsWithdrawalUrl(AccountManager.accountName), "ssr-broker-account.fundsWithdrawal"
@@ -157,7 +157,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
             } else if (it == binding?.settingLanguage) {
                 isNavigating = true
                 NormalWebActivity.launch(
-                    UrlManager.aboutNewsUrl(), "ssr-broker-main.aboutUs"
+                    UrlManager.aboutUsUrl(), "ssr-broker-main.aboutUs"
                 )
             } else if (it == binding?.settingHelp) {
                 isNavigating = true
@@ -172,14 +172,14 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                 isNavigating = true
                 SettingActivity.start(mActivity)
             } else if (it == binding?.statusDivider) {
-                (getActivityInstance() as? FmDrawerLayout.DrawerController)?.closeDrawer()
-                (getActivityInstance() as? MainController)?.let { controller ->
+                (activityInstance as? FmDrawerLayout.DrawerController)?.closeDrawer()
+                (activityInstance as? MainController)?.let { controller ->
                     if (controller.isTabInitView("app-module/account")) {
-                        (getActivityInstance() as? MainController)?.selectTab("app-module/account")
+                        (activityInstance as? MainController)?.selectTab("app-module/account")
                     } else {
                         // If the account tab's view is not set up yet, selection waits 300 ms. The
                         // controller is looked up again when the delayed action runs.
-                        binding?.statusDivider?.postDelayed({ (getActivityInstance() as? MainController)?.selectTab("app-module/account") }, 300)
+                        binding?.statusDivider?.postDelayed({ (activityInstance as? MainController)?.selectTab("app-module/account") }, 300)
                     }
                 }
             } else if (it == binding?.settingAbout) {
@@ -196,8 +196,8 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
             }
         }
         binding?.vipIcon?.setThrottledClickListener(block = listener)
-        binding?.tvDeposit?.setThrottledClickListener(block = listener)
-        binding?.tvWithdrawal?.setThrottledClickListener(block = listener)
+        binding?.balanceLayout?.setThrottledClickListener(block = listener)
+        binding?.statusLayout?.setThrottledClickListener(block = listener)
         binding?.settingSecurity?.setThrottledClickListener(block = listener)
         binding?.settingTheme?.setThrottledClickListener(block = listener)
         binding?.settingLanguage?.setThrottledClickListener(block = listener)
@@ -224,7 +224,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
     }
 
     private fun setAvatar(url: String) {
-        binding?.avatarView?.loadAvatarWithBorderAndPlaceholder(url, this, showBorder = true, borderColor = com.selveria.basic.R.color.background_light_color, x4 = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4), placeholder = com.selveria.basic.R.drawable.basic_icon_avatar)
+        binding?.avatarView?.loadAvatarWithBorderAndPlaceholder(url, this, broderColor = com.selveria.basic.R.color.background_light_color, borderWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4), placeholder = com.selveria.basic.R.drawable.basic_icon_avatar)
     }
 
     @SuppressLint("SetTextI18n")
@@ -233,18 +233,18 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         binding?.withdrawLayout?.setVisibleOrGone(item.show)
         binding?.footerLayout?.setVisibleOrGone(item.show.not())
         if (item.show) {
-            binding?.accountIcon?.setImageDrawable(item.drawableValue)
-            binding?.emailText?.text = item.titleText
-            binding?.levelText?.text = item.contentText
-            binding?.idText?.text = item.buttonTitleText
-            binding?.idText?.background = item.buttonDrawableValue
+            binding?.accountIcon?.setImageDrawable(item.drawable)
+            binding?.emailText?.text = item.title
+            binding?.levelText?.text = item.content
+            binding?.idText?.text = item.buttonTitle
+            binding?.idText?.background = item.buttonDrawable
             // The click listener is set again on every update, so the button always runs the
             // latest state's action.
-            binding?.idText?.setThrottledClickListener { item.listenerValue.invoke() }
+            binding?.idText?.setThrottledClickListener { item.listener.invoke() }
         } else {
             // The balance shows only when no top state is displayed, because the footer is hidden
             // otherwise.
-            binding?.balanceText?.text = DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(d = AccountManager.totalBalance)
+            binding?.balanceText?.text = DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(d = AccountManager.getTotalBalance())
         }
     }
 
@@ -262,9 +262,9 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         // The status bar colour follows whether the profile module is enabled, matching the header
         // shown in initData.
         if (moduleNames.contains("app-module/profile")) {
-            getActivityInstance().window?.statusBarColor = ResUtils.getColor(com.selveria.basic.R.color.tabbar_background_color)
+            activityInstance.window?.statusBarColor = ResUtils.getColor(com.selveria.basic.R.color.tabbar_background_color)
         } else {
-            getActivityInstance().window?.statusBarColor = ResUtils.getColor(com.selveria.basic.R.color.background_dark_color)
+            activityInstance.window?.statusBarColor = ResUtils.getColor(com.selveria.basic.R.color.background_dark_color)
         }
     }
 
@@ -277,7 +277,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         when (requestCode) {
             10089 -> {
                 uploadingDialog.show()
-                val result = IPhotoService.service?.onResult(data)
+                val result = IPhotoService.getService()?.onResult(data)
                 // Only the first returned item's original path is uploaded. An empty result
                 // uploads nothing.
                 if (result == null || result[0]?.originalPath.isNullOrEmpty()) {
@@ -320,8 +320,8 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         // now covers the activity, so the user comes back to the main screen. A plain trip to the
         // background leaves the drawer as it was, since isNavigating is cleared again in onResume
         // and loadDataIfReady.
-        if (isNavigating && ActivityUtils.getTopActivity() != getActivityInstance()) {
-            (getActivityInstance() as? FmDrawerLayout.DrawerController)?.closeDrawer(false)
+        if (isNavigating && ActivityUtils.getTopActivity() != activityInstance) {
+            (activityInstance as? FmDrawerLayout.DrawerController)?.closeDrawer(false)
         }
     }
 
@@ -336,9 +336,9 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         binding?.balanceLabel?.setVisibleOrGone(moduleNames.contains("app-module/profile"))
         binding?.idLayout?.setVisibleOrGone(moduleNames.contains("app-module/profile").not())
         binding?.emailLabel?.setVisibleOrGone(moduleNames.contains("app-module/profile"))
-        setAvatar(UserManager.avatarUrl)
-        binding?.levelLabel?.text = UserManager.displayName
-        binding?.emailLabel?.text = "@${UserManager.userId}"
+        setAvatar(UserManager.getAvatarUrl())
+        binding?.levelLabel?.text = UserManager.getDisplayName()
+        binding?.emailLabel?.text = "@${UserManager.getUserId()}"
         // The views are filled once with the current values before the observers start updating
         // them.
         updateAccountUi()
@@ -357,7 +357,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         if (data != null) {
             setAvatar(data)
             // Updating UserManager lets other observers of the user data pick up the new avatar.
-            UserManager.updateUserInfo(avatar = data)
+            UserManager.setUserInfo(avatar = data)
         }
     }
 
@@ -365,7 +365,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         // Later callbacks refresh user info only while realName is still empty. The first true
         // value clears isFirstOpen and refreshes member info.
         if (isFirstOpen.not()) {
-            if (UserManager.realName.isEmpty()) {
+            if (UserManager.getRealName().isEmpty()) {
                 UserManager.refreshUserInfo()
             }
         }
@@ -377,21 +377,21 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
 
 
     fun showTakePhotoPop() {
-        val pop = TakePhotoPop(getActivityInstance()).setPopOnClickListener {
+        val pop = TakePhotoPop(activityInstance).setPopOnClickListener {
             // Option 0 takes a new photo. Any other option previews the current avatar at full
             // size.
             if (it == 0) {
-                IPhotoService.service?.takePhoto(
-                    getActivityInstance(),
+                IPhotoService.getService()?.startOfOneImageWithCrop(
+                    activityInstance,
                     1,
                     1,
                     true
                 )
             } else {
-                IPhotoService.service?.loadBigPic(getActivityInstance(), 0, arrayListOf(UserManager.avatarUrl))
+                IPhotoService.getService()?.loadBigPic(activityInstance, 0, arrayListOf(UserManager.getAvatarUrl()))
             }
         }
-        XPopup.Builder(getActivityInstance()).moveUpToKeyboard(false)
+        XPopup.Builder(activityInstance).moveUpToKeyboard(false)
             .asCustom(pop)
             .show()
     }

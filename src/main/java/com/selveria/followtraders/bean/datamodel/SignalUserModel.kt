@@ -2,7 +2,7 @@ package com.selveria.followtraders.bean.datamodel
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.DoubleUtil
@@ -133,7 +133,7 @@ class SignalUserModel : ListBaseDataModel {
                                             itemMode.profitSharingRatio
                                         )
                                     )
-                                    .setTypeface(getTypefaceCache())
+                                    .setTypeface(typefaceCache)
                                     .setForegroundColor(
                                         ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                                     )
@@ -148,7 +148,7 @@ class SignalUserModel : ListBaseDataModel {
                                             )
                                         }"
                                     )
-                                    .setTypeface(getTypefaceCache())
+                                    .setTypeface(typefaceCache)
                                     .setForegroundColor(
                                         ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                                     )
@@ -163,7 +163,7 @@ class SignalUserModel : ListBaseDataModel {
                                             )
                                         }"
                                     )
-                                    .setTypeface(getTypefaceCache())
+                                    .setTypeface(typefaceCache)
                                     .setForegroundColor(
                                         ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                                     )
@@ -178,7 +178,7 @@ class SignalUserModel : ListBaseDataModel {
                                             )
                                         }"
                                     )
-                                    .setTypeface(getTypefaceCache())
+                                    .setTypeface(typefaceCache)
                                     .setForegroundColor(
                                         ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                                     )
@@ -239,7 +239,7 @@ class SignalUserModel : ListBaseDataModel {
                                 .append(ResUtils.getString(R.string.follow_trader_floating_pl))
                                 .append(" ")
                                 .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(follower.floating))
-                                .setTypeface(getTypefaceCache())
+                                .setTypeface(typefaceCache)
                                 .setForegroundColor(NumberColorUtils.getColorOfValueDirect(follower.floating))
                                 .create()
 
@@ -253,7 +253,7 @@ class SignalUserModel : ListBaseDataModel {
                                             )
                                         }"
                                     )
-                                    .setTypeface(getTypefaceCache())
+                                    .setTypeface(typefaceCache)
                                     .setForegroundColor(
                                         ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                                     )
@@ -303,7 +303,7 @@ class SignalUserModel : ListBaseDataModel {
                                             ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                                         )
                                         .append(" ${DoubleUtil.formatPercentageInt(follower.followRatio)}")
-                                        .setTypeface(getTypefaceCache())
+                                        .setTypeface(typefaceCache)
                                         .setForegroundColor(
                                             ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                                         )
@@ -312,7 +312,7 @@ class SignalUserModel : ListBaseDataModel {
                                             ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                                         )
                                         .append("${weekCountInt}".plus(" "))
-                                        .setTypeface(getTypefaceCache())
+                                        .setTypeface(typefaceCache)
                                         .setForegroundColor(
                                             ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                                         )
@@ -432,7 +432,7 @@ class SignalUserModel : ListBaseDataModel {
                             .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.profitSharingAmount)
                             )
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .setBold()
                             .create()
@@ -444,7 +444,7 @@ class SignalUserModel : ListBaseDataModel {
                             .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.profitSharingAmount)
                             )
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .create()
                     }
@@ -472,7 +472,7 @@ class SignalUserModel : ListBaseDataModel {
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .setBold()
                             .append(" ${DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.equity)}")
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .setBold()
                             .create()
@@ -481,7 +481,7 @@ class SignalUserModel : ListBaseDataModel {
                             .append(ResUtils.getString(com.selveria.basic.R.string.basic_equity))
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.secondary_text_color))
                             .append(" ${DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.equity)}")
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .create()
                     }
@@ -493,7 +493,7 @@ class SignalUserModel : ListBaseDataModel {
                             .setBold()
                             .append(" ")
                             .append(DoubleUtil.formatPercentageInt(itemMode.profitSharingRatio))
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .setBold()
                             .create()
@@ -503,7 +503,7 @@ class SignalUserModel : ListBaseDataModel {
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.secondary_text_color))
                             .append(" ")
                             .append(DoubleUtil.formatPercentageInt(itemMode.profitSharingRatio))
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .create()
                     }
@@ -517,7 +517,7 @@ class SignalUserModel : ListBaseDataModel {
                             .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.minimumInvestment)
                             )
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .setBold()
                             .create()
@@ -529,7 +529,7 @@ class SignalUserModel : ListBaseDataModel {
                             .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.minimumInvestment)
                             )
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .create()
                     }
@@ -543,7 +543,7 @@ class SignalUserModel : ListBaseDataModel {
                             .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.profitByFollowing)
                             )
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .setBold()
                             .create()
@@ -555,7 +555,7 @@ class SignalUserModel : ListBaseDataModel {
                             .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.profitByFollowing)
                             )
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .create()
                     }
@@ -569,7 +569,7 @@ class SignalUserModel : ListBaseDataModel {
                             .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.followingAmount)
                             )
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .setBold()
                             .create()
@@ -581,7 +581,7 @@ class SignalUserModel : ListBaseDataModel {
                             .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(itemMode.followingAmount)
                             )
-                            .setTypeface(getTypefaceCache())
+                            .setTypeface(typefaceCache)
                             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                             .create()
                     }

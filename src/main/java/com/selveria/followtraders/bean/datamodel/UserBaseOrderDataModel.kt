@@ -9,10 +9,9 @@ import com.selveria.basic.util.ResUtils
  * Base for order rows that can expand into child nodes.
  */
 abstract class UserBaseOrderDataModel : BaseNodeDataModel() {
-    override fun getChildNode(): MutableList<BaseNode> {
-        // childList is a var, so reassigning it changes what later calls return.
-        return childList
-    }
+    // childList is a var, so reassigning it changes what later calls return.
+    override val childNode: MutableList<BaseNode>
+        get() = childList
 
     /**
      * Rows start collapsed.

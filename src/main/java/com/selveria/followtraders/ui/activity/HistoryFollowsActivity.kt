@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.selveria.basic.expand.loadRoundedImageDefaults
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.loadRoundedImage
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.ui.list.core.adapter.BaseLoadMoreBinderAdapter
 import com.selveria.basic.ui.list.core.delegate.RecyclerViewDelegate
@@ -110,7 +110,7 @@ class HistoryFollowsActivity :
     private val headerBinding by lazy {
         // Inflated against the RecyclerView so it gets that parent's layout params, but not
         // attached; the delegate adds it as an adapter header.
-        FollowTraderHistoryFollowHeaderBinding.inflate(layoutInflater, mBinding.recyclerview, false)
+        FollowTraderHistoryFollowHeaderBinding.inflate(layoutInflater, mBinding.recyclerView, false)
     }
 
     private val delegate: RecyclerViewDelegate<HistoryFollowsDataModel> by lazy {
@@ -135,7 +135,7 @@ class HistoryFollowsActivity :
              * on refresh.
              */
             override fun loadMore(page: Int) {
-                presenter.requestHistoryFollows(mUserId, searchText, mAccount, sortType, page)
+                presenter.reqData(mUserId, searchText, mAccount, sortType, page)
             }
 
             override fun getLoadMoreView(): LoadMoreView {
@@ -152,16 +152,16 @@ class HistoryFollowsActivity :
 
                 // A refresh always restarts at page 1 with the current search text and sort type,
                 // then reloads the chart.
-                presenter.requestHistoryFollows(mUserId, searchText, mAccount, sortType, 1)
-                presenter.requestFollowingProfitChart(mSeverId, mAccount)
+                presenter.reqData(mUserId, searchText, mAccount, sortType, 1)
+                presenter.reqFollowingProfit(mSeverId, mAccount)
             }
 
             override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return mBinding.refreshLayout
+                return mBinding.swipeRefresh
             }
 
             override fun getRecyclerView(): RecyclerView {
-                return mBinding.recyclerview
+                return mBinding.recyclerView
             }
 
         }
@@ -206,7 +206,7 @@ class HistoryFollowsActivity :
     }
 
     private fun initListener() {
-        headerBinding.tvSelectorTime.setThrottledClickListenerDefaults {
+        headerBinding.tvSelectorTime.setThrottledClickListener {
             XPopup.Builder(this).asCustom(mSortByPop).show()
         }
         headerBinding.etSearch.addTextChangedListener(object: InputView.SimpleTextWatch(){
@@ -217,7 +217,7 @@ class HistoryFollowsActivity :
 
         })
 
-        headerBinding.ivClear.setThrottledClickListenerDefaults {
+        headerBinding.ivClear.setThrottledClickListener {
             // setText fires the text watcher, which also hides this clear button.
             headerBinding.etSearch.setText("")
             searchText = ""
@@ -244,7 +244,7 @@ class HistoryFollowsActivity :
         dataModel: FollowingHistoryProfitChartDataModel,
         hasOrders: Boolean
     ) {
-        headerBinding.chartView.setChartData(dataModel)
+        headerBinding.chart.bindChartData(dataModel)
 
     }
 
@@ -254,7 +254,7 @@ class HistoryFollowsActivity :
         loadMore: Boolean
     ) {
         // count is the total shown in the header, not the size of this page.
-        headerBinding.tvSignalCount.text = ResUtils.getString(R.string.follow_trader_follow_history_signals, count)
+        headerBinding.tvCount.text = ResUtils.getString(R.string.follow_trader_follow_history_signals, count)
         // loadMore tells the delegate whether to append this page or replace the list.
         delegate.dataFinished(listDataModel, loadMore)
     }
@@ -262,7 +262,7 @@ class HistoryFollowsActivity :
     override fun getLayoutId() = R.layout.follow_trader_activity_history_follow
 
     override fun initEventAndData() {
-        mBinding.ivBack.setThrottledClickListenerDefaults {
+        mBinding.ivBack.setThrottledClickListener {
             finish()
         }
         // The header must be added before listeners and texts are set on it, and before the first
@@ -284,7 +284,7 @@ class HistoryFollowsActivity :
             parent: ViewGroup,
             viewType: Int
         ): FollowTraderItemHistoryFollowsBinding {
-            return FollowTraderItemHistoryFollowsBinding.inflate(layoutInflater, parent, false)
+            return FollowTraderItemHistoryFollowsBinding.inflateLayout(layoutInflater, parent, false)
         }
 
         override fun convert(
@@ -300,8 +300,8 @@ class HistoryFollowsActivity :
             holder.dataBinding.tvMaximumLoss.text = data.maximumLoss
             holder.dataBinding.tvTotalProfitValue.text = data.profit
             holder.dataBinding.tvOrders.text = data.orders
-            holder.dataBinding.ivAvatar.loadRoundedImageDefaults(data.avatarUrl, context)
-            holder.dataBinding.ivCountry.loadRoundedImageDefaults(data.countryUrl, context)
+            holder.dataBinding.ivAvatar.loadRoundedImage(data.avatarUrl, context)
+            holder.dataBinding.ivCountry.loadRoundedImage(data.countryUrl, context)
         }
 
         override fun onClick(

@@ -100,7 +100,7 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
             searchKey = it.getString(KEY_SEARCH) ?: ""
             if (searchKey.isNotEmpty()) {
                 mBinding.tvHistoryTitle.setVisibleOrGone(false)
-                mBinding.historyRView.setVisibleOrGone(false)
+                mBinding.historyRecyclerView.setVisibleOrGone(false)
                 mBinding.tvHistoryDefault.setVisibleOrGone(false)
             }
         }
@@ -114,7 +114,7 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
             // Stores an empty string, which loadHistory treats as having no history.
             SPUtils.getInstance().put("${KEY_HISTORY_SEARCH_FEED}_${UserManager.getUserId()}", "")
             mBinding.tvHistoryTitle.setVisibleOrGone(false)
-            mBinding.historyRView.setVisibleOrGone(false)
+            mBinding.historyRecyclerView.setVisibleOrGone(false)
             mBinding.tvHistoryDefault.setVisibleOrGone(true)
         }
         mBinding.ivDelete.setThrottledClickListener {
@@ -196,7 +196,7 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
     private fun updateHistoryVisibility() {
         mBinding.flContainer.setVisibleOrGone(false)
         mBinding.tvHistoryTitle.setVisibleOrGone(historyList.isNotEmpty())
-        mBinding.historyRView.setVisibleOrGone(historyList.isNotEmpty())
+        mBinding.historyRecyclerView.setVisibleOrGone(historyList.isNotEmpty())
         mBinding.ivDelete.setVisibleOrGone(false)
         mBinding.tvHistoryDefault.setVisibleOrGone(historyList.isEmpty())
     }
@@ -254,10 +254,10 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
         }
     }
 
-    override fun loadedData(key: String, data: MutableList<SignalUserModel>, hasMore: Boolean) {
+    override fun loadedData(key: String, data: List<SignalUserModel>, hasMore: Boolean) {
         showResultFragment()
         mBinding.tvHistoryTitle.setVisibleOrGone(false)
-        mBinding.historyRView.setVisibleOrGone(false)
+        mBinding.historyRecyclerView.setVisibleOrGone(false)
         mBinding.flContainer.setVisibleOrGone(true)
         searchViewModel.searchLiveData.value = SignalSearchDataModel(key, data)
     }
@@ -313,12 +313,12 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
     }
 
     override fun initView() {
-        mBinding.historyRView.layoutManager = LinearLayoutManager(this)
-        (mBinding.historyRView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        mBinding.historyRView.adapter = historyAdapter
+        mBinding.historyRecyclerView.layoutManager = LinearLayoutManager(this)
+        (mBinding.historyRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        mBinding.historyRecyclerView.adapter = historyAdapter
         // The footer must exist before bindListeners attaches its clear handler. loadHistory runs
         // after the adapter is set so the list refresh reaches the RecyclerView.
-        footerView = LayoutInflater.from(this).inflate(R.layout.follow_trader_view_search_footer_clear, mBinding.historyRView, false)
+        footerView = LayoutInflater.from(this).inflate(R.layout.follow_trader_view_search_footer_clear, mBinding.historyRecyclerView, false)
         footerView?.let { historyAdapter.addFooterView(it) }
         bindListeners()
         loadHistory()

@@ -33,7 +33,7 @@ class SignalFavoritesActivity : MActivity<SignalFavoritesPresenter, FollowTrader
             }
 
             override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return mBinding.refreshLayout
+                return mBinding.swipeRefresh
             }
 
             override fun getRecyclerView(): RecyclerView {
@@ -73,11 +73,11 @@ class SignalFavoritesActivity : MActivity<SignalFavoritesPresenter, FollowTrader
      * Every page's result goes through the delegate, with hasMore deciding whether further pages
      * are requested.
      */
-    override fun loadedData(data: MutableList<SignalUserModel>, hasMore: Boolean) {
+    override fun loadedData(data: List<SignalUserModel>, hasMore: Boolean) {
         delegate.dataFinished(data, hasMore)
     }
 
-    override fun loadData() {
+    override fun initEventAndData() {
         delegate.onLoadData()
     }
 

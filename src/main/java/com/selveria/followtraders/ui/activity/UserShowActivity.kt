@@ -109,7 +109,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     }
 
     private val uploadingDialog by lazy {
-        createTipDialog(activityInstance, ResUtils.getString(com.selveria.basic.R.string.basic_upload_avatar), QMUITipDialog.Builder.ICON_TYPE_LOADING)
+        createTipDialog(ResUtils.getString(com.selveria.basic.R.string.basic_upload_avatar), QMUITipDialog.Builder.ICON_TYPE_LOADING)
     }
 
     override fun initData() {
@@ -122,7 +122,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             this.accountIndex = AccountManager.accountIndex
             this.sid = mSeverId
             this.account = mAccount
-            this.signal = mIsSignal
+            this.isSignal = mIsSignal
         }
 
         initView()
@@ -131,10 +131,10 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     }
 
     override fun isImmersionEnabled(): Boolean {
-        ImmersionBar.q3(this)
-            .T2(true)
-            .m(true)
-            .l3().a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .autoDarkModeEnable(true)
+            .transparentStatusBar().init()
         return false
     }
 
@@ -142,11 +142,11 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         component.inject(this)
     }
 
-    private fun initView() {
+    override fun initView() {
         val params = mBinding.ivBg.layoutParams
-        params.height = ResUtils.getDimensionPixelOffset(DR.dimen.y190) + ImmersionBar.H0(this)
+        params.height = ResUtils.getDimensionPixelOffset(DR.dimen.y190) + ImmersionBar.getStatusBarHeight(this)
 
-        mBinding.refreshLayout?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
+        mBinding.swipeRefresh?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
 
         mBinding.ivShare.setVisibleOrGone(mIsSignal)
     }
@@ -157,8 +157,8 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
 
         // The active tab is also asked to reload, but only when the adapter is
         // DcPagerAdapterStateless and that page implements OnRefresh.
-        val myFragment = (mBinding.viewPager.adapter as? DcPagerAdapterStateless)?.getItem(mBinding.viewPager.currentItem)
-        (myFragment as? OnRefresh)?.onRefresh(true)
+        val myFragment = (mBinding.viewpager.adapter as? DcPagerAdapterStateless)?.getItem(mBinding.viewpager.currentItem)
+        (myFragment as? OnRefresh<Boolean>)?.onRefresh(true)
     }
 
     private var userInfoModel: UserShowInfoBaseDataModel? = null
@@ -170,7 +170,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     private fun setUi(model: UserShowInfoBaseDataModel, isSuc: Boolean, msg: String) {
         if (!isSuc) { // 数据错误
             if (userInfoModel == null) { // 还没有成功加载过数据，停留界面几秒后再关闭界面
-                showForDurationThen(createTipDialog(this, msg, QMUITipDialog.Builder.ICON_TYPE_FAIL), 2000) {
+                createTipDialog(msg, QMUITipDialog.Builder.ICON_TYPE_FAIL).showForDurationThen(2000) {
                     finish()
                 }
             }
@@ -179,9 +179,9 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         // This must be assigned before refreshFragments(), because initSignalFragments() reads
         // showDetail from it.
         userInfoModel = model
-        mBinding.viewUserinfo.setData(model)
+        mBinding.viewUserinfo.bindData(model)
         mBinding.ivLoading.setVisibleOrGone(false)
-        mBinding.titleView.text = model.name
+        mBinding.tvHeadName.text = model.name
         refreshFragments()
 
         model.coverUrl?.takeIf { it.isNotBlank() }?.run {
@@ -195,7 +195,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     }
 
     override fun loadedData(data: UserShowInfoFollowDataModel, isSuc: Boolean, errorMsg: String) {
-        mBinding.refreshLayout.isRefreshing = false
+        mBinding.swipeRefresh.isRefreshing = false
 
         // The trade fields are copied into the view model even when isSuc is false.
         userViewModel.userShowAccountDataModel.apply {
@@ -207,11 +207,11 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     }
 
     override fun loadedData(data: UserShowInfoSignalDataModel, isSuc: Boolean, errorMsg: String) {
-        mBinding.refreshLayout.isRefreshing = false
+        mBinding.swipeRefresh.isRefreshing = false
 
         // The favorite button is shown only on another user's page. On your own page it keeps its
         // layout visibility.
-        if (mUserId != UserManager.userId) {
+        if (mUserId != UserManager.getUserId()) {
             mBinding.btnFavorite.setVisibleOrGone(true)
             if (data.isFavorite == true) {
                 mBinding.btnFavorite.setImageResource(R.drawable.follow_trader_ic_signal_favorites_fill)
@@ -230,9 +230,9 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                 isFavorite = true
             }
             mBinding.btnFavorite.setImageResource(R.drawable.follow_trader_ic_signal_favorites_fill)
-            createTipDialog(this, ResUtils.getString(R.string.follow_trader_suc_collected), QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showForDuration()
+            createTipDialog(ResUtils.getString(R.string.follow_trader_suc_collected), QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showForDuration()
         } else {
-            createTipDialog(this, ResUtils.getString(R.string.follow_trader_failed_to_collect), QMUITipDialog.Builder.ICON_TYPE_FAIL).showForDuration()
+            createTipDialog(ResUtils.getString(R.string.follow_trader_failed_to_collect), QMUITipDialog.Builder.ICON_TYPE_FAIL).showForDuration()
         }
     }
 
@@ -242,15 +242,15 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                 isFavorite = false
             }
             mBinding.btnFavorite.setImageResource(R.drawable.follow_trader_ic_signal_favorites)
-            createTipDialog(this, ResUtils.getString(R.string.follow_trader_suc_removed), QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showForDuration()
+            createTipDialog(ResUtils.getString(R.string.follow_trader_suc_removed), QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showForDuration()
         } else {
-            createTipDialog(this, ResUtils.getString(R.string.follow_trader_failed_removed), QMUITipDialog.Builder.ICON_TYPE_FAIL).showForDuration()
+            createTipDialog(ResUtils.getString(R.string.follow_trader_failed_removed), QMUITipDialog.Builder.ICON_TYPE_FAIL).showForDuration()
         }
     }
 
     override fun onTranslated(translated: String) {
         (userInfoModel as? UserShowInfoSignalDataModel)?.run {
-            this.translation = translated
+            setTranslation(translated)
             mBinding.viewUserinfo.showTranslation(this.descTranslationSignal)
         }
     }
@@ -261,7 +261,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             userInfoModel?.run {
                 this.avatarUrl = avatarUrl
             }
-            mBinding.viewUserinfo.refreshAvatar()
+            mBinding.viewUserinfo.loadAvatar()
         } else {
             ToastUtils.show(R.string.follow_trader_upload_fail)
         }
@@ -311,11 +311,11 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             mBinding.llDetail.setVisibleOrGone(true)
         }
 
-        val accountChartFragment = ITradeService.get()?.getAccountChartFragment(false)
+        val accountChartFragment = ITradeService.getService()?.getAccountChartFragment(false)
         // Your own signal page gets four tabs, including profit sharing; other users' pages get
         // three. titles and fragments are paired by index, so they must keep the same length and
         // order.
-        if (mUserId == UserManager.userId) {
+        if (mUserId == UserManager.getUserId()) {
             titles = mutableListOf(
                 ResUtils.getString(R.string.follow_trader_user_show_performance),
                 ResUtils.getString(R.string.follow_trader_user_show_followers),
@@ -371,7 +371,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
                     text = titles[index]
                 }
-                titlePattern.e(textView)
+                titlePattern.setContentView(textView)
 
                 val selectedTypeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 val normalTypeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -382,7 +382,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                     val newTypeface = if (isSelected) selectedTypeface else normalTypeface
                     val textWidth = textView.paint?.measureText(textView.text.toString()) ?: 0f
                     if (textView.typeface == newTypeface) {
-                        if (navigator.indicator?.d() == textWidth) {
+                        if (navigator.indicator?.lineWidth == textWidth) {
                             return
                         }
                     }
@@ -391,13 +391,13 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                     textView.typeface = newTypeface
                     // 标题已有宽度且选中时，把指示器宽度同步为文字宽度
                     if (navigator.getTitleWidth(pos) != 0 && isSelected) {
-                        navigator.indicator?.o(textWidth)
+                        navigator.indicator?.lineWidth = textWidth
                     }
                 }
                 // Tab 0 starts out selected, matching the pager's initial page.
                 applyTitleStyle(index == 0, index)
 
-                titlePattern.g(object : CommonPagerTitleView.OnPagerTitleChangeListener {
+                titlePattern.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
                     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
                     }
@@ -417,19 +417,19 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                 })
                 // Tapping a title moves the pager with its default animated scroll.
                 titlePattern.setOnClickListener {
-                    mBinding?.viewPager?.currentItem = index
+                    mBinding?.viewpager?.currentItem = index
                 }
                 titlePattern.tag = index
                 return titlePattern
             }
 
         }
-        mBinding.magicIndicator.navigator = navigator
-        ViewPagerHelper.a(mBinding.magicIndicator, mBinding.viewPager)
+        mBinding.indicator.navigator = navigator
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewpager)
         // The page limit equals the tab count, so every page stays alive. For example, 4 tabs give
         // a limit of 4, and switching tabs never recreates a page.
-        mBinding.viewPager.offscreenPageLimit = fragments.size
-        mBinding.viewPager.adapter = DcPagerAdapterStateless(supportFragmentManager, fragments, titles)
+        mBinding.viewpager.offscreenPageLimit = fragments.size
+        mBinding.viewpager.adapter = DcPagerAdapterStateless(supportFragmentManager, fragments, titles)
     }
 
     private fun initFollowerFragments() {
@@ -463,17 +463,17 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         // Tapping a title here jumps to the page with setCurrentItem(p, false), so there is no
         // smooth scroll.
         activityInstance.bindCommonNavigator(
-            mBinding.magicIndicator,
+            mBinding.indicator,
             titles,
             15f,
             false,
             true
         ) { p ->
-            mBinding.viewPager.setCurrentItem(p, false)
+            mBinding.viewpager.setCurrentItem(p, false)
         }
-        ViewPagerHelper.a(mBinding.magicIndicator, mBinding.viewPager)
-        mBinding.viewPager.offscreenPageLimit = fragments.size
-        mBinding.viewPager.adapter = DcPagerAdapterStateless(supportFragmentManager, fragments, titles)
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewpager)
+        mBinding.viewpager.offscreenPageLimit = fragments.size
+        mBinding.viewpager.adapter = DcPagerAdapterStateless(supportFragmentManager, fragments, titles)
     }
 
     /**
@@ -488,7 +488,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         // pager does not keep showing fragments that are about to be removed.
         if (fragments.isNotEmpty()) {
             fragments.clear()
-            mBinding.viewPager.adapter?.notifyDataSetChanged()
+            mBinding.viewpager.adapter?.notifyDataSetChanged()
         }
 
         // Only WFragment instances are removed; other fragments in the manager stay.
@@ -526,7 +526,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         // 分享
         mBinding.ivShare.setThrottledClickListener {
             val shareUrl = UrlManager.performanceShareUrl(mUserId, mAccount)
-            ShareWrap.shareWeb(this@UserShowActivity, "", "", shareUrl, null)
+            ShareWrap.share(this@UserShowActivity, "", "", shareUrl)
         }
 
         // 跟随次数
@@ -536,25 +536,25 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             if (mIsSignal) {
                 return@setThrottledClickListener
             }
-            HistoryFollowsActivity.navigate(mUserId, mAccount, mSeverId)
+            HistoryFollowsActivity.start(mUserId, mAccount, mSeverId)
         }
 
         // 翻译
-        mBinding.viewUserinfo.setOnTranslateListener {
+        mBinding.viewUserinfo.translateCallback = {
             presenter.translate(it)
         }
 
         // 滑动标题
-        mBinding.nestedScrollView.setOnHeaderScrollChangeListener { view, scrollY, oldScrollY, changePercent ->
-            val percent = mBinding.viewUserinfo.getTitleAlpha(scrollY)
-            mBinding.titleView.alpha = percent
+        mBinding.scrollView.setOnHeaderScrollChangeListener { view, scrollY, oldScrollY, changePercent ->
+            val percent = mBinding.viewUserinfo.updateHeaderFade(scrollY)
+            mBinding.tvHeadName.alpha = percent
             // 判断是不是 tab 需要悬停了
             // 头部发生偏移量，默认自己的偏移量也发生偏移，进行补偿
-            val offset = mBinding.headerLayout.bottom - mBinding.toolbar.bottom
+            val offset = mBinding.llDetail.bottom - mBinding.clHead.bottom
             if (scrollY > offset) {
-                mBinding.headerLayout.translationY = -offset.toFloat()
+                mBinding.llDetail.translationY = -offset.toFloat()
             } else {
-                mBinding.headerLayout.translationY = -scrollY.toFloat()
+                mBinding.llDetail.translationY = -scrollY.toFloat()
             }
         }
 
@@ -585,19 +585,19 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         // 跟单管理 按钮 / 信号源管理
         mBinding.viewUserinfo.binding.btnSetting.setThrottledClickListener {
             if (mIsSignal) { // 信号源设置
-                NormalWebActivity.start(
+                NormalWebActivity.launch(
                     UrlManager.signalUpdateUrl(mAccount),
                     "ssr-copy-trade.signalUpdate"
                 )
             } else { // 跟单设置
-                NormalWebActivity.start(
+                NormalWebActivity.launch(
                     UrlManager.followAccountSettingUrl(mAccount),
                     "ssr-copy-trade.followAccountSetting"
                 )
             }
         }
 
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.swipeRefresh.setOnRefreshListener {
             onRefresh()
         }
     }
@@ -609,7 +609,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     override fun finish() {
         // If FollowMeApp.killProcess() returns false, the main activity is started before this
         // screen closes.
-        if (!FollowMeApp.killProcess()) {
+        if (!FollowMeApp.isMainActivityExists) {
             RouterHelper.toMainActivity(this)
         }
         super.finish()
@@ -630,8 +630,8 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     override fun onDestroy() {
         // The Glide calls run only while ActivityUtils still reports this activity alive.
         if (ActivityUtils.isActivityAlive(this)) {
-            GlideApp.m(this).A()
-            Glide.e(this).c()
+            GlideApp.with(this).pauseRequests()
+            Glide.get(this).clearMemory()
         }
         super.onDestroy()
     }
@@ -640,7 +640,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
 
         internal const val VIEW_MODEL_KEY = "user_show_view_model"
 
-        fun navigate(
+        fun start(
             userId: Int,
             account: String,
             severId: Int,
@@ -649,12 +649,12 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
             // The path and the four keys must match the @Route path and the @Autowired field
             // names. Each value is put with a type that matches its field: Int for the ids, String
             // for the account and Boolean for the signal flag.
-            ARouter.j().d("/followtraders/user_show_detail")
-                .j0("mUserId", userId)
-                .v0("mAccount", account)
-                .j0("mSeverId", severId)
-                .W("mIsSignal", isSignal)
-                .K()
+            ARouter.getInstance().build("/followtraders/user_show_detail")
+                .withInt("mUserId", userId)
+                .withString("mAccount", account)
+                .withInt("mSeverId", severId)
+                .withBoolean("mIsSignal", isSignal)
+                .navigation()
         }
     }
 }

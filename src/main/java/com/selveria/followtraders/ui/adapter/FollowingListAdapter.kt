@@ -1,6 +1,7 @@
 package com.selveria.followtraders.ui.adapter
 
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.selveria.basic.serviceloader.social.ProviderMultiAdapterWrapFixed
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.followtraders.ui.provider.FollowingProvider
@@ -12,11 +13,12 @@ class FollowingListAdapter(var list: MutableList<ListBaseDataModel> = mutableLis
      * FollowingProvider registers.
      */
     init {
-        addItemProvider(FollowingProvider())
+        @Suppress("UNCHECKED_CAST")
+        addItemProvider(FollowingProvider() as BaseItemProvider<ListBaseDataModel>)
         setNewInstance(list)
     }
 
-    override fun getItemType(data: MutableList<out ListBaseDataModel>, position: Int): Int {
+    override fun getItemType(data: List<ListBaseDataModel>, position: Int): Int {
         return data[position].getItemType()
     }
 }

@@ -15,7 +15,7 @@ class SignalTraderAdapter(dataList: MutableList<SignalUserModel> = mutableListOf
         setNewInstance(dataList)
     }
 
-    override fun getItemType(data: MutableList<out SignalUserModel>, position: Int): Int {
+    override fun getItemType(data: List<SignalUserModel>, position: Int): Int {
         return data[position].getItemType()
     }
 }

@@ -24,7 +24,7 @@ class UserOrderAdapter(list: MutableList<BaseNodeDataModel> = mutableListOf()) :
         addFullSpanNodeProvider(UserHistoryOrderBalanceProvider())
     }
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         return (data[position] as BaseNodeDataModel).getItemType()
     }
 }

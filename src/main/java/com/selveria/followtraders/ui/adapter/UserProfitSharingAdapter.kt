@@ -19,7 +19,7 @@ class UserProfitSharingAdapter(list: MutableList<BaseNodeDataModel> = mutableLis
         addNodeProvider(UserProfitSharingChildProvider())
     }
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         return (data[position] as BaseNodeDataModel).getItemType()
     }
 }

@@ -59,7 +59,7 @@ class FollowTradersHomeFragment : MFragment<EPresenter?,FollowTraderFragmentFoll
             binding?.root?.let {
                 it.setPadding(
                     it.paddingLeft,
-                    ImmersionBar.H0(context),
+                    ImmersionBar.getStatusBarHeight(context),
                     it.paddingRight,
                     it.paddingBottom
                 )
@@ -119,7 +119,7 @@ class FollowTradersHomeFragment : MFragment<EPresenter?,FollowTraderFragmentFoll
             }) {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 return super.getIndicator(context).apply {
-                    (this as? LinePagerIndicator)?.l(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
+                    (this as? LinePagerIndicator)?.setColors(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                 }
             }
         })
@@ -135,7 +135,7 @@ class FollowTradersHomeFragment : MFragment<EPresenter?,FollowTraderFragmentFoll
 
     private fun setupListeners() {
         binding?.searchIcon?.setThrottledClickListener {
-            SearchSignalActivity.start()
+            SearchSignalActivity.navigate()
         }
 
         binding?.othersIcon?.setThrottledClickListener {
@@ -143,16 +143,16 @@ class FollowTradersHomeFragment : MFragment<EPresenter?,FollowTraderFragmentFoll
                 // Indices other than 0 to 3 do nothing.
                 when (it) {
                     0 -> {
-                        SignalFavoritesActivity.start()
+                        SignalFavoritesActivity.navigate()
                     }
                     1 -> {
-                        WebViewUrlHelper.openWebPage(activityInstance, url = UrlManager.getHighWinRateUrl())
+                        WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.getHighWinRateUrl())
                     }
                     2 -> {
-                         WebViewUrlHelper.openWebPage(activityInstance, url = UrlManager.getHighProfitUrl())
+                         WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.getHighProfitUrl())
                     }
                     3 -> {
-                         WebViewUrlHelper.openWebPage(activityInstance, url = UrlManager.getLowRiskUrl())
+                         WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.getLowRiskUrl())
                     }
                 }
             }

@@ -47,7 +47,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
      */
     private var timeType = 5
     private var searchText = ""
-    private val timeList = TimeSelectUtils.longFilter
+    private val timeList = TimeSelectUtils.getLongFilter()
     private val sortByPop by lazy {
         TimeSelectorPop(activityInstance).setList(timeList).setTitle(ResUtils.getString(R.string.follow_trader_chart_pop_title_time))
             .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
@@ -56,7 +56,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
                     // when it is built.
                     timeType = item.type
                     listDelegate.onRefresh(true)
-                    headerBinding.tvSelectorTime.text = item.title
+                    headerBinding.selectorTimeButton.text = item.title
                 }
             })
     }
@@ -66,7 +66,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
      */
     private val headerBinding by lazy {
         FollowTraderProfitSharingHeaderBinding
-            .inflate(layoutInflater, binding!!.recyclerView, false)
+            .fromInflaterWithParent(layoutInflater, binding!!.recyclerView, false)
     }
     private val listDelegate by lazy {
         object : RecyclerViewDelegate<BaseNodeDataModel>(activityInstance) {
@@ -92,7 +92,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
             }
 
             override fun loadMore(page: Int) {
-                presenter.requestData(userViewModel.userShowAccountDataModel.isSignal,
+                presenter.reqData(userViewModel.userShowAccountDataModel.isSignal,
                         userViewModel.userShowAccountDataModel.account, page, timeType, searchText)
             }
 
@@ -132,18 +132,18 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
         binding?.recyclerView?.scrollToPosition(0)
     }
 
-    override fun getAccount(): String {
+    override val account: String get() {
         return userViewModel.userShowAccountDataModel.account
     }
 
     override fun onInvisible() {
         super.onInvisible()
         // Dropping focus runs onSearchFocusChanged, which hides the keyboard.
-        headerBinding.etSearch.clearFocus()
+        headerBinding.searchInput.clearFocus()
     }
 
     override fun loadData() {
-        presenter.requestData(userViewModel.userShowAccountDataModel.isSignal,
+        presenter.reqData(userViewModel.userShowAccountDataModel.isSignal,
             userViewModel.userShowAccountDataModel.account, 0, timeType, searchText)
     }
 
@@ -156,7 +156,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
     }
 
     override fun onSoftInputChanged(height: Int) {
-        scrollViewAboveKeyboard(height, headerBinding.etSearch, binding?.recyclerView)
+        scrollViewAboveKeyboard(height, headerBinding.searchInput, binding?.recyclerView)
     }
 
     override fun getLayoutId(): Int {
@@ -185,12 +185,12 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
         listDelegate.addHeaderView(headerBinding.root)
         initListeners()
         // The search box is shown only for signal accounts.
-        headerBinding.etSearch.setVisibleOrGone(userViewModel.userShowAccountDataModel.isSignal)
+        headerBinding.searchInput.setVisibleOrGone(userViewModel.userShowAccountDataModel.isSignal)
     }
 
 
     private fun initListeners() {
-        headerBinding.tvSelectorTime.setThrottledClickListener {
+        headerBinding.selectorTimeButton.setThrottledClickListener {
             XPopup.Builder(context)
                 .asCustom(sortByPop)
                 .show()
@@ -198,29 +198,29 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
         initTimeSelection()
         // Typing only records the text; no request is made until the search action or the clear
         // button.
-        headerBinding.etSearch.addTextChangedListener(object : InputView.SimpleTextWatch() {
+        headerBinding.searchInput.addTextChangedListener(object : InputView.SimpleTextWatch() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 searchText = s?.toString() ?: ""
-                headerBinding.ivClear.setVisibleOrGone(searchText.isNotEmpty())
+                headerBinding.clearIcon.setVisibleOrGone(searchText.isNotEmpty())
             }
 
         })
-        headerBinding.ivClear.setThrottledClickListener {
+        headerBinding.clearIcon.setThrottledClickListener {
             // setText("") also fires the watcher, which empties searchText and hides this button.
             // The explicit reset keeps the reload below correct even without the watcher.
-            headerBinding.etSearch.setText("")
+            headerBinding.searchInput.setText("")
             searchText = ""
             listDelegate.onLoadData()
         }
-        headerBinding.etSearch.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
-        headerBinding.etSearch.setOnEditorActionListener { v, actionId, _ ->
+        headerBinding.searchInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
+        headerBinding.searchInput.setOnEditorActionListener { v, actionId, _ ->
             onSearchEditorAction(v, actionId)
         }
     }
 
     private fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
         if (!hasFocus) {
-            KeyboardUtils.hideSoftInput(headerBinding.etSearch)
+            KeyboardUtils.hideSoftInput(headerBinding.searchInput)
         }
     }
 
@@ -244,7 +244,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
         val selectedTimeIndicatorInfo = timeList.firstOrNull { it.isSelected }
         if (selectedTimeIndicatorInfo != null) {
             timeType = selectedTimeIndicatorInfo.type
-            headerBinding.tvSelectorTime.text = selectedTimeIndicatorInfo.title
+            headerBinding.selectorTimeButton.text = selectedTimeIndicatorInfo.title
         }
     }
 

@@ -51,11 +51,11 @@ class SignalSearchResultFragment : MFragment<SignalFollowersPresenter, FollowTra
             }
 
             override fun getRecyclerView(): RecyclerView {
-                return mBinding!!.recyclerView
+                return binding!!.recyclerView
             }
 
             override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return mBinding!!.refreshLayout
+                return binding!!.refreshLayout
             }
 
             override fun refresh() {
@@ -99,7 +99,7 @@ class SignalSearchResultFragment : MFragment<SignalFollowersPresenter, FollowTra
 
     }
 
-    override fun loadedData(key: String, data: MutableList<SignalUserModel>, isEnd: Boolean) {
+    override fun loadedData(key: String, data: List<SignalUserModel>, isEnd: Boolean) {
         updateTitle()
         listDelegate.dataFinished(data, isEnd)
     }

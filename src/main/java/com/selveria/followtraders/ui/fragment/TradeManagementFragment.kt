@@ -36,15 +36,15 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
    * is reused on every call to showAccountUI.
    */
   private val copyTradersManagementHeaderBinding by lazy {
-    FollowTraderManagementHeaderBinding.inflateWithParent(
-      layoutInflater, mBinding?.recyclerView, false
+    FollowTraderManagementHeaderBinding.inflate(
+      layoutInflater, binding?.recyclerView, false
     )
   }
 
   private val footerBinding by lazy {
     // Read only on the real-account path, after the binding exists; the non-null assertion throws
     // if used before that.
-    FollowTraderViewIconLoadEndBinding.fromInflaterWithParent(layoutInflater, mBinding!!.recyclerView, false)
+    FollowTraderViewIconLoadEndBinding.fromInflaterWithParent(layoutInflater, binding!!.recyclerView, false)
   }
 
   private val delegate by lazy {
@@ -65,11 +65,11 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
       }
 
       override fun getRecyclerView(): RecyclerView {
-        return mBinding!!.recyclerView
+        return binding!!.recyclerView
       }
 
       override fun getSwipeRefreshLayout(): SwipeRefreshLayout? {
-        return mBinding?.refreshLayout
+        return binding?.refreshLayout
       }
 
       override fun refresh() {
@@ -97,7 +97,7 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
 
   }
 
-  override fun loadedData(key: String, data: MutableList<SignalUserModel>, isEnd: Boolean) {
+  override fun loadedData(key: String, data: List<SignalUserModel>, isEnd: Boolean) {
     delegate.dataFinished(data, isEnd)
   }
 
@@ -122,8 +122,8 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
   private fun showAccountUI() {
     val hasRealAccount = AccountManager.hasRealAccount()
     // The open-account prompt and the signal list are mutually exclusive; exactly one is visible.
-    mBinding?.openRealAccount?.container?.setVisibleOrGone(!hasRealAccount)
-    mBinding?.refreshLayout?.setVisibleOrGone(hasRealAccount)
+    binding?.openRealAccount?.container?.setVisibleOrGone(!hasRealAccount)
+    binding?.refreshLayout?.setVisibleOrGone(hasRealAccount)
     if (hasRealAccount) {
       // This path runs again on every account change and RefreshSignalEvent, so header, footer and
       // the click handler are re-applied and the list reloaded each time.
@@ -131,11 +131,11 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
       delegate.addFooterView(footerBinding.root)
       delegate.onLoadData()
       copyTradersManagementHeaderBinding.root.setThrottledClickListener {
-        WebViewUrlHelper.openWebPage(activityInstance, url = UrlManager.signalOpenUrl(AccountManager.getAccountName()))
+        WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.signalOpenUrl(AccountManager.accountName))
       }
     } else {
-      mBinding?.openRealAccount?.let { binding ->
-        binding.tvOpenAccountButton.setThrottledClickListener {
+      binding?.openRealAccount?.let { binding ->
+        binding.titleView.setThrottledClickListener {
           // Status three or four gets the no-account page; all other statuses go to account
           // opening.
           if (AccountManager.isStatusThreeOrFour()) {

@@ -21,7 +21,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.ViewSkeletonScreen
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import helper.SpanHelper
+import com.selveria.followtraders.expand.SpanColorHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -103,22 +103,22 @@ class TradeSignalFragment :
             public override fun getRecyclerView(): RecyclerView {
                 // The !! throws if this is called while binding is null. The swipe layout below
                 // returns null instead.
-                return binding!!.y
+                return binding!!.recyclerView
             }
 
             public override fun getSkeleton(): SkeletonScreen? {
                 return ViewSkeletonScreen.Builder(mRecyclerView)
-                    .k(false)
-                    .j(R.layout.follow_trader_signal_skeleton)
-                    .l()
+                    .shimmer(false)
+                    .load(R.layout.follow_trader_signal_skeleton)
+                    .show()
             }
 
             public override fun getSwipeRefreshLayout(): SwipeRefreshLayout? {
-                return binding?.B0
+                return binding?.refreshLayout
             }
 
             public override fun loadMore(page: Int) {
-                presenter.loadSignals(sortType = sortType, page = page)
+                presenter.loadSignals(orderBy = sortType, pageIndex = page)
             }
 
             /**
@@ -126,7 +126,7 @@ class TradeSignalFragment :
              * explicitly.
              */
             public override fun refresh() {
-                presenter.loadSignals(sortType = sortType)
+                presenter.loadSignals(orderBy = sortType)
             }
         }
     }
@@ -164,7 +164,7 @@ class TradeSignalFragment :
         binding?.run {
             // Posted to the view so the text is applied on the UI thread after any pending layout,
             // whichever thread the presenter answers on.
-            C0.post {
+            tvResults.post {
                 showTotalData(totalData)
             }
         }
@@ -178,7 +178,7 @@ class TradeSignalFragment :
 
     private fun bindSortClick() {
         binding?.run {
-            D0.setThrottledClickListener {
+            tvSortBy.setThrottledClickListener {
                 XPopup.Builder(context)
                     .asCustom(sortPop)
                     .show()
@@ -188,7 +188,7 @@ class TradeSignalFragment :
 
     private fun showTotalData(totalData: String) {
         binding?.run {
-            C0.text = totalData
+            tvResults.text = totalData
         }
     }
 
@@ -197,7 +197,7 @@ class TradeSignalFragment :
      */
     private fun applySortLabel(value: String) {
         binding?.run {
-            D0.text = SpanHelper.appendWithColor(
+            tvSortBy.text = SpanColorHelper.appendWithColor(
                 com.selveria.basic.R.color.secondary_text_color,
                 SpanUtils().append(ResUtils.getString(R.string.follow_trader_sort_by) + " "),
                 value

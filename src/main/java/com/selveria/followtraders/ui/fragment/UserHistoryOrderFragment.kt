@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.listener.OnRefresh
 import com.selveria.basic.ui.list.core.datamodel.BaseNodeDataModel
@@ -38,7 +38,7 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
      * header in initData. First access needs the view binding to exist.
      */
     private val headerBinding by lazy {
-        FollowTrderHeaderOfHistoryOrderBinding.inflate(layoutInflater,getBinding()!!.recyclerView,false)
+        FollowTrderHeaderOfHistoryOrderBinding.inflate(layoutInflater,binding!!.recyclerView,false)
     }
 
     private val userViewModel : UserShowAccountViewModel by lazy {
@@ -65,7 +65,7 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
     private var signalOnly : Boolean = true
     // default time filter type, replaced by the preselected filter entry
     private var selectedType: Int = 5
-    private val filterList = TimeSelectUtils.longFilter
+    private val filterList = TimeSelectUtils.getLongFilter()
 
     private val sortByPop by lazy {
         TimeSelectorPop(activityInstance)
@@ -77,7 +77,7 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
                     // the label is updated after the request is started.
                     selectedType = item.type
                     listDelegate.onRefresh(true)
-                    headerBinding.tvSelectorTime.setText(item.title)
+                    headerBinding.actionButton.setText(item.title)
                 }
             })
     }
@@ -91,16 +91,16 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
     ) {
         listDelegate.dataFinished(list, isFinished)
         headerBinding.apply {
-            tvCloseEarnings.text = totalProfit
-            tvCloseTradeVolume.text = totalLots
+            priceLabel.text = totalProfit
+            priceValue.text = totalLots
         }
         // Passes the order count to the host, or does nothing when no callback is attached.
         responseCallback?.onResponseCallback(count)
 
         // Totals are hidden when the filter yields no orders, even though their text was already
         // set above.
-        headerBinding.tvCloseEarnings.setVisibleOrGone(count > 0)
-        headerBinding.tvCloseTradeVolume.setVisibleOrGone(count > 0)
+        headerBinding.priceLabel.setVisibleOrGone(count > 0)
+        headerBinding.priceValue.setVisibleOrGone(count > 0)
     }
 
     /**
@@ -109,7 +109,7 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
      */
     override fun loadData() {
         val data = userViewModel.userShowAccountDataModel
-        presenter.getHistoryListData2(
+        presenter.getHistoryListData(
             signalOnly,
             data.sid,
             data.account,
@@ -130,7 +130,7 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
     }
 
     private fun initListeners() {
-        headerBinding.tvSelectorTime.setThrottledClickListenerDefaults{
+        headerBinding.actionButton.setThrottledClickListener{
             XPopup.Builder(context)
                 .asCustom(sortByPop)
                 .show()
@@ -145,7 +145,7 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
         // inflated.
         filterList.find { it.isSelected }?.apply {
             this@UserHistoryOrderFragment.selectedType = this.type
-            headerBinding.tvSelectorTime.setText(this.title)
+            headerBinding.actionButton.setText(this.title)
         }
     }
 
@@ -174,7 +174,7 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
 
             override fun loadMore(page: Int) {
                 val data = userViewModel.userShowAccountDataModel
-                presenter.getHistoryListData2(
+                presenter.getHistoryListData(
                     signalOnly,
                     data.sid,
                     data.account,

@@ -57,13 +57,12 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
     private var isSignal = true
 
     private val footerBinding: FollowTraderViewIconLoadEndBinding by lazy {
-        FollowTraderViewIconLoadEndBinding.inflate(layoutInflater, binding?.recyclerView!!, false)
+        FollowTraderViewIconLoadEndBinding.fromInflaterWithParent(layoutInflater, binding?.recyclerView!!, false)
     }
 
     private val listDelegate by lazy {
         object : RecyclerViewDelegate<UserPositionDataModel>(activityInstance) {
-            override val isRefreshToTop: Boolean
-                get() = false
+            override fun isRefreshToTop(): Boolean = false
 
             /**
              * Pull-to-refresh and paging are off here; a reload comes only through onRefresh()
@@ -134,7 +133,7 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
         listDelegate.addHeaderView(headerBinding.root)
         listDelegate.addFooterView(footerBinding.root)
         initNothing()
-        isSignal = userViewModel.userShowAccountDataModel.isSignal()
+        isSignal = userViewModel.userShowAccountDataModel.isSignal
         lazyLoaded = true
         loadData()
     }
@@ -150,7 +149,7 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
     override fun loadData() {
         // Nothing is requested while the account model is null.
         userViewModel.userShowAccountDataModel?.let {
-            presenter.getPositionListData2(isSignal, it.sid, it.account, it.tradeSid, it.tradeAccount)
+            presenter.getPositionListData(isSignal, it.sid, it.account, it.tradeSid, it.tradeAccount)
         }
     }
 
@@ -161,7 +160,7 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
     /**
      * The floating profit/loss total goes in the header, not in a row.
      */
-    override fun setData(list: MutableList<UserPositionDataModel>, floatingPL: CharSequence, hasMore: Boolean) {
+    override fun setData(list: List<UserPositionDataModel>, floatingPL: CharSequence, hasMore: Boolean) {
         listDelegate.dataFinished(list, hasMore)
         headerBinding.tvValue.text = floatingPL
         responseCallback?.onResponseCallback(list.size)

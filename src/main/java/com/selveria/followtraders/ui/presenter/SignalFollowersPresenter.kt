@@ -74,7 +74,7 @@ class SignalFollowersPresenter @Inject constructor() : WPresenter<SignalFollower
         managementDisposable?.dispose()
         // This uses a separate disposable, so loading this list and a running signal search do not
         // cancel each other.
-        managementDisposable = HttpManager.getMainApi()?.managementList
+        managementDisposable = HttpManager.getMainApi()?.getManagementList()
             ?.map<List<SignalUserModel>> { responseList ->
                 val signalModels: List<SignalUserModel>
                 val responseData = responseList.data

@@ -57,7 +57,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
                 end = ls[1]
                 request.timeRange = this
             }
-            TradeHttpManager.getApi().getUserShowSignalOrderList(request)
+            TradeHttpManager.api.getUserShowSignalOrderList(request)
         } else {
             // Only the follow branch needs a trader. With traderSid 0 or a blank loginSignal, the
             // view is told the call succeeded and the method returns before any request is built
@@ -109,7 +109,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
                 end = ls[1]
                 request.timeRange = this
             }
-            TradeHttpManager.getApi().getUserShowFollowOrderList(request)
+            TradeHttpManager.api.getUserShowFollowOrderList(request)
         }
         historyOrder.map {
             // The P/L colour is picked from the profit value itself. Volume always uses the main

@@ -49,7 +49,7 @@ class UserPositionOrderPresenter @Inject constructor() :WPresenter<UserPositionO
                 // paging.
                 this.pageSize = 100000
             }
-            TradeHttpManager.getInstance().getUserShowSignalOrderList(signalRequest)
+            TradeHttpManager.api.getUserShowSignalOrderList(signalRequest)
         } else {
             // A follow request cannot be built without a trader, so an empty list and "$0" are
             // shown as a success and nothing is sent.
@@ -71,7 +71,7 @@ class UserPositionOrderPresenter @Inject constructor() :WPresenter<UserPositionO
                 }
                 this.pageSize = 100000
             }
-            TradeHttpManager.getInstance().getUserShowFollowOrderList(followRequest)
+            TradeHttpManager.api.getUserShowFollowOrderList(followRequest)
         }
         request.map {
             // Profit in dollars with two decimals and commas at 15dp, coloured by NumberColorUtils

@@ -14,7 +14,7 @@ import com.selveria.followtraders.bean.datamodel.usershow.ProfitSharingDataModel
 import com.selveria.followtraders.bean.datamodel.usershow.convert
 import com.selveria.followtraders.bean.request.UserShowProfitSharingRequest
 import com.selveria.followtraders.net.HttpManager
-import helper.SpanColorHelper
+import com.selveria.followtraders.expand.SpanColorHelper
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ class UserProfitSharingPresenter @Inject constructor() :WPresenter<UserProfitSha
         // If getMainApi() returns null, no request is made, the disposable becomes null and the
         // view is not updated.
         listDisposable = HttpManager.getMainApi()?.getProfitSharingList(account, request)?.map {
-            val total = SpanColorHelper.colorAndAppend(
+            val total = SpanColorHelper.appendWithColor(
                 com.selveria.basic.R.color.main_text_color,
                 SpanUtils().append(it.data.totalCount.toString()),
                 " "
@@ -62,7 +62,7 @@ class UserProfitSharingPresenter @Inject constructor() :WPresenter<UserProfitSha
             view?.setData(it.first, it.second, it.third, true)
         }, {
             it.printStackTrace()
-            val total = SpanColorHelper.colorAndAppend(
+            val total = SpanColorHelper.appendWithColor(
                 com.selveria.basic.R.color.main_text_color,
                 SpanUtils().append("0"),
                 " "

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import span.SpanColorAppender
+import com.selveria.followtraders.expand.SpanColorHelper
 
 class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActivityPresenter.View>() {
 
@@ -46,7 +46,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         reqDataDisposable?.dispose()
 
         if (isSignal) {
-            reqDataDisposable = HttpManager.mainApi
+            reqDataDisposable = HttpManager.getMainApi()
                     ?.getSignalInfo(signalUserId, account)
                     ?.map {
                         // A response marked unsuccessful is turned into an FmException, so the
@@ -62,7 +62,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                             )
                         }
 
-                        convert(it.data)
+                        it.data.convert()
                     }
                     ?.subscribeIoObserveMain()?.subscribe({
                         view?.loadedData(it)
@@ -77,7 +77,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                         )
                     })?.addTo(compositeDisposable)
         } else {
-            reqDataDisposable = HttpManager.mainApi
+            reqDataDisposable = HttpManager.getMainApi()
                     ?.getFollowerInfo(signalUserId, account)
                     ?.map {
                         if (!it.isSuccess) {
@@ -89,17 +89,17 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                                     it.code, message
                             )
                         }
-                        convert(it.data)
+                        it.data.convert()
                     }
                     ?.subscribeIoObserveMain()?.subscribe({ model ->
                         // Follower info loaded, now load the simple follow history for the follow count
-                        HttpManager.mainApi?.getFollowerInfoSimpleHistoryList(account)?.map {
+                        HttpManager.getMainApi()?.getFollowerInfoSimpleHistoryList(account)?.map {
                             // The count row is flagged visible only when the history reports at
                             // least one follow, though the text is still built for zero.
                             model.showFollowCount = it.data.followCount > 0
                             model.followCount = SpanTextBuilder.appendResString(
                                     com.selveria.followtraders.R.string.follow_trader_history_follows,
-                                    SpanColorAppender.appendColored(
+                                    SpanColorHelper.appendWithColor(
                                             R.color.main_text_color,
                                             SpanUtils().append(if (it.data.followCount > 3) "··· " else "").setBold()
                                                     .setForegroundColor(ResUtils.getColor(R.color.main_text_color))
@@ -128,7 +128,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                                     model.showFollowCount = false
                                     model.followCount = SpanTextBuilder.appendResString(
                                             com.selveria.followtraders.R.string.follow_trader_history_follows,
-                                            SpanColorAppender.appendColored(
+                                            SpanColorHelper.appendWithColor(
                                                     R.color.main_text_color,
                                                     SpanUtils().append(DoubleUtil.setCommaDouble(0.0)).setBold(),
                                                     " "
@@ -155,8 +155,8 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
     fun translate(origin: String) {
         translateDisposable?.dispose()
 
-        translateDisposable = HttpManager.mainApi
-                ?.translate(origin, MultiLanguageUtil.currentLanguage, "text")
+        translateDisposable = HttpManager.getMainApi()
+                ?.translate(origin, MultiLanguageUtil.getCurrentLanguage(), "text")
                 ?.map {
                     it.data
                 }?.subscribeIoObserveMain()?.subscribe({
@@ -176,7 +176,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
             it.signalUserId = signalUserId
             it.signalAccount = account
         }
-        favoriteDisposable = HttpManager.mainApi
+        favoriteDisposable = HttpManager.getMainApi()
                 ?.addFavorites(request)
                 ?.subscribeIoObserveMain()?.subscribe({
                     view?.onFavoriteAdded(it.isSuccess)
@@ -194,7 +194,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
             it.signalUserId = signalUserId
             it.signalAccount = account
         }
-        favoriteDisposable = HttpManager.mainApi
+        favoriteDisposable = HttpManager.getMainApi()
                 ?.removeFavorites(request)
                 ?.subscribeIoObserveMain()?.subscribe({
                     view?.onFavoriteRemoved(it.isSuccess)
@@ -211,7 +211,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
             account: String,
             fileUrl: String
     ) {
-        val bodyBuilder = MultipartBody.Builder().setType(MultipartBody.j)
+        val bodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
         val file = File(fileUrl)
         // A missing file returns quietly. No upload starts and the view is not told.
         if (!file.exists()) {
@@ -232,7 +232,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         ) {
             bodyBuilder.addFormDataPart(
                     "File", url, RequestBody.create(
-                    MediaType.d(
+                    MediaType.parse(
                             "image/$fileType"
                     ), file
             )
@@ -240,7 +240,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         } else {
             bodyBuilder.addFormDataPart(
                     "File", url, RequestBody.create(
-                    MediaType.d(
+                    MediaType.parse(
                             "video/$fileType"
                     ), file
             )
@@ -251,7 +251,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         val body: MultipartBody = bodyBuilder.build()
         signalBackgroundDisposable?.dispose()
         // Upload the file first, then save its url as the signal's cover
-        signalBackgroundDisposable = HttpManager.mainApi
+        signalBackgroundDisposable = HttpManager.getMainApi()
                 ?.fileUpload(body)
                 ?.flatMap {
                     // The modify request carries every editable field, so all values except
@@ -266,9 +266,9 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                     request.coverUrl = it.data.url ?: ""
                     request.profitSharingRatio = model?.originModel?.profitSharingRatio ?: 0.0
                     request.minimumInvestment = model?.originModel?.minimumInvestment ?: 0.0
-                    request.displayDetail = model?.originModel?.isDisplayDetail ?: true
+                    request.isDisplayDetail = model?.originModel?.isDisplayDetail ?: true
 
-                    HttpManager.mainApi?.modifySignal(account, request)
+                    HttpManager.getMainApi()?.modifySignal(account, request)
                 }?.subscribeIoObserveMain()?.subscribe({
                     // On success the local path is returned so the view can show the file without
                     // downloading it. Failure always passes an empty path.
@@ -281,7 +281,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
 
     @Throws(UnsupportedEncodingException::class)
     fun changeAvatar(model: UserShowInfoSignalDataModel?, account: String, fileUrl: String) {
-        val bodyBuilder = MultipartBody.Builder().setType(MultipartBody.j)
+        val bodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
         val file = File(fileUrl)
         if (!file.exists()) {
             return
@@ -296,7 +296,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         ) {
             bodyBuilder.addFormDataPart(
                     "File", url, RequestBody.create(
-                    MediaType.d(
+                    MediaType.parse(
                             "image/$fileType"
                     ), file
             )
@@ -304,7 +304,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         } else {
             bodyBuilder.addFormDataPart(
                     "File", url, RequestBody.create(
-                    MediaType.d(
+                    MediaType.parse(
                             "video/$fileType"
                     ), file
             )
@@ -317,7 +317,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         val body: MultipartBody = bodyBuilder.build()
         avatarDisposable?.dispose()
         // Upload the file first, then save its url as the signal's avatar
-        avatarDisposable = HttpManager.mainApi
+        avatarDisposable = HttpManager.getMainApi()
                 ?.fileUpload(body)
                 ?.flatMap {
                     val request = UserShowModifySignalRequest()
@@ -329,9 +329,9 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                     request.coverUrl = model?.originModel?.coverUrl ?: ""
                     request.profitSharingRatio = model?.originModel?.profitSharingRatio ?: 0.0
                     request.minimumInvestment = model?.originModel?.minimumInvestment ?: 0.0
-                    request.displayDetail = model?.originModel?.isDisplayDetail ?: true
+                    request.isDisplayDetail = model?.originModel?.isDisplayDetail ?: true
 
-                    HttpManager.mainApi?.modifySignal(account, request)
+                    HttpManager.getMainApi()?.modifySignal(account, request)
                 }?.subscribeIoObserveMain()?.subscribe({
                     view?.onAvatarChanged(fileUrl, it.isSuccess)
                 }, {

@@ -18,7 +18,7 @@ import com.solvator.widget.R
  * @Detail 管理列表
  */
 class ManagementProvider : BaseBindingProvider<SignalUserModel, FollowTraderItemManagementBinding>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return com.selveria.followtraders.R.layout.follow_trader_item_management
     }
 
@@ -39,43 +39,43 @@ class ManagementProvider : BaseBindingProvider<SignalUserModel, FollowTraderItem
         binding.profitFollowText.text = item.followerProfit
         binding.totalEquityValueText.text = item.equity
         // The indicator shows only when displayDetail is false.
-        binding.ivDisplay.setVisibleOrGone(!item.displayDetail)
+        binding.displayImage.setVisibleOrGone(!item.displayDetail)
         // Signal and follow accounts share one layout. Each branch sets the visibility of every
         // toggled view, because a recycled row would otherwise keep the previous item's state.
         // Text in hidden views is left unchanged.
         if (item.isSignal) {
-            binding.tvSignalAccount.setVisibleOrGone(true)
-            binding.tvInvestmentValue.setVisibleOrGone(true)
-            binding.tvFloatingValue.setVisibleOrGone(false)
-            binding.tvFollowingValue.setVisibleOrGone(false)
-            binding.tvProfitSharingValue.setVisibleOrGone(true)
-            binding.tvAmountFollowValue.setVisibleOrGone(true)
-            binding.tvSignalAccount.text = item.followingAccount
+            binding.signalAccountText.setVisibleOrGone(true)
+            binding.investmentValueText.setVisibleOrGone(true)
+            binding.floatingValueText.setVisibleOrGone(false)
+            binding.followingValueText.setVisibleOrGone(false)
+            binding.profitSharingText.setVisibleOrGone(true)
+            binding.amountFollowText.setVisibleOrGone(true)
+            binding.signalAccountText.text = item.followingAccount
             // The avatar strip is hidden when there are no followers, but setAvatars still runs
             // with the empty list.
-            binding.llFollowingAvatar.setVisibleOrGone(item.followingList.isNotEmpty())
-            with(binding.viewInvite) {
+            binding.followingAvatarLayout.setVisibleOrGone(item.followingList.isNotEmpty())
+            with(binding.inviteAvatarView) {
                 setAvatars(item.followingList)
             }
             binding.followingCountText.text = item.followingCount
-            binding.tvProfitSharingValue.text = item.profitSharingRatio
-            binding.tvInvestmentValue.text = item.minimumInvestment
-            binding.tvAmountFollowValue.text = item.followingAmount
+            binding.profitSharingText.text = item.profitSharingRatio
+            binding.investmentValueText.text = item.minimumInvestment
+            binding.amountFollowText.text = item.followingAmount
             // Badge text, color and background always change together, so one account type never
             // shows the other's styling.
             binding.accountTypeText.text = ResUtils.getString(com.selveria.followtraders_export.R.string.follow_trader_signal_account)
             binding.accountTypeText.setTextColor(ResUtils.getColor(com.selveria.followtraders_export.R.color.follow_trader_signal_color))
             binding.accountTypeText.background = ResUtils.getDrawable(com.selveria.followtraders.R.drawable.follow_trader_shape_signal_8)
         } else {
-            binding.tvSignalAccount.setVisibleOrGone(false)
-            binding.llFollowingAvatar.setVisibleOrGone(false)
-            binding.tvInvestmentValue.setVisibleOrGone(false)
-            binding.tvFloatingValue.setVisibleOrGone(true)
-            binding.tvFollowingValue.setVisibleOrGone(true)
-            binding.tvProfitSharingValue.setVisibleOrGone(false)
-            binding.tvAmountFollowValue.setVisibleOrGone(false)
-            binding.tvFloatingValue.text = item.floatingFollow
-            binding.tvFollowingValue.text = item.followingSignalby
+            binding.signalAccountText.setVisibleOrGone(false)
+            binding.followingAvatarLayout.setVisibleOrGone(false)
+            binding.investmentValueText.setVisibleOrGone(false)
+            binding.floatingValueText.setVisibleOrGone(true)
+            binding.followingValueText.setVisibleOrGone(true)
+            binding.profitSharingText.setVisibleOrGone(false)
+            binding.amountFollowText.setVisibleOrGone(false)
+            binding.floatingValueText.text = item.floatingFollow
+            binding.followingValueText.text = item.followingSignalby
             binding.accountTypeText.text = ResUtils.getString(com.selveria.followtraders_export.R.string.follow_trader_follow_account)
             binding.accountTypeText.setTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
             binding.accountTypeText.background = ResUtils.getDrawable(com.selveria.followtraders.R.drawable.follow_trader_shape_corner_primary_8)
@@ -93,7 +93,7 @@ class ManagementProvider : BaseBindingProvider<SignalUserModel, FollowTraderItem
     /**
      * View type 2 must stay distinct from the other providers' types.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 }

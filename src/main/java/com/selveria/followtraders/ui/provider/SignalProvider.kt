@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.expand.setVisibleOrGone
-import com.selveria.basic.expand.loadRoundedImageDefaults
+import com.selveria.basic.expand.loadRoundedImage
 import com.selveria.basic.glide.RoundedCornersTransformation
 import com.selveria.basic.manager.GlideApp
 import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
@@ -16,14 +16,14 @@ import com.selveria.followtraders.ui.activity.UserShowActivity
 import com.solvator.widget.R
 
 class SignalProvider : BaseBindingProvider<SignalUserModel, FollowTraderItemSignalBinding>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return com.selveria.followtraders.R.layout.follow_trader_item_signal
     }
 
     override fun bindItem(binding: FollowTraderItemSignalBinding, item: SignalUserModel, holder: BaseViewHolder) {
 
         // Leaves x270 of the row for the other views, less than the x340 in ManagementProvider.
-        binding.signalNameText.maxWidth = (ScreenUtils.getScreenWidth() - ResUtils.getDimension(R.dimen.x270)).toInt()
+        binding.tvSignalName.maxWidth = (ScreenUtils.getScreenWidth() - ResUtils.getDimension(R.dimen.x270)).toInt()
         GlideApp.with(context)
                 .asBitmap()
                 .load(item.avatarUrl)
@@ -34,15 +34,15 @@ class SignalProvider : BaseBindingProvider<SignalUserModel, FollowTraderItemSign
                 .into(binding.ivAvatar)
 
         // Uses a separate placeholder drawable and defImage, both with a radius of x4.
-        binding.ivCountry.loadRoundedImageDefaults(item.nationalUrl,
+        binding.ivCountry.loadRoundedImage(item.nationalUrl,
                                                    context,
                                                    placeholder = com.selveria.followtraders.R.drawable.follow_trader_shape_bg_block_4,
-                                                   defImage = com.selveria.followtraders_export.R.mipmap.follow_trader_icon_user_show_default_country,
+                                                   error = com.selveria.followtraders_export.R.mipmap.follow_trader_icon_user_show_default_country,
                                                    radius = ResUtils.getDimensionPixelOffset(R.dimen.x4)
         )
 
-        binding.signalNameText.text = item.name
-        binding.followingCountText.text = item.followingCount
+        binding.tvSignalName.text = item.name
+        binding.tvFollowingCount.text = item.followingCount
 
         // The follow-status icon shows only for favorites.
         binding.ivFollowStatus.setVisibleOrGone(item.isFavorite)
@@ -79,7 +79,7 @@ class SignalProvider : BaseBindingProvider<SignalUserModel, FollowTraderItemSign
     /**
      * View type 1 must stay distinct from the other providers' types.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 }

@@ -21,7 +21,7 @@ import com.selveria.followtraders.databinding.FollowTraderItemUserPositionDetail
 class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataModel, FollowTraderItemOrderPositionDetailBinding>() {
 
 
-    override fun getLayoutId(): Int = R.layout.follow_trader_item_order_position_detail
+    override val layoutId: Int get() = R.layout.follow_trader_item_order_position_detail
 
     /**
      * Every bind builds a new inner adapter and layout manager for the nested list. Its rows are
@@ -39,7 +39,8 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
         }
         val baseBinderAdapter = BaseBinderAdapter()
         // Only Pair has a binder, so item.item must hold nothing but pairs.
-        baseBinderAdapter.addItemBinder(Pair::class.java, RecyclerViewChoose())
+        @Suppress("UNCHECKED_CAST")
+        baseBinderAdapter.addItemBinder(Pair::class.java as Class<Pair<CharSequence, CharSequence>>, RecyclerViewChoose())
         binding.recyclerView.adapter = baseBinderAdapter
         with(binding) {
             recyclerView.layoutManager = LinearLayoutManager(context)
@@ -73,7 +74,7 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
      */
     override fun onBindingAttached(holder: BaseViewHolder, binding: FollowTraderItemOrderPositionDetailBinding) {
         super.onBindingAttached(holder, binding)
-        adapter?.let { adapter ->
+        getAdapter()?.let { adapter ->
             val getPosition = holder.layoutPosition - adapter.headerLayoutCount
             // This is the layout position minus 1, with no header adjustment. With no headers and
             // layoutPosition 3, data[2] is changed and row 2 is refreshed.
@@ -84,7 +85,7 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
                 adapter.notifyItemChanged(position)
             }
         }
-        LogUtils.e("FeedSignalLineChartProvider onViewAttachedToWindow ===${holder.layoutPosition - (adapter?.headerLayoutCount ?: 0)}")
+        LogUtils.e("FeedSignalLineChartProvider onViewAttachedToWindow ===${holder.layoutPosition - (getAdapter()?.headerLayoutCount ?: 0)}")
     }
 
     /**
@@ -92,7 +93,7 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
      */
     override fun onBindingDetached(holder: BaseViewHolder, binding: FollowTraderItemOrderPositionDetailBinding) {
         super.onBindingDetached(holder, binding)
-        adapter?.let { adapter ->
+        getAdapter()?.let { adapter ->
             val getPosition = holder.layoutPosition - adapter.headerLayoutCount
             //获取返回上一层、在截屏下一条的时候，返回的position
             var position = holder.layoutPosition - 1
@@ -119,5 +120,5 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
     /**
      * View type 999 must stay distinct from the other providers' types.
      */
-    override fun getItemViewType(): Int = 999
+    override val itemViewType: Int get() = 999
 }

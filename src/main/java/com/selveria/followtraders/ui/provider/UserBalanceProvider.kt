@@ -34,9 +34,9 @@ class UserBalanceProvider :
         // Exactly one of the two dividers is shown, picked by showBottomLine.
         binding.viewDivider.setVisibleOrInvisible(item.showBottomLine)
         binding.viewDividerSmall.setVisibleOrInvisible(!item.showBottomLine)
-        binding.amountText.text = item.amount
-        binding.timeView.text = item.title
-        binding.contentText.text = item.content
+        binding.tvAmount.text = item.amount
+        binding.tvTime.text = item.title
+        binding.tvAccount.text = item.content
     }
 
     override fun onClick(

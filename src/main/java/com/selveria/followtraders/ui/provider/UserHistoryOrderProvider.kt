@@ -36,8 +36,8 @@ class UserHistoryOrderProvider :
         binding.tvOrderTitle.setBackgroundResource(item.buyBgRes)
         binding.priceProfit.text = item.lotString
         // Exactly one of the two dividers is visible, picked by showBottomLine.
-        binding.viewDivider.setVisibleOrInvisible(item.showBottomLine)
-        binding.viewDividerSmall.setVisibleOrInvisible(!item.showBottomLine)
+        binding.dividerTop.setVisibleOrInvisible(item.showBottomLine)
+        binding.dividerBottom.setVisibleOrInvisible(!item.showBottomLine)
         bindRangeAndDelta(binding, item)
         bindProfit(binding, item)
     }

@@ -142,8 +142,8 @@ class UserOrderChildProvider :
             holder: QuickDataBindingItemBinder.BinderDataBindingHolder<FollowTraderOrderItemUserPositionDetailItemBinding>,
             data: Pair<CharSequence, CharSequence>
         ) {
-            holder.dataBinding.titleText.text = data.first
-            holder.dataBinding.valueText.text = data.second
+            holder.dataBinding.titleView.text = data.first
+            holder.dataBinding.valueView.text = data.second
         }
 
         override fun onCreateDataBinding(
@@ -151,7 +151,7 @@ class UserOrderChildProvider :
             parent: ViewGroup,
             viewType: Int
         ): FollowTraderOrderItemUserPositionDetailItemBinding {
-            return FollowTraderOrderItemUserPositionDetailItemBinding.inflate(layoutInflater, parent, false)
+            return FollowTraderOrderItemUserPositionDetailItemBinding.fromInflaterWithParent(layoutInflater, parent, false)
         }
     }
 

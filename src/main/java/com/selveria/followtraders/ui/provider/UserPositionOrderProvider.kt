@@ -37,8 +37,8 @@ class UserPositionOrderProvider :
         binding.lotsText.text = item.lotString
         // Only one divider shows. Its choice follows showBottomLine, which UserOrderChildProvider
         // sets as the detail row attaches or detaches.
-        binding.viewDivider.setVisibleOrInvisible(item.showBottomLine)
-        binding.viewDividerSmall.setVisibleOrInvisible(!item.showBottomLine)
+        binding.dividerLine.setVisibleOrInvisible(item.showBottomLine)
+        binding.smallDividerLine.setVisibleOrInvisible(!item.showBottomLine)
         bindRangeAndDelta(binding, item)
         bindProfit(binding, item)
     }
@@ -46,7 +46,7 @@ class UserPositionOrderProvider :
     /**
      * Empty body: payload-only updates leave this row's views as they are.
      */
-    override fun bindPayloads(
+    override fun bindItemWithPayloads(
         binding: FollowTraderItemPositionOrderBinding,
         item: UserPositionDataModel,
         holder: BaseViewHolder,

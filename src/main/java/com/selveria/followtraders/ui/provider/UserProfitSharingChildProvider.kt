@@ -52,21 +52,21 @@ class UserProfitSharingChildProvider :
 
         // isSignal picks exactly one row pair: transfer-in and profit-sharing-by when true,
         // transfer-out and profit-sharing-to when false.
-        binding.llTransferIn.setVisibleOrGone(item.isSignal)
-        binding.llProfitSharingBy.setVisibleOrGone(item.isSignal)
-        binding.llTransferOut.setVisibleOrGone(!item.isSignal)
-        binding.llProfitSharingTo.setVisibleOrGone(!item.isSignal)
+        binding.llSection4.setVisibleOrGone(item.isSignal)
+        binding.llSection2.setVisibleOrGone(item.isSignal)
+        binding.llSection5.setVisibleOrGone(!item.isSignal)
+        binding.llSection3.setVisibleOrGone(!item.isSignal)
     }
 
 
 
-    override fun getLayoutId(): Int = R.layout.follow_trader_item_user_profit_sharing_detail
+    override val layoutId: Int get() = R.layout.follow_trader_item_user_profit_sharing_detail
 
     /**
      * Type 1 marks the child row, separate from the parent provider's 0, so the adapter can tell
      * the two row kinds apart.
      */
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int get() = 1
 
     override fun onChildClick(
         helper: BaseViewHolder,
@@ -78,7 +78,7 @@ class UserProfitSharingChildProvider :
         LogUtils.e("UserProfitSharingChildProvider onChildClick ===$view")
         when (view.id) {
             R.id.tv_hwm_title -> {
-                showGuideTop(view, view, ResUtils.getString(R.string.follow_trader_profit_sharing_child_hwm_tip))
+                view.showGuideTop(view, ResUtils.getString(R.string.follow_trader_profit_sharing_child_hwm_tip))
             }
             R.id.tv_hwm_value -> {
                 // If the node is not a ProfitSharingChildDataModel, these fall back to empty
@@ -86,7 +86,7 @@ class UserProfitSharingChildProvider :
                 val userShowAccount = if (data is ProfitSharingChildDataModel) data.userShowAccount else ""
                 val activeId = if (data is ProfitSharingChildDataModel) data.activeId else ""
                 val followRecordId = if (data is ProfitSharingChildDataModel) data.followRecordId else ""
-                WebViewUrlHelper.openUrl(
+                WebViewUrlHelper.handleScheme(
                     context,
                     url = UrlManager.hwmUrl(
                         userShowAccount ?: "",
@@ -99,7 +99,7 @@ class UserProfitSharingChildProvider :
                 val userShowAccount = if (data is ProfitSharingChildDataModel) data.userShowAccount else ""
                 val activeId = if (data is ProfitSharingChildDataModel) data.activeId else ""
                 val followRecordId = if (data is ProfitSharingChildDataModel) data.followRecordId else ""
-                WebViewUrlHelper.openUrl(
+                WebViewUrlHelper.handleScheme(
                     context,
                     url = UrlManager.hwmUrl(
                         userShowAccount ?: "" ,
@@ -152,7 +152,7 @@ class UserProfitSharingChildProvider :
         binding: FollowTraderItemUserProfitSharingDetailBinding
     ) {
         super.onBindingAttached(holder, binding)
-        val mAdapter = adapter
+        val mAdapter = getAdapter()
         if (mAdapter != null) {
             // The parent is assumed to be the entry just before this child in data. For example,
             // with 1 header and the child at layout position 5, listPosition is 4, the parent's
@@ -166,7 +166,7 @@ class UserProfitSharingChildProvider :
                 mAdapter.notifyItemChanged(notifyPosition)
             }
         }
-        LogUtils.e("UserProfitSharingChildProvider onViewAttachedToWindow ===" + (holder.layoutPosition - (adapter?.headerLayoutCount
+        LogUtils.e("UserProfitSharingChildProvider onViewAttachedToWindow ===" + (holder.layoutPosition - (getAdapter()?.headerLayoutCount
             ?: 0)))
     }
 
@@ -175,7 +175,7 @@ class UserProfitSharingChildProvider :
         binding: FollowTraderItemUserProfitSharingDetailBinding
     ) {
         super.onBindingDetached(holder, binding)
-        val mAdapter = adapter
+        val mAdapter = getAdapter()
         if (mAdapter != null) {
             val listPosition = holder.layoutPosition - mAdapter.headerLayoutCount
             var notifyPosition = holder.layoutPosition - 1

@@ -14,9 +14,9 @@ import com.selveria.followtraders.databinding.FollowTraderItemProfitSharingBindi
 
 class UserProfitSharingProvider : BaseNodeBindingProvider<ProfitSharingDataModel, FollowTraderItemProfitSharingBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.follow_trader_item_profit_sharing
+    override val layoutId: Int get() = R.layout.follow_trader_item_profit_sharing
 
-    override fun getItemViewType(): Int = 0
+    override val itemViewType: Int get() = 0
 
     override fun bindItem(
         binding: FollowTraderItemProfitSharingBinding,
@@ -25,8 +25,8 @@ class UserProfitSharingProvider : BaseNodeBindingProvider<ProfitSharingDataModel
     ) {
         // Exactly one divider shows. The child provider clears showBottomLine while the child row
         // is on screen.
-        binding.viewDivider.setVisibleOrInvisible(item.showBottomLine)
-        binding.viewDividerSmall.setVisibleOrInvisible(!item.showBottomLine)
+        binding.dividerLine.setVisibleOrInvisible(item.showBottomLine)
+        binding.smallDividerLine.setVisibleOrInvisible(!item.showBottomLine)
         binding.labelText.text = item.account
         binding.priceText.text = item.profitSharing
         binding.valueText.text = item.time
@@ -40,16 +40,16 @@ class UserProfitSharingProvider : BaseNodeBindingProvider<ProfitSharingDataModel
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         if (data is BaseExpandNode) {
             if (data.isExpanded) {
-                adapter?.collapse(position, false)
+                getAdapter()?.collapse(position, false)
             } else {
                 // Expanding collapses every other parent, so at most one child row is open.
-                adapter?.expandAndCollapseOther(position, animate = false)
+                getAdapter()?.expandAndCollapseOther(position, animate = false)
                 // This is -1 when the layout manager is not a LinearLayoutManager or nothing is
                 // visible.
-                var last = (adapter?.recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: -1
+                var last = (getAdapter()?.recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: -1
                 // 展开项靠近底部时滚动使其可见
                 if (helper.layoutPosition >= last - 1) {
-                    adapter?.recyclerView?.smoothScrollToPosition(last + 1)
+                    getAdapter()?.recyclerView?.smoothScrollToPosition(last + 1)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.selveria.basic.R
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.manager.AccountManager
@@ -68,7 +68,7 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
     private val timeSelectorBeans = mutableListOf<TimeSelectorBean>()
 
     init {
-        binding = FollowTraderChartFollowAmountLineBinding.inflate(
+        binding = FollowTraderChartFollowAmountLineBinding.inflateView(
             LayoutInflater.from(context),
             this,
             true
@@ -99,13 +99,13 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
 
         chart.apply {
             description?.isEnabled = false
-            d2(false)
+            setDrawGridBackground(false)
             legend?.isEnabled = false
-            o2(false)
-            l2(false)
+            setScaleEnabled(false)
+            setPinchZoom(false)
             offsetLeftAndRight(0)
-            k2(true)
-            i2(0f)
+            setHighlightOnTouchDown(true)
+            setMinOffset(0f)
             setRendererLeftYAxis(
                 FMYAxisLeftRenderer(
                     chart.viewPortHandler,
@@ -117,36 +117,36 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
 
         val xAxis = binding.chart.xAxis
         xAxis?.apply {
-            k0(false)
-            j(10f)
-            j0(false)
+            setDrawLabels(false)
+            setTextSize(10f)
+            setDrawGridLines(false)
 
             position = XAxis.XAxisPosition.BOTTOM
-            a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-            c0(1f)
-            i0(false)
+            setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
             textColor = ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color)
-            l(0f)
-            I0(true)
-            G0(true)
+            setXOffset(0f)
+            setLabelsOnEntries(true)
+            setKeepLabelsInContent(true)
         }
 
         val yAxis = binding.chart.axisLeft
         yAxis?.apply {
-            j0(true)
-            typeface = getTypefaceCache()
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+            setDrawGridLines(true)
+            typeface = typefaceCache
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
             textColor = ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color)
-            q0(1.0f)
-            Q0(true)
-            a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            b1(1.0f)
-            Y0(0f)
-            X0(0f)
-            l(11f)
-            j(Utils.g(Utils.h(10f)))
+            setGridLineWidth(1.0f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setZeroLineWidth(1.0f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setXOffset(11f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
             binding.chart.axisRight?.isEnabled = false
         }
 
@@ -173,35 +173,35 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
      * content arrives.
      */
     fun showLoadingState() {
-        binding.stateLayout.showLoading()
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbProfit, false)
+        binding.csvNoData.showLoading()
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbProfit.setVisibleOrInvisible(false)
     }
 
     fun setOnRetryListener(click: (() -> Unit)) {
-        binding.stateLayout.setOnRetryClick(click)
+        binding.csvNoData.setOnRefreshClickListener(click)
     }
 
     fun showErrorState() {
-        binding.stateLayout.showError()
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbProfit, false)
+        binding.csvNoData.showRefresh()
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbProfit.setVisibleOrInvisible(false)
     }
 
     fun showEmptyState() {
-        binding.stateLayout.showEmpty()
-        setVisibleOrInvisible(binding.chart, false)
-        setVisibleOrInvisible(binding.cbProfit, false)
+        binding.csvNoData.showNoData()
+        binding.chart.setVisibleOrInvisible(false)
+        binding.cbProfit.setVisibleOrInvisible(false)
     }
 
     fun setData(data: FollowAmountChartDataModel) {
         dataModel = data
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
 
         val yAxis = binding.chart.axisLeft
-        yAxis?.W()
+        yAxis?.removeAllLimitLines()
 
-        binding.tvFollowAmount.text = data.followAmount
+        binding.tvFollowValue.text = data.followAmount
 
         // This is cleared so updateYAxisRange recomputes the range for the new data instead of
         // keeping a previous range that still covers it.
@@ -250,9 +250,9 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
             return
         }
 
-        binding.stateLayout.showContent()
-        setVisibleOrGone(binding.chart, true)
-        setVisibleOrGone(binding.cbProfit, true)
+        binding.csvNoData.hide()
+        binding.chart.setVisibleOrGone(true)
+        binding.cbProfit.setVisibleOrGone(true)
         lineData = createLineData(
             arrayOf(ResUtils.getString(R.string.basic_equity)), intArrayOf(
                 ResUtils.getColor(
@@ -267,15 +267,15 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
         xAxis?.setValueFormatter { value, _ ->
             val i = abs(value.roundToInt())
             if (i <= 0) ""
-            else formatDayMonthUtc(binding.chart, i, dateList)
+            else binding.chart.formatDayMonthUtc(i, dateList)
         }
 
-        binding.chart.setDescribeSetText(object : SingleMarkerView.OnSetTextListener {
+        binding.chart.setMarkerListener(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, highlight: Highlight?): CharSequence {
                 // A missing highlight reads as index 0. abs of Int.MIN_VALUE stays negative, which
                 // the index < 0 check catches. Indexes past the end clamp to the last date, so
                 // index 7 with 5 dates becomes 4.
-                val index = abs(highlight?.j()?.roundToInt() ?: 0)
+                val index = abs(highlight?.x?.roundToInt() ?: 0)
                 if (dateList.isNullOrEmpty() || index < 0) {
                     return ""
                 }
@@ -285,8 +285,8 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
 
 
         })
-        binding.chart.xAxis?.k0(true)
-        binding.chart.axisLeft?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setDrawLabels(true)
         binding.chart.axisLeft?.setValueFormatter { value, _ ->
             YAxisUtil.formatAxisCompact(value.floatToDouble())
         }
@@ -318,7 +318,7 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
 
 
             set1.setAxisDependency(YAxis.AxisDependency.LEFT)
-            set1.setColors(intArrayOf(yValuesColors.get(i)))
+            set1.setColors(*intArrayOf(yValuesColors.get(i)))
             set1.setLineWidth(2f)
             set1.setCircleRadius(3f)
             set1.setFillAlpha(65)
@@ -330,7 +330,7 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
 
             val transparent = -0x1
 
-            if (Utils.D() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 val drawable: Drawable =
                     ResUtils.getDrawable(com.selveria.followtraders_export.R.drawable.follow_trader_fade_chart_follow_amount)
                 set1.setFillDrawable(drawable)
@@ -354,7 +354,7 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
             set1.setCircleRadius(4f)
             set1.setCircleHoleRadius(2f)
             set1.setDrawCircleHole(true)
-            set1.setCircleColors(intArrayOf(yValuesColors.get(i)))
+            set1.setCircleColors(*intArrayOf(yValuesColors.get(i)))
             set1.setCircleColorHole(-0x1)
             set1.setHighLightColor(
                 ResUtils.getColor(
@@ -399,7 +399,7 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
             builder.appendLine(
                 DcTimeUtils.transGMTtoUtcTime(
                     TimeUtils.millis2Date(dateList[i]),
-                    AccountManager.getTimeZone(),
+                    AccountManager.timeZone,
                     "dd MMM yyyy"
                 )
             )
@@ -422,7 +422,7 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
         val selectedItem = timeSelectorBeans.find { it.type == type }
         selectedItem?.apply {
             isSelected = true
-            binding.tvTimeSelect.text = title
+            binding.tvSelectorTime.text = title
         }
     }
 
@@ -445,8 +445,8 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
     fun updateYAxisRange(data: ChartData<*>) {
         var yMax = data.yMax.toDouble()
         var yMin = data.yMin.toDouble()
-        val currentYMax = binding.chart.axisLeft?.x() ?: 0f
-        val currentYMin = binding.chart.axisLeft?.y() ?: 0f
+        val currentYMax = binding.chart.axisLeft?.axisMaximum ?: 0f
+        val currentYMin = binding.chart.axisLeft?.axisMinimum ?: 0f
         // The range only grows between setData calls. It is recomputed when no range is applied
         // yet or the data goes past currentYMax or currentYMin. With 0..100 applied, data 20..80
         // keeps it and data 20..120 recomputes it.
@@ -458,14 +458,14 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
         yRangeApplied = true
 
         val triple = YAxisUtil.getYAxisRange(yMax, yMin)
-        binding.chart.axisLeft?.e0(triple.first)
-        binding.chart.axisLeft?.g0(triple.second)
+        binding.chart.axisLeft?.setAxisMaximum(triple.first)
+        binding.chart.axisLeft?.setAxisMinimum(triple.second)
         // The third value of the triple is used as a forced label count.
         binding.chart.axisLeft?.setLabelCount(triple.third, true)
     }
 
     fun clearChartSelection() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     private fun appendAmountLine(

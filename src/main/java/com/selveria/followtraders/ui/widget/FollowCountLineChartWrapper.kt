@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.selveria.basic.R
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.manager.AccountManager
@@ -67,7 +67,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
 
     init {
         // The binding is inflated first because initChart and bindListeners both read it.
-        binding = FollowTraderChartFollowCountLineBinding.inflate(
+        binding = FollowTraderChartFollowCountLineBinding.inflateViewAttached(
             LayoutInflater.from(context),
             this,
             true
@@ -106,14 +106,14 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
 
     private fun initChart() {
         val chart = binding.chart
-        chart.x()?.isEnabled = false
-        chart.d2(false)
-        chart.H()?.isEnabled = false
-        chart.o2(false)
-        chart.l2(false)
+        chart.description?.isEnabled = false
+        chart.setDrawGridBackground(false)
+        chart.legend?.isEnabled = false
+        chart.setScaleEnabled(false)
+        chart.setPinchZoom(false)
         chart.offsetLeftAndRight(0)
-        chart.k2(true)
-        chart.i2(0f)
+        chart.setHighlightOnTouchDown(true)
+        chart.setMinOffset(0f)
         chart.rendererLeftYAxis = FMYAxisLeftRenderer(
             chart.viewPortHandler,
             chart.axisLeft,
@@ -122,36 +122,36 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
 
         val xAxis: XAxis? = binding.chart.xAxis
         if (xAxis != null) {
-            xAxis.k0(false)
-            xAxis.j(10f)
-            xAxis.j0(false)
+            xAxis.setDrawLabels(false)
+            xAxis.setTextSize(10f)
+            xAxis.setDrawGridLines(false)
             xAxis.position = XAxis.XAxisPosition.BOTTOM
-            xAxis.a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-            xAxis.c0(1f)
-            xAxis.i0(false)
-            xAxis.i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            xAxis.l(0f)
-            xAxis.I0(true)
-            xAxis.G0(true)
+            xAxis.setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+            xAxis.setAxisLineWidth(1f)
+            xAxis.setDrawAxisLine(false)
+            xAxis.setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            xAxis.setXOffset(0f)
+            xAxis.setLabelsOnEntries(true)
+            xAxis.setKeepLabelsInContent(true)
         }
 
         val axisLeft: YAxis? = binding.chart.axisLeft
         if (axisLeft != null) {
-            axisLeft.j0(true)
-            axisLeft.typeface = getTypefaceCache()
-            axisLeft.r0(5)
-            axisLeft.i0(false)
-            axisLeft.o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+            axisLeft.setDrawGridLines(true)
+            axisLeft.typeface = typefaceCache
+            axisLeft.setLabelCount(5)
+            axisLeft.setDrawAxisLine(false)
+            axisLeft.setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
             val axisLabelTextColor = com.selveria.componenttrade_export.R.color.axis_label_text_color
-            axisLeft.i(ResUtils.getColor(axisLabelTextColor))
-            axisLeft.q0(1f)
-            axisLeft.Q0(true)
-            axisLeft.a1(ResUtils.getColor(axisLabelTextColor))
-            axisLeft.b1(1f)
-            axisLeft.Y0(0f)
-            axisLeft.X0(0f)
-            axisLeft.l(11f)
-            axisLeft.j(Utils.g(Utils.h(10f)))
+            axisLeft.setTextColor(ResUtils.getColor(axisLabelTextColor))
+            axisLeft.setGridLineWidth(1f)
+            axisLeft.setDrawZeroLine(true)
+            axisLeft.setZeroLineColor(ResUtils.getColor(axisLabelTextColor))
+            axisLeft.setZeroLineWidth(1f)
+            axisLeft.setSpaceTop(0f)
+            axisLeft.setSpaceBottom(0f)
+            axisLeft.setXOffset(11f)
+            axisLeft.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
             binding.chart.axisRight?.isEnabled = false
         }
     }
@@ -193,7 +193,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
      * makes them visible through setVisibleOrGone.
      */
     fun showEmptyState() {
-        binding.statusView.showEmpty()
+        binding.cswNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbProfit.setVisibleOrInvisible(false)
     }
@@ -236,7 +236,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
     }
 
     fun setRetryListener(listener: () -> Unit) {
-        binding.statusView.setRetryListener(listener)
+        binding.cswNoData.setOnRefreshClickListener(listener)
     }
 
     /**
@@ -245,10 +245,10 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
     fun bindData(dataModel: FollowCountChartDataModel) {
         // The model is stored before the chart is rebuilt from its lists.
         this.dataModel = dataModel
-        binding.chart.Z(null)
-        binding.chart.axisLeft?.W()
+        binding.chart.highlightValue(null)
+        binding.chart.axisLeft?.removeAllLimitLines()
 
-        binding.followValueView.text = dataModel.followCount.toString()
+        binding.tvFollowValue.text = dataModel.followCount.toString()
 
         // 重置 Y 轴区间应用标记，让新数据首次打开时重新计算
         yRangeApplied = false
@@ -273,7 +273,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
             return
         }
 
-        binding.statusView.showSuccess()
+        binding.cswNoData.hide()
         binding.chart.setVisibleOrGone(true)
         binding.cbProfit.setVisibleOrGone(true)
 
@@ -297,7 +297,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
         binding.chart.setMarkerListener(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, h: Highlight?): CharSequence {
                 // A null highlight maps to index 0. Because of abs, the index is never negative.
-                val entryIndex = abs(h?.j()?.roundToInt() ?: 0)
+                val entryIndex = abs(h?.x?.roundToInt() ?: 0)
 
                 val index = if (dateList.isEmpty() || entryIndex < 0) {
                     return ""
@@ -311,8 +311,8 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
             }
         })
 
-        binding.chart.xAxis?.k0(true)
-        binding.chart.axisLeft?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setDrawLabels(true)
         // Y 轴标签格式化
         binding.chart.axisLeft?.setValueFormatter(formatter@{ value, _ ->
             return@formatter YAxisUtil.formatAxisCompact(value.floatToDouble())
@@ -336,8 +336,8 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
         // 10..120 recomputes. A null flag counts as not applied.
         val dataMax = data.yMax.toDouble()
         val dataMin = data.yMin.toDouble()
-        val currentMax = binding.chart.axisLeft?.x() ?: 0f
-        val currentMin = binding.chart.axisLeft?.y() ?: 0f
+        val currentMax = binding.chart.axisLeft?.axisMaximum ?: 0f
+        val currentMin = binding.chart.axisLeft?.axisMinimum ?: 0f
 
         // If the left axis is null, both current bounds read as 0, so any data above 0 or below 0
         // forces a recompute.
@@ -351,8 +351,8 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
         // becomes the forced label count.
         val resolvedAxisRange = YAxisUtil.computeYAxisRangeInteger(dataMax, dataMin)
 
-        binding.chart.axisLeft?.e0(resolvedAxisRange.first)
-        binding.chart.axisLeft?.g0(resolvedAxisRange.second)
+        binding.chart.axisLeft?.setAxisMaximum(resolvedAxisRange.first)
+        binding.chart.axisLeft?.setAxisMinimum(resolvedAxisRange.second)
         binding.chart.axisLeft?.setLabelCount(resolvedAxisRange.third, true)
     }
 
@@ -388,7 +388,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
             lineDataSet.setDrawFilled(true)
 
             // The default fillColor set above stays in place as the base for the drawable fill.
-            if (Utils.D() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // 使用渐变在显示 filled fo Android 4.3 及以上的背景
                 val drawable = ResUtils.getDrawable(com.selveria.followtraders_export.R.drawable.follow_trader_fade_chart_follow_count)
                 lineDataSet.fillDrawable = drawable
@@ -446,7 +446,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
             spanUtils.appendLine(
                 com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(
                     TimeUtils.millis2Date(dateList[index]),
-                    AccountManager.getTimeZone(),
+                    AccountManager.timeZone,
                     "dd MMM yyyy"
                 )
             )
@@ -472,7 +472,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
         val selectedBean = timeSelectorBeans.find { it.type == type }
         if (selectedBean != null) {
             selectedBean.isSelected = true
-            binding.selectorTimeButton.text = selectedBean.title
+            binding.tvSelectorTime.text = selectedBean.title
         }
     }
 
@@ -480,17 +480,17 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
      * 清除高亮
      */
     fun clearHighlight() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     fun showLoadingState() {
-        binding.statusView.showLoading()
+        binding.cswNoData.showLoading()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbProfit.setVisibleOrInvisible(false)
     }
 
     fun showErrorState() {
-        binding.statusView.showError()
+        binding.cswNoData.showRefresh()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbProfit.setVisibleOrInvisible(false)
     }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.selveria.basic.R
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.manager.AccountManager
@@ -58,7 +58,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
     private var profitLimitLine: LimitLine? = null
 
     init {
-        binding = FollowTraderChartFollowingProfitLineBinding.inflate(
+        binding = FollowTraderChartFollowingProfitLineBinding.inflateViewAttached(
             LayoutInflater.from(context), this, true
         )
         setContext(context)
@@ -94,56 +94,56 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
 
     private fun configureChart() {
         with(binding.chart) {
-            x()?.h(false)
-            d2(false)
-            H()?.h(false)
-            o2(false)
-            l2(false)
+            description?.setEnabled(false)
+            setDrawGridBackground(false)
+            legend?.setEnabled(false)
+            setScaleEnabled(false)
+            setPinchZoom(false)
             offsetLeftAndRight(0)
-            k2(true)
-            i2(0f)
+            setHighlightOnTouchDown(true)
+            setMinOffset(0f)
 
-            m2(FMYAxisLeftRenderer(R(), d1(), getTransformer(YAxis.AxisDependency.LEFT)))
+            setRendererLeftYAxis(FMYAxisLeftRenderer(viewPortHandler, axisLeft, getTransformer(YAxis.AxisDependency.LEFT)))
 
             //X轴
-            S()?.apply {
-                k0(false)
-                j(10f)
-                j0(false)
-                K0(XAxis.XAxisPosition.BOTTOM)
-                a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-                c0(1f)
-                i0(false)
-                i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-                l(0f)
-                I0(true)
-                G0(true)
+            xAxis?.apply {
+                setDrawLabels(false)
+                setTextSize(10f)
+                setDrawGridLines(false)
+                setPosition(XAxis.XAxisPosition.BOTTOM)
+                setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+                setAxisLineWidth(1f)
+                setDrawAxisLine(false)
+                setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+                setXOffset(0f)
+                setLabelsOnEntries(true)
+                setKeepLabelsInContent(true)
             }
 
             //Y轴，目前设置为左侧
-            d1()?.apply {
-                j0(true)
-                k(getTypefaceCache())
-                r0(5)
-                i0(false)
-                o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
-                i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-                q0(1f)
-                Q0(true)
-                a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-                b1(1f)
-                Y0(0f)
-                X0(0f)
-                l(11f)
-                j(Utils.g(Utils.h(10f)))
-                binding.chart.f1()?.h(false)
+            axisLeft?.apply {
+                setDrawGridLines(true)
+                setTypeface(typefaceCache)
+                setLabelCount(5)
+                setDrawAxisLine(false)
+                setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+                setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+                setGridLineWidth(1f)
+                setDrawZeroLine(true)
+                setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+                setZeroLineWidth(1f)
+                setSpaceTop(0f)
+                setSpaceBottom(0f)
+                setXOffset(11f)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+                binding.chart.axisRight?.setEnabled(false)
             }
         }
     }
 
     private fun setupListeners() {
         binding.cbProfit.setOnCheckedChangeListener(this)
-        binding.chart.L0(object : OnChartValueSelectedListener {
+        binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry, h: Highlight) {
                 getValueSelectedListener()?.onValueSelected(this@FollowingProfitLineChartWrapper)
             }
@@ -161,24 +161,24 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
     }
 
     private fun updateXAxisRange(datasize: Int, maxVisible: Int) {
-        val xAxis = binding.chart.S()
+        val xAxis = binding.chart.xAxis
         // The count passed on is capped at maxVisible. With maxVisible 4, 30 dates give 4, and 3
         // dates give 3.
         if (datasize > maxVisible) {
-            xAxis?.s0(maxVisible, true)
+            xAxis?.setLabelCount(maxVisible, true)
         } else {
-            xAxis?.s0(datasize, true)
+            xAxis?.setLabelCount(datasize, true)
         }
     }
 
     fun setRetryListener(action: () -> Unit) {
-        binding.statusView.b(action)
+        binding.cswNoData.setOnRefreshClickListener(action)
     }
 
     fun setChartData(data: FollowingProfitChartDataModel) {
         chartData = data
-        binding.chart.Z(null)
-        binding.chart.d1()?.W()
+        binding.chart.highlightValue(null)
+        binding.chart.axisLeft?.removeAllLimitLines()
         // Clearing the field makes updateLimitLine build and attach a new LimitLine on the next
         // bind, instead of only moving the old one.
         profitLimitLine = null
@@ -193,8 +193,8 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
         val yMax = data.getYMax()
         val yMin = data.getYMin()
 
-        val chartMax = binding.chart.d1()?.x()?.toDouble() ?: 0.0
-        val chartMin = binding.chart.d1()?.y()?.toDouble() ?: 0.0
+        val chartMax = binding.chart.axisLeft?.axisMaximum?.toDouble() ?: 0.0
+        val chartMin = binding.chart.axisLeft?.axisMinimum?.toDouble() ?: 0.0
 
         // The range only grows: if the range was already set and the current chartMax/chartMin
         // still cover the data's yMax/yMin, the axis is left as is. For example, with bounds
@@ -207,9 +207,9 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
         yAxisRangeSet = true
 
         val yRange = YAxisUtil.getYAxisRange(yMax.toDouble(), yMin.toDouble())
-        binding.chart.d1()?.e0(yRange.first)
-        binding.chart.d1()?.g0(yRange.second)
-        binding.chart.d1()?.s0(yRange.third, true)
+        binding.chart.axisLeft?.setAxisMaximum(yRange.first)
+        binding.chart.axisLeft?.setAxisMinimum(yRange.second)
+        binding.chart.axisLeft?.setLabelCount(yRange.third, true)
     }
 
     fun bindChartData(
@@ -225,7 +225,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
             showEmpty()
             return
         }
-        binding.statusView.a()
+        binding.cswNoData.hide()
         binding.chart.setVisibleOrGone(true)
         binding.cbProfit.setVisibleOrGone(true)
 
@@ -239,13 +239,13 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
         )
 
         //X轴
-        binding.chart.S()?.v0 { value, _ ->
+        binding.chart.xAxis?.setValueFormatter { value, _ ->
             val index: Int = abs(value.roundToInt())
             // Index 0 and anything that rounds to it get an empty label, so the first point never
             // shows a date.
             if (index <= 0) {
                 ""
-            } else formatDayMonthUtc(binding.chart, index, dateList)
+            } else binding.chart.formatDayMonthUtc(index, dateList)
         }
 
         //设置marker
@@ -253,7 +253,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
             override fun onSetLeftText(e: Entry?, high: Highlight?): CharSequence {
                 // The value is rounded and made positive, so 2.4 and -2.4 both read index 2. A
                 // null highlight falls back to 0, which buildMarkerText shows without a date line.
-                val index = abs(high?.j()?.roundToInt() ?: 0)
+                val index = abs(high?.x?.roundToInt() ?: 0)
                 if (dateList.isEmpty() || index < 0) {
                     return ""
                 }
@@ -264,9 +264,9 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
             }
         })
 
-        binding.chart.S()?.k0(true)
-        binding.chart.d1()?.k0(true)
-        binding.chart.d1()?.v0 { value, _ ->
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setDrawLabels(true)
+        binding.chart.axisLeft?.setValueFormatter { value, _ ->
             YAxisUtil.formatAxisCompact(value.floatToDouble())
         }
 
@@ -276,7 +276,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
         // lineData was assigned earlier in this same call, so it is non-null here. The bounds come
         // from the line data itself, not from the chart.
         updateYAxisRange(lineData!!)
-        binding.chart.o0(lineData)
+        binding.chart.setData(lineData)
         // The count is based on the number of dates, not the number of entries.
         updateXAxisRange(dateList.size, 4)
         binding.chart.invalidate()
@@ -293,7 +293,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
             spanUtils.appendLine(
                 com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(
                     TimeUtils.millis2Date(dateList[index]),
-                    AccountManager.getTimeZone(),
+                    AccountManager.timeZone,
                     "dd MMM yyyy"
                 )
             )
@@ -337,28 +337,28 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
 
                 // 设置限制线的样式
                 profitLimitLine?.run {
-                    D(1f) // 设置线宽
-                    i(Color.WHITE)
-                    j(12f)
-                    p(10f, 3f, 0f) // 设置虚线样式
+                    setLineWidth(1f) // 设置线宽
+                    setTextColor(Color.WHITE)
+                    setTextSize(12f)
+                    enableDashedLine(10f, 3f, 0f) // 设置虚线样式
 
                     // 设置字体
-                    k(getTypefaceCache())
+                    setTypeface(typefaceCache)
 
-                    binding.chart.d1()?.o(this)
+                    binding.chart.axisLeft?.addLimitLine(this)
                 }
             }
 
             // Zero counts as profit for the line colour. Only negative values get the loss colour.
             if (value >= 0) {
                 profitLimitLine?.run {
-                    C(
+                    setLineColor(
                         ResUtils.getColor(R.color.number_profit_color)
                     )
                 }
             } else {
                 profitLimitLine?.run {
-                    C(
+                    setLineColor(
                         ResUtils.getColor(R.color.number_loss_color)
                     )
                 }
@@ -367,8 +367,8 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
             // Value and label are refreshed on every visible bind, including right after the line
             // is created, so a reused line always shows the latest profit.
             profitLimitLine?.run {
-                B(value.toFloat()) // 设置新的限制值
-                z(DoubleUtil.format2DecimalAndSetComma(value).toString())
+                setLimit(value.toFloat()) // 设置新的限制值
+                setLabel(DoubleUtil.format2DecimalAndSetComma(value).toString())
             }
 
         }
@@ -423,13 +423,13 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
             // Only marks this item as selected and does not change the other items. Nothing
             // happens if no item has the given type.
             this.isSelected = true
-            binding.selectorTimeButton.text = this.title
+            binding.tvSelectorTime.text = this.title
         }
     }
 
     fun clearMarker() {
         // This is the same call setChartData makes before binding new data.
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     /**
@@ -444,17 +444,17 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
     }
 
     fun showLoading() {
-        binding.statusView.c()
+        binding.cswNoData.showLoading()
         binding.chart.setVisibleOrInvisible(false)
     }
 
     fun showEmpty() {
-        binding.statusView.e()
+        binding.cswNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
     }
 
     fun showError() {
-        binding.statusView.d()
+        binding.cswNoData.showRefresh()
         binding.chart.setVisibleOrInvisible(false)
     }
 
@@ -482,7 +482,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
                 setAutoLabelColor(true)
                 setDrawFilled(true)
                 //这里根据 API 版本判断设置不同的填充方式
-                if (Utils.D() >= 18) {
+                if (Utils.getSDKInt() >= 18) {
                     val drawable = ResUtils.getDrawable(
                         com.selveria.followtraders_export.R.drawable.follow_trader_fade_chart_follow_amount
                     )

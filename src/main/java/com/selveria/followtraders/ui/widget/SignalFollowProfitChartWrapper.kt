@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.manager.AccountManager
@@ -60,7 +60,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     CompoundButton.OnCheckedChangeListener {
 
     private val binding: FollowTraderChartFollowProfitBinding =
-        FollowTraderChartFollowProfitBinding.inflate(LayoutInflater.from(context), this, true)
+        FollowTraderChartFollowProfitBinding.inflateViewAttached(LayoutInflater.from(context), this, true)
 
     var valueSelectedListener: ChartValueSelectedImpl? = null
     var timeSelectListener: TimeSelectorPop.OnCheckedChangeListener? = null
@@ -84,48 +84,48 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
      * 设置图表基本样式
      */
     private fun setupChart() {
-        binding.chart.x()?.h(false)
-        binding.chart.d2(false)
-        binding.chart.K2(false)
-        binding.chart.N2(false)
-        binding.chart.H()?.h(false)
-        binding.chart.o2(false)
-        binding.chart.l2(false)
-        binding.chart.i2(0f)
+        binding.chart.description?.setEnabled(false)
+        binding.chart.setDrawGridBackground(false)
+        binding.chart.setDrawBarShadow(false)
+        binding.chart.setHighlightFullBarEnabled(false)
+        binding.chart.legend?.setEnabled(false)
+        binding.chart.setScaleEnabled(false)
+        binding.chart.setPinchZoom(false)
+        binding.chart.setMinOffset(0f)
 
         // 配置 XAxis
-        binding.chart.S()?.let { xAxis ->
-            xAxis.j(Utils.g(Utils.h(10f)))
-            xAxis.j0(false)
-            xAxis.K0(XAxis.XAxisPosition.BOTTOM)
-            xAxis.g0(-0.5f)
-            xAxis.t0(0.5f)
-            xAxis.a0(ResUtils.getColor(R.color.axis_line_color))
-            xAxis.c0(1f)
-            xAxis.i0(false)
-            xAxis.i(ResUtils.getColor(R.color.axis_label_text_color))
-            xAxis.I0(true)
-            xAxis.l(0f)
-            xAxis.G0(true)
+        binding.chart.xAxis?.let { xAxis ->
+            xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            xAxis.setDrawGridLines(false)
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+            xAxis.setAxisMinimum(-0.5f)
+            xAxis.setSpaceMax(0.5f)
+            xAxis.setAxisLineColor(ResUtils.getColor(R.color.axis_line_color))
+            xAxis.setAxisLineWidth(1f)
+            xAxis.setDrawAxisLine(false)
+            xAxis.setTextColor(ResUtils.getColor(R.color.axis_label_text_color))
+            xAxis.setLabelsOnEntries(true)
+            xAxis.setXOffset(0f)
+            xAxis.setKeepLabelsInContent(true)
         }
 
         // 配置 Y 轴
-        binding.chart.d1()?.apply {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(R.color.grid_color))
-            i(ResUtils.getColor(R.color.axis_label_text_color))
-            q0(1f)
-            Q0(true)
-            a1(ResUtils.getColor(R.color.axis_label_text_color))
-            b1(1f)
-            l(11f)
-            Y0(0f)
-            X0(0f)
-            j(Utils.g(Utils.h(10f)))
-            k(getTypefaceCache())
-            binding.chart.f1()?.h(false)
+        binding.chart.axisLeft?.apply {
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(R.color.grid_color))
+            setTextColor(ResUtils.getColor(R.color.axis_label_text_color))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(R.color.axis_label_text_color))
+            setZeroLineWidth(1f)
+            setXOffset(11f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            setTypeface(typefaceCache)
+            binding.chart.axisRight?.setEnabled(false)
         }
     }
 
@@ -139,7 +139,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
         binding.cbTotal.setOnCheckedChangeListener(this)
         binding.cbSubscriber.setOnCheckedChangeListener(this)
 
-        binding.chart.L0(object : OnChartValueSelectedListener {
+        binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry, h: Highlight) {
                 // Passes the wrapper, not the entry. With no listener set, a selection does
                 // nothing here.
@@ -170,11 +170,11 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
      * 2, and an empty list gives 0.
      */
     private fun limitXAxisLabels(totalCount: Int, maxLabels: Int) {
-        val xAxis = binding.chart.S()
+        val xAxis = binding.chart.xAxis
         if (totalCount > maxLabels) {
-            xAxis?.s0(maxLabels, true)
+            xAxis?.setLabelCount(maxLabels, true)
         } else {
-            xAxis?.s0(totalCount, true)
+            xAxis?.setLabelCount(totalCount, true)
         }
     }
 
@@ -218,7 +218,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
         spanUtils.appendLine(
             com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(
                 TimeUtils.millis2Date(dateList[position]),
-                AccountManager.instance.timeZone,
+                AccountManager.timeZone,
                 "dd MMM yyyy"
             )
         )
@@ -314,7 +314,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     fun bindData(data: SignalFollowProfitChartDataModel) {
         // followProfit is set before showChart, so it appears even when the chart falls to the
         // empty state.
-        binding.followValueView.setText(data.followProfit)
+        binding.tvFollowValue.setText(data.followProfit)
         showChart(
             yValuesTotalFollowProfit = data.list,
             dateList = data.dateList,
@@ -332,7 +332,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
         listReal: SparseArray<Double>,
         isChartVisible: Boolean = true
     ) {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
 
         // The empty state is shown only when both lists are empty. If just one is empty, the chart
         // is still built.
@@ -342,7 +342,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
         }
 
         // Undoes the loading, error or empty state, which left these views invisible.
-        binding.statusView.a()
+        binding.cswNoData.hide()
         binding.chart.setVisibleOrGone(true)
         binding.cbTotal.setVisibleOrGone(true)
         binding.cbSubscriber.setVisibleOrGone(true)
@@ -351,8 +351,8 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
         chartData = createBarData(yValuesTotalFollowProfit, isChartVisible)
 
         // 设置 XAxis 日期格式化器
-        binding.chart.S()?.let { xAxis ->
-            xAxis.v0 { value, axis ->
+        binding.chart.xAxis?.let { xAxis ->
+            xAxis.setValueFormatter { value, axis ->
                 formatDateLabel(dateList, value, axis)
             }
         }
@@ -360,9 +360,9 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
         // A new marker is made on each call so its text listener reads this call's dateList and
         // listReal.
         val marker = UserShowVerticalMarkerView(context)
-        marker.c(binding.chart)
-        marker.f(IMarker.MarkerPosition.HIGHTLIGH)
-        binding.chart.E0(marker)
+        marker.setChartView(binding.chart)
+        marker.setMarkerPosition(IMarker.MarkerPosition.HIGHTLIGH)
+        binding.chart.setMarker(marker)
         marker.setOnSetTextListener(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(entry: Entry?, highlight: Highlight?): CharSequence {
                 // Any failure, such as a position past the end of dateList, falls back to an empty
@@ -370,7 +370,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
                 return try {
                     // Rounds the highlighted x to the nearest bar index, so 2.6 becomes 3 and -0.5
                     // becomes 0. abs keeps the index non-negative.
-                    val position = abs(highlight?.j()?.roundToInt() ?: 0)
+                    val position = abs(highlight?.x?.roundToInt() ?: 0)
                     buildMarkerText(dateList, position, listReal)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -379,12 +379,12 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
             }
         })
 
-        binding.chart.S()?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
 
         // 配置 Y 轴
-        binding.chart.d1()?.let { yAxis ->
+        binding.chart.axisLeft?.let { yAxis ->
             // 格式化 Y 轴值
-            yAxis.v0 { value, axis ->
+            yAxis.setValueFormatter { value, axis ->
                 formatValueLabel(value, axis)
             }
         }
@@ -395,21 +395,21 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
         limitXAxisLabels(dateList.size, 3)
 
         // 设置数据
-        binding.chart.o0(chartData)
+        binding.chart.setData(chartData)
     }
 
     /**
      * 清空图表
      */
     fun clearChart() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     /**
      * 显示加载状态。
      */
     fun setLoadingState() {
-        binding.statusView.d()
+        binding.cswNoData.showLoading()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbTotal.setVisibleOrInvisible(false)
         binding.cbSubscriber.setVisibleOrInvisible(false)
@@ -419,7 +419,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
      * 显示错误状态。
      */
     fun setErrorState() {
-        binding.statusView.c()
+        binding.cswNoData.showRefresh()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbTotal.setVisibleOrInvisible(false)
         binding.cbSubscriber.setVisibleOrInvisible(false)
@@ -429,7 +429,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
      * 设置重试监听。
      */
     fun setRetryListener(onRetry: () -> Unit) {
-        binding.statusView.b(onRetry)
+        binding.cswNoData.setOnRefreshClickListener(onRetry)
     }
 
     /**
@@ -443,16 +443,16 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
             data?.yMin?.toDouble() ?: 0.0
         )
 
-        binding.chart.d1()?.e0(minPanelRange.first)
-        binding.chart.d1()?.g0(minPanelRange.second)
-        binding.chart.d1()?.s0(minPanelRange.third, true)
+        binding.chart.axisLeft?.setAxisMaximum(minPanelRange.first)
+        binding.chart.axisLeft?.setAxisMinimum(minPanelRange.second)
+        binding.chart.axisLeft?.setLabelCount(minPanelRange.third, true)
     }
 
     /**
      * 显示空状态。
      */
     fun showEmpty() {
-        binding.statusView.e()
+        binding.cswNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbTotal.setVisibleOrInvisible(false)
         binding.cbSubscriber.setVisibleOrInvisible(false)

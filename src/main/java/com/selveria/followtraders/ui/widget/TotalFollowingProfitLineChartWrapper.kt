@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.selveria.basic.R
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.manager.AccountManager
@@ -75,52 +75,52 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
 
     private fun initChart() {
         binding.chart.apply {
-            x()?.isEnabled = false
-            d2(false)
-            H()?.isEnabled = false
-            o2(false)
-            l2(false)
+            description?.isEnabled = false
+            setDrawGridBackground(false)
+            legend?.isEnabled = false
+            setScaleEnabled(false)
+            setPinchZoom(false)
             offsetLeftAndRight(0)
-            k2(true)
-            i2(0f)
+            setHighlightOnTouchDown(true)
+            setMinOffset(0f)
             rendererLeftYAxis = FMYAxisLeftRenderer(viewPortHandler, axisLeft, getTransformer(YAxis.AxisDependency.LEFT))
         }
 
         binding.chart.xAxis?.apply {
-            k0(false)
-            j(10f)
-            j0(false)
+            setDrawLabels(false)
+            setTextSize(10f)
+            setDrawGridLines(false)
             position = XAxis.XAxisPosition.BOTTOM
-            a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-            c0(1f)
-            i0(false)
+            setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
             textColor = ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color)
-            l(0f)
-            I0(true)
-            G0(true)
+            setXOffset(0f)
+            setLabelsOnEntries(true)
+            setKeepLabelsInContent(true)
         }
 
         binding.chart.axisLeft?.apply {
-            j0(true)
-            k(getTypefaceCache())
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+            setDrawGridLines(true)
+            setTypeface(typefaceCache)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
             textColor = ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color)
-            q0(1f)
-            Q0(true)
-            a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            b1(1f)
-            Y0(0f)
-            X0(0f)
-            l(11f)
-            j(Utils.g(Utils.h(10f)))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setZeroLineWidth(1f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setXOffset(11f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
             binding.chart.axisRight?.isEnabled = false
         }
     }
 
     private fun initListeners() {
-        binding.cbProfit.setOnCheckedChangeListener(this)
+        binding.profitCheckBox.setOnCheckedChangeListener(this)
         binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry, h: Highlight) {
                 chartValueSelected?.onValueSelected(this@TotalFollowingProfitLineChartWrapper)
@@ -204,9 +204,9 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
     fun bindChartData(dataModel: FollowingHistoryProfitChartDataModel) {
         this.chartDataModel = dataModel
 
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
         val yAxis = binding.chart.axisLeft
-        yAxis?.W()
+        yAxis?.removeAllLimitLines()
 
         // Cleared so that updateYAxisRange recomputes the range for this data instead of keeping
         // bounds fitted to the previous model.
@@ -236,10 +236,10 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
 
         // Shows the chart and checkbox again, since showEmpty, showLoading and showError hide
         // them.
-        binding.noDataView.visibleGone()
+        binding.noDataView.hide()
 
         binding.chart.setVisibleOrGone(true)
-        binding.cbProfit.setVisibleOrGone(true)
+        binding.profitCheckBox.setVisibleOrGone(true)
 
         // Builds a single profit series in one color, with highlighting on. Its visibility follows
         // chartVisible.
@@ -258,8 +258,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
                 //utc年月日 格式化成X坐标点要显示的值
                 val index = abs(value.roundToInt())
                 if (index >= 0) {
-                    return@IAxisValueFormatter formatDayMonthUtc(
-                        binding.chart,
+                    return@IAxisValueFormatter binding.chart.formatDayMonthUtc(
                         index,
                         dateList
                     )
@@ -274,7 +273,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
                 highlight: Highlight?
             ): CharSequence {
                 // When there is no highlight, the marker falls back to the first date.
-                val index = abs(highlight?.j()?.roundToInt() ?: 0)
+                val index = abs(highlight?.x?.roundToInt() ?: 0)
                 // An empty dateList would make the clamped index -1, so no marker text is built in
                 // that case.
                 if (index >= 0 && dateList.isNotEmpty()) {
@@ -294,8 +293,8 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
             }
         })
 
-        binding.chart.xAxis?.k0(true)
-        binding.chart.axisLeft?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setDrawLabels(true)
         val yAxis = binding.chart.axisLeft
 
         yAxis?.valueFormatter =
@@ -342,7 +341,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
         val userDayMonthTime =
             com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(
                 TimeUtils.millis2Date(dateList[position]),
-                AccountManager.getTimeZone(),
+                AccountManager.timeZone,
                 "dd MMM yyyy"
             )
 
@@ -361,7 +360,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
     }
 
     fun clearMarker() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -405,8 +404,8 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
         val dataMin = data.yMin
 
         // Falls back to 0 when the axis is absent.
-        val currentMax = binding.chart.axisLeft?.x() ?: 0f
-        val currentMin = binding.chart.axisLeft?.y() ?: 0f
+        val currentMax = binding.chart.axisLeft?.axisMaximum ?: 0f
+        val currentMin = binding.chart.axisLeft?.axisMinimum ?: 0f
 
         // Returns early only when a range was already set and the current axis bounds still cover
         // the new data. bindChartData resets yAxisAdjusted to false, so each new data model always
@@ -417,10 +416,10 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
         this.yAxisAdjusted = true
         // YAxisUtil supplies both bounds and the label count together. The count is forced so the
         // grid lines match that computed range.
-        val (newYAxisMin, newYAxisMax, labelCount) = YAxisUtil.getYAxisRange(dataMax, dataMin)
+        val (newYAxisMin, newYAxisMax, labelCount) = YAxisUtil.getYAxisRange(dataMax.toDouble(), dataMin.toDouble())
 
-        binding.chart.axisLeft?.e0(newYAxisMin)
-        binding.chart.axisLeft?.g0(newYAxisMax)
+        binding.chart.axisLeft?.setAxisMaximum(newYAxisMin)
+        binding.chart.axisLeft?.setAxisMinimum(newYAxisMax)
         binding.chart.axisLeft?.setLabelCount(labelCount, true)
     }
 
@@ -455,7 +454,7 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
             lineDataSet.setDrawValues(false)
             lineDataSet.setAutoLabelColor(true)
             lineDataSet.setDrawFilled(true)
-            if (Utils.D() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above
                 val drawable: Drawable =
                     ResUtils.getDrawable(com.selveria.followtraders_export.R.drawable.follow_trader_fade_chart_follow_amount)
@@ -497,24 +496,24 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
     }
 
     fun showEmpty() {
-        binding.noDataView.visibleEmpty()
+        binding.noDataView.showNoData()
         binding.chart.setVisibleOrInvisible(false)
-        binding.cbProfit.setVisibleOrInvisible(false)
+        binding.profitCheckBox.setVisibleOrInvisible(false)
     }
 
     fun showLoading() {
-        binding.noDataView.visibleLoading()
+        binding.noDataView.showLoading()
         binding.chart.setVisibleOrInvisible(false)
-        binding.cbProfit.setVisibleOrInvisible(false)
+        binding.profitCheckBox.setVisibleOrInvisible(false)
     }
 
     fun showError() {
-        binding.noDataView.visibleError()
+        binding.noDataView.showRefresh()
         binding.chart.setVisibleOrInvisible(false)
-        binding.cbProfit.setVisibleOrInvisible(false)
+        binding.profitCheckBox.setVisibleOrInvisible(false)
     }
 
     fun setOnRetryClick(click: () -> Unit) {
-        binding.noDataView.setOnRetryClick(click)
+        binding.noDataView.setOnRefreshClickListener(click)
     }
 }

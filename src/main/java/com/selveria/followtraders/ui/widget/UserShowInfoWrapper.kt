@@ -68,7 +68,7 @@ class UserShowInfoWrapper @JvmOverloads constructor(
             tvDescSignal.invalidate() // 触发重绘
         }
         tvDescTranslateSignal.setThrottledClickListener {
-            if (tvDescTranslationSignal.isVisible) {
+            if (tvDescTranslationSignal.isVisible()) {
                 tvDescTranslationSignal.setVisibleOrGone(false)
                 tvDescTranslateSignal.text = ResUtils.getString(R.string.follow_trader_user_show_desc_translate)
             } else {
@@ -87,7 +87,7 @@ class UserShowInfoWrapper @JvmOverloads constructor(
         btnFollow.setThrottledClickListener {
             // Without a real account, the tip popup is shown instead of opening the follow page.
             if (AccountManager.hasRealAccount()) {
-                WebViewUrlHelper.handleScheme(context, urlStr = UrlManager.followAccountOpenUrl(dataModel?.userid ?: 0, dataModel?.originAccount ?: ""))
+                WebViewUrlHelper.handleScheme(context, url = UrlManager.followAccountOpenUrl(dataModel?.userid ?: 0, dataModel?.originAccount ?: ""))
             } else {
                 XPopup.Builder(context).asCustom(FollowTipPop(context)).show()
             }
@@ -176,10 +176,10 @@ class UserShowInfoWrapper @JvmOverloads constructor(
         dataModel = data
         loadAvatar()
         binding.ivCountry.loadRoundedImage(
-            url = data.countryUrl,
+            any = data.countryUrl,
             context = context,
-            defResId = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,
-            errorResId = com.selveria.followtraders_export.R.mipmap.follow_trader_icon_user_show_default_country,
+            placeholder = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,
+            error = com.selveria.followtraders_export.R.mipmap.follow_trader_icon_user_show_default_country,
             radius = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4)
         )
         binding.tvUserName.text = data.name
@@ -222,7 +222,7 @@ class UserShowInfoWrapper @JvmOverloads constructor(
         binding.tvFollowCount.setVisibleOrGone(data.showFollowCount)
         // Must run after the follow count and invite visibility are set. The row is shown if
         // either of them is visible.
-        binding.clDiscussion.setVisibleOrGone(binding.tvFollowCount.isVisible || binding.viewInvite.isVisible)
+        binding.clDiscussion.setVisibleOrGone(binding.tvFollowCount.isVisible() || binding.viewInvite.isVisible())
     }
 
     fun bindSignalData(data: UserShowInfoSignalDataModel) {
@@ -234,10 +234,10 @@ class UserShowInfoWrapper @JvmOverloads constructor(
         dataModel = data
         loadAvatar()
         binding.ivCountry.loadRoundedImage(
-            url = data.countryUrl,
+            any = data.countryUrl,
             context = context,
-            defResId = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,
-            errorResId = com.selveria.followtraders_export.R.mipmap.follow_trader_icon_user_show_default_country,
+            placeholder = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,
+            error = com.selveria.followtraders_export.R.mipmap.follow_trader_icon_user_show_default_country,
             radius = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4)
         )
         binding.tvUserName.text = data.name

@@ -11,8 +11,8 @@ import com.selveria.libtrade.utils.OrderDataHelper
 fun SymbolItemResponse.convert(): MT4Symbol {
     val response = this
     return MT4Symbol().apply {
-        ask = StringUtils.getStringByDigits(response.lastAskPx, response.digits)
-        bid = StringUtils.getStringByDigits(response.lastBidPx, response.digits)
+        setAsk(StringUtils.getStringByDigits(response.lastAskPx, response.digits))
+        setBid(StringUtils.getStringByDigits(response.lastBidPx, response.digits))
         digits = response.digits
         // A blank symbol falls back to mtSymbol. title below takes response.symbol directly, so
         // title can be blank where symbol is not.
@@ -30,12 +30,12 @@ fun SymbolItemResponse.convert(): MT4Symbol {
         marketEnable = (response.marketState == 1)
         // Volumes are on the 8-decimal scale, e.g. volumeMin 1000000 gives 0.01 lots. numStep and
         // stepNum always hold the same value.
-        maxNum = OrderDataHelper.rawVolumeToLots(response.volumeMax)
-        minNum = OrderDataHelper.rawVolumeToLots(response.volumeMin)
-        numStep = OrderDataHelper.rawVolumeToLots(response.volumeStep)
-        stepNum = OrderDataHelper.rawVolumeToLots(response.volumeStep)
+        maxNum = OrderDataHelper.rawVolumeToLots(response.volumeMax.toDouble())
+        minNum = OrderDataHelper.rawVolumeToLots(response.volumeMin.toDouble())
+        numStep = OrderDataHelper.rawVolumeToLots(response.volumeStep.toDouble())
+        stepNum = OrderDataHelper.rawVolumeToLots(response.volumeStep.toDouble())
         stops_level = response.stopsLevel
-        contractsize = response.contractSize
+        contractsize = response.contractSize.toDouble()
         description = response.description
         // An empty icons string splits into a list holding one empty string, not an empty list.
         icons = response.icons.split(",")

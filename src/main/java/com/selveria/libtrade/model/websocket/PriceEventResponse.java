@@ -43,15 +43,15 @@ public class PriceEventResponse implements Parcelable {
      */
     public static void postPriceResponse(String symbol,long lutime){
         try {
-            MT4Symbol mt4Symbol = OnlineOrderDataManager.instance.getSymbol2(symbol);
+            MT4Symbol mt4Symbol = OnlineOrderDataManager.INSTANCE.getSymbol2(symbol);
             if(mt4Symbol != null){
                 // Prefer the last received price for the symbol, otherwise build one from the symbol's quote
                 PriceEventResponse lastReceivedPriceEventResponse = null;
                 // The map is keyed by mt4Symbol.getSymbol(), not by the argument. A cached
                 // response keeps its own lutime; the lutime argument is used only when a response
                 // is built here.
-                if(WebSocketManager.instance.getSymbolsPriceResponseMap().get(mt4Symbol.getSymbol())!=null) {
-                    lastReceivedPriceEventResponse = (PriceEventResponse) WebSocketManager.instance.getSymbolsPriceResponseMap().get(mt4Symbol.getSymbol());
+                if(WebSocketManager.INSTANCE.getSymbolLatestPrices().get(mt4Symbol.getSymbol())!=null) {
+                    lastReceivedPriceEventResponse = (PriceEventResponse) WebSocketManager.INSTANCE.getSymbolLatestPrices().get(mt4Symbol.getSymbol());
                 }else{
                     lastReceivedPriceEventResponse = new PriceEventResponse();
                     lastReceivedPriceEventResponse.setAsk(mt4Symbol.getAsk());
@@ -60,7 +60,7 @@ public class PriceEventResponse implements Parcelable {
                     lastReceivedPriceEventResponse.setOffersymb(mt4Symbol.getSymbol());
                 }
                 // The chosen response, cached or newly built, is wrapped in a ResetChartEvent.
-                EventBus.f().q(new ResetChartEvent(lastReceivedPriceEventResponse));
+                EventBus.getDefault().post(new ResetChartEvent(lastReceivedPriceEventResponse));
             }
         } catch (Exception e) {
             e.printStackTrace();

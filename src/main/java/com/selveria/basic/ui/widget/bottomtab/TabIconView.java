@@ -110,7 +110,7 @@ public class TabIconView extends LinearLayout {
                 // Only the resource path is tinted. reset() clears this tint.
                 mImageView.setColorFilter(ResUtils.getColor(R.color.primary_color));
             } else {
-                GlideApp.k(this).load(imageSelectUrl).o(imageSelect).n0(imageSelect).i(DiskCacheStrategy.a).b1(mImageView);
+                GlideApp.with(this).load(imageSelectUrl).placeholder(imageSelect).error(imageSelect).diskCacheStrategy(DiskCacheStrategy.ALL).into(mImageView);
             }
         } else {
             showRefresh();
@@ -123,7 +123,7 @@ public class TabIconView extends LinearLayout {
         if (TextUtils.isEmpty(imageUnSelectUrl)) {
             mImageView.setImageResource(imageUnSelect);
         } else {
-            GlideApp.k(this).load(imageUnSelectUrl).o(imageUnSelect).n0(imageUnSelect).i(DiskCacheStrategy.a).b1(mImageView);
+            GlideApp.with(this).load(imageUnSelectUrl).placeholder(imageUnSelect).error(imageUnSelect).diskCacheStrategy(DiskCacheStrategy.ALL).into(mImageView);
         }
     }
 
@@ -157,7 +157,7 @@ public class TabIconView extends LinearLayout {
                 if (TextUtils.isEmpty(imageSelectUrl)) {
                     mImageView.setImageResource(imageSelect);
                 } else {
-                    GlideApp.k(this).load(imageSelectUrl).o(imageSelect).n0(imageSelect).i(DiskCacheStrategy.a).b1(mImageView);
+                    GlideApp.with(this).load(imageSelectUrl).placeholder(imageSelect).error(imageSelect).diskCacheStrategy(DiskCacheStrategy.ALL).into(mImageView);
                 }
             }
         }
@@ -179,7 +179,7 @@ public class TabIconView extends LinearLayout {
                 if (TextUtils.isEmpty(imageUnSelectUrl)) {
                     mImageView.setImageResource(imageUnSelect);
                 } else {
-                    GlideApp.k(this).load(imageUnSelectUrl).o(imageUnSelect).n0(imageUnSelect).i(DiskCacheStrategy.a).b1(mImageView);
+                    GlideApp.with(this).load(imageUnSelectUrl).placeholder(imageUnSelect).error(imageUnSelect).diskCacheStrategy(DiskCacheStrategy.ALL).into(mImageView);
                 }
             }
         }

@@ -55,7 +55,7 @@ class ShiftyNavigator(
             if (isFirstFullScreen) {
                 isChange = true
             }
-            mNavigatorHelper?.m(mAdapter?.a() ?: 0)
+            mNavigatorHelper?.totalCount = mAdapter?.count ?: 0
             init()
         }
 
@@ -77,9 +77,9 @@ class ShiftyNavigator(
         val params = mTitleContainer?.layoutParams
         params?.width = ScreenUtils.getScreenWidth()
         mTitleContainer?.layoutParams = params
-        val count = mNavigatorHelper!!.g()
+        val count = mNavigatorHelper!!.totalCount
         for (i in 0 until count) {
-            val v = mAdapter?.c(context, i)
+            val v = mAdapter?.getTitleView(context, i)
             val lp = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
@@ -131,7 +131,7 @@ class ShiftyNavigator(
                 mTitleContainer!!.getChildAt(i).layoutParams = layoutParams
             }
         }
-        val indicator: IPagerIndicator? = mAdapter?.b(context)
+        val indicator: IPagerIndicator? = mAdapter?.getIndicator(context)
         mIndicator = indicator
         // mIndicator is kept even when it is not a View, so it still receives page callbacks
         // without being displayed.
@@ -149,28 +149,28 @@ class ShiftyNavigator(
 
     private fun preparePositionData() {
         mPositionDataList.clear()
-        val count = mNavigatorHelper!!.g()
+        val count = mNavigatorHelper!!.totalCount
         for (i in 0 until count) {
             val data = PositionData()
             val v = mTitleContainer?.getChildAt(i)
             // A missing child still adds an empty PositionData, so list indices stay aligned with
             // page positions.
             if (v != null) {
-                data.a = v.left
-                data.b = v.top
-                data.c = v.right
-                data.d = v.bottom
+                data.mLeft = v.left
+                data.mTop = v.top
+                data.mRight = v.right
+                data.mBottom = v.bottom
                 if (v is IMeasurablePagerTitleView) {
                     val view = v as IMeasurablePagerTitleView
-                    data.e = view.contentLeft
-                    data.f = view.contentTop
-                    data.g = view.contentRight
-                    data.h = view.contentBottom
+                    data.mContentLeft = view.contentLeft
+                    data.mContentTop = view.contentTop
+                    data.mContentRight = view.contentRight
+                    data.mContentBottom = view.contentBottom
                 } else {
-                    data.e = data.a
-                    data.f = data.b
-                    data.g = data.c
-                    data.h = data.d
+                    data.mContentLeft = data.mLeft
+                    data.mContentTop = data.mTop
+                    data.mContentRight = data.mRight
+                    data.mContentBottom = data.mBottom
                 }
             }
             mPositionDataList.add(data)
@@ -210,7 +210,7 @@ class ShiftyNavigator(
     }
 
     override fun notifyDataSetChanged() {
-        mAdapter?.e()
+        mAdapter?.notifyDataSetChanged()
     }
 
     override fun onAttachToMagicIndicator() {
@@ -259,16 +259,16 @@ class ShiftyNavigator(
             if (mIndicator != null) {
                 mIndicator!!.onPositionDataProvide(mPositionDataList)
             }
-            if (mNavigatorHelper?.f() == 0) {
-                onPageSelected(mNavigatorHelper?.e()!!)
-                onPageScrolled(mNavigatorHelper?.e()!!, 0.0f, 0)
+            if (mNavigatorHelper?.scrollState == 0) {
+                onPageSelected(mNavigatorHelper?.currentIndex!!)
+                onPageScrolled(mNavigatorHelper?.currentIndex!!, 0.0f, 0)
             }
         }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
         if (mAdapter != null) {
-            mNavigatorHelper?.h(state)
+            mNavigatorHelper?.onPageScrollStateChanged(state)
             if (mIndicator != null) {
                 mIndicator!!.onPageScrollStateChanged(state)
             }
@@ -277,7 +277,7 @@ class ShiftyNavigator(
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         if (mAdapter != null) {
-            mNavigatorHelper?.i(position, positionOffset, positionOffsetPixels)
+            mNavigatorHelper?.onPageScrolled(position, positionOffset, positionOffsetPixels)
             if (mIndicator != null) {
                 mIndicator!!.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
@@ -293,8 +293,8 @@ class ShiftyNavigator(
             // Both targets are offset by the scroll view width times the pivot. The result is
             // blended linearly by positionOffset. With width 1000, values 700 and 900, and offset
             // 0.25, the targets are 200 and 400, so the scroll lands at 250.
-            val scrollTo = (current.d() - mScrollView!!.width * mScrollPivotX).toFloat()
-            val scrollToNext = (next.d() - mScrollView!!.width * mScrollPivotX).toFloat()
+            val scrollTo = (current.horizontalCenter() - mScrollView!!.width * mScrollPivotX).toFloat()
+            val scrollToNext = (next.horizontalCenter() - mScrollView!!.width * mScrollPivotX).toFloat()
             mScrollView?.scrollTo(
                 (scrollTo + (scrollToNext - scrollTo) * positionOffset).toInt(),
                 0
@@ -304,7 +304,7 @@ class ShiftyNavigator(
 
     override fun onPageSelected(position: Int) {
         if (mAdapter != null) {
-            mNavigatorHelper?.j(position)
+            mNavigatorHelper?.onPageSelected(position)
             if (mIndicator != null) {
                 mIndicator!!.onPageSelected(position)
             }
@@ -319,19 +319,19 @@ class ShiftyNavigator(
         if (mAdapter != null) {
             // Unregister from the old adapter first, so its changes no longer trigger a rebuild of
             // this navigator.
-            mAdapter!!.h(mObserver)
+            mAdapter!!.unregisterDataSetObserver(mObserver)
         }
         mAdapter = adapter
         if (mAdapter != null) {
-            mAdapter!!.g(mObserver)
-            mNavigatorHelper?.m(mAdapter!!.a())
+            mAdapter!!.registerDataSetObserver(mObserver)
+            mNavigatorHelper?.totalCount = mAdapter!!.count
             // Only once views have been inflated. Before that, attaching to the indicator builds
             // them.
             if (mTitleContainer != null) {
-                mAdapter!!.e()
+                mAdapter!!.notifyDataSetChanged()
             }
         } else { // 如果将 mAdapter 设置为 null
-            mNavigatorHelper?.m(0)
+            mNavigatorHelper?.totalCount = 0
             init()
         }
     }
@@ -393,7 +393,7 @@ class ShiftyNavigator(
      */
     init {
         mNavigatorHelper = NavigatorHelper()
-        mNavigatorHelper!!.k(this)
+        mNavigatorHelper!!.setNavigatorScrollListener(this)
     }
 
     fun setRightArrow(llRightArrow: View?) {

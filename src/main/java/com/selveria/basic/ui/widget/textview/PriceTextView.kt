@@ -19,6 +19,6 @@ open class PriceTextView : AppCompatTextView {
         defStyleAttr
     ) {
         // Every constructor ends here, so the app typeface is applied however the view is created.
-        applyAppTypeface(this)
+        applyAppTypeface()
     }
 }

@@ -6,7 +6,7 @@ data class TimeSelectorBean(
     var title: String = "",
     var isSelected: Boolean = false,
     var type: Int = 0,
-    var StringType: String = "",
+    var stringType: String = "",
 ) : MultiItemEntity {
 
     /**
@@ -17,7 +17,7 @@ data class TimeSelectorBean(
 
     /**
      * Only title and type count toward equality. Beans that differ only in isSelected or
-     * StringType compare equal, and hashCode matches this.
+     * stringType compare equal, and hashCode matches this.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

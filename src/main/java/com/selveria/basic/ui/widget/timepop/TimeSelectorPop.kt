@@ -121,7 +121,7 @@ class TimeSelectorPop(context: Context) :
      */
     var setOnCheckedChangeListener: OnCheckedChangeListener? = null
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(item: TimeSelectorBean)
     }
 

@@ -13,7 +13,7 @@ import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
@@ -192,51 +192,51 @@ class PerformanceChartWrapper @JvmOverloads constructor(
     private fun setupChart() {
         // 配置图表扩展功能
         binding.chart.apply {
-            x()?.setEnabled(false)
-            d2(false)
-            K2(false)
-            N2(false)
-            H()?.setEnabled(false)
-            o2(false)
-            l2(false)
-            i2(0f)
+            description?.setEnabled(false)
+            setDrawGridBackground(false)
+            setDrawBarShadow(false)
+            setHighlightFullBarEnabled(false)
+            legend?.setEnabled(false)
+            setScaleEnabled(false)
+            setPinchZoom(false)
+            setMinOffset(0f)
         }
 
         // 配置 X 轴
         binding.chart.xAxis?.apply {
-            j(Utils.g(Utils.h(10f)))
-            j0(false)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            setDrawGridLines(false)
             position = XAxis.XAxisPosition.BOTTOM
-            m0(1f)
-            a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-            c0(1f)
-            i0(false)
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            I0(true)
-            g0(-0.5f)
-            t0(0.5f)
-            I0(true)
-            l(0f)
-            G0(true)
+            setGranularity(1f)
+            setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setLabelsOnEntries(true)
+            setAxisMinimum(-0.5f)
+            setSpaceMax(0.5f)
+            setLabelsOnEntries(true)
+            setXOffset(0f)
+            setKeepLabelsInContent(true)
         }
 
         // 配置 Y 轴
-        binding.chart.d1()?.apply {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            q0(1f)
-            Q0(true)
-            a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            b1(1f)
-            l(11f)
-            Y0(0f)
-            X0(0f)
-            j(Utils.g(Utils.h(10f)))
-            binding.chart.f1()?.setEnabled(false)
-            k(getTypefaceCache())
+        binding.chart.axisLeft?.apply {
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setZeroLineWidth(1f)
+            setXOffset(11f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            binding.chart.axisRight?.setEnabled(false)
+            setTypeface(typefaceCache)
         }
     }
 
@@ -294,9 +294,9 @@ class PerformanceChartWrapper @JvmOverloads constructor(
             barData?.yMax?.toDouble() ?: 0.0,
             barData?.yMin?.toDouble() ?: 0.0
         )
-        binding.chart.d1()?.apply {
-            e0(maxIntervals)
-            g0(interval)
+        binding.chart.axisLeft?.apply {
+            setAxisMaximum(maxIntervals)
+            setAxisMinimum(interval)
             setLabelCount(labelCount, true)
         }
     }
@@ -319,8 +319,8 @@ class PerformanceChartWrapper @JvmOverloads constructor(
      * 创建条形图数据
      */
     private fun createBarData(profitList: List<BarEntry>, lossList: List<BarEntry>): BarData {
-        val colors = mutableListOf<Int>()
-        val hightlightColors = mutableListOf<Int>()
+        val colors = arrayListOf<Int>()
+        val hightlightColors = arrayListOf<Int>()
 
         val values1: MutableList<BarEntry> = ArrayList<BarEntry>()
         val values2: MutableList<BarEntry> = ArrayList<BarEntry>()
@@ -399,7 +399,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         profitListReal: SparseArray<Double>,
         lossListReal: SparseArray<Double>
     ) {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
 
         // 处理无数据情况
         if (profitList.isEmpty() && lossList.isEmpty() && dateList.isEmpty()) {
@@ -425,14 +425,14 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         // 设置 X 轴日期格式
         binding.chart.xAxis?.setValueFormatter { floatValue, axisBase ->
             val index = kotlin.math.abs(floatValue.roundToInt())
-            formatDayMonth(binding.chart, index, dateList)
+            binding.chart.formatDayMonth(index, dateList)
         }
 
         // 设置 Marker
         val userShowVerticalMarkerView = UserShowVerticalMarkerView(context)
-        userShowVerticalMarkerView.c(binding.chart)
-        userShowVerticalMarkerView.f(IMarker.MarkerPosition.HIGHTLIGH)
-        binding.chart.E0(userShowVerticalMarkerView)
+        userShowVerticalMarkerView.setChartView(binding.chart)
+        userShowVerticalMarkerView.setMarkerPosition(IMarker.MarkerPosition.HIGHTLIGH)
+        binding.chart.setMarker(userShowVerticalMarkerView)
 
         // 设置 Marker 文本
         userShowVerticalMarkerView.setOnSetTextListener(object :
@@ -444,7 +444,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
                 // The highlight x value is rounded and taken as an absolute index, then clamped to
                 // the last date. With 7 dates, index 9 becomes 6. An empty date list yields empty
                 // marker text.
-                var index = abs(highlight?.j()?.roundToInt() ?: 0)
+                var index = abs(highlight?.x?.roundToInt() ?: 0)
                 if (dateList.isNotEmpty() && index >= 0) {
                     if (index >= dateList.size) index = dateList.size - 1
                     return buildHighlightText(dateList, index, profitListReal, lossListReal)
@@ -454,10 +454,10 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         })
 
         // 配置 X 轴
-        binding.chart.xAxis?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
 
         // 配置 Y 轴格式
-        binding.chart.d1()?.apply {
+        binding.chart.axisLeft?.apply {
             // Y labels use the compact format, so large values stay short on the axis.
             setValueFormatter{value,axisBase-> YAxisUtil.formatAxisCompact(value.floatToDouble())}
         }
@@ -523,7 +523,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
      * 清空图表数据
      */
     fun clearChartData() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     /**

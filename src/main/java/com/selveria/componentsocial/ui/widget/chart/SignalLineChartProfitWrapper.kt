@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.LogUtils
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.util.ResUtils
@@ -129,7 +129,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
             legend?.isEnabled = false
 
             chart.setScaleEnabled(false)
-            chart.l2(false)
+            chart.setPinchZoom(false)
 
             chart.offsetLeftAndRight(0)
             chart.setDrawBorders(true)
@@ -157,11 +157,11 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
                 xAxis.textColor = ResUtils.getColor(TradeR.color.axis_label_text_color)
                 xAxis.xOffset = 0f
                 xAxis.setAvoidFirstLastClipping(true)
-                xAxis.E0(true)
+                xAxis.setAvoidFirstLastClipping(true)
             }
             binding.chart.axisRight?.let { axisRight ->
                 axisRight.setDrawGridLines(true)
-                axisRight.typeface = getTypefaceCache()
+                axisRight.typeface = typefaceCache
                 axisRight.setLabelCount(5)
                 axisRight.setDrawAxisLine(true)
                 axisRight.gridColor = ResUtils.getColor(TradeR.color.grid_color)
@@ -175,7 +175,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
                 axisRight.spaceTop = 0f
                 axisRight.spaceBottom = 0f
                 axisRight.xOffset = 10f
-                axisRight.textSize = Utils.g(Utils.h(10f))
+                axisRight.textSize = Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))
 
                 binding.chart.axisLeft?.isEnabled = false
             }
@@ -245,7 +245,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
             newLine.textColor = Color.WHITE
             newLine.textSize = 12f
             newLine.enableDashedLine(10f, 3f, 0f)
-            newLine.typeface = getTypefaceCache()
+            newLine.typeface = typefaceCache
             newLine.lineColor = color
             binding.chart.axisRight?.addLimitLine(newLine)
             return newLine
@@ -406,7 +406,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
         binding.tvSymbol.text=data.symbolTitle
 
         // 重置图表和价格线
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
 
         binding.chart.axisRight?.removeAllLimitLines()
         takeProfitLine = null
@@ -432,9 +432,9 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
             showNoData()
             return
         }
-        setVisibleOrGone(binding.csvNoData, false)
-        setVisibleOrGone(binding.chart, true)
-        setVisibleOrGone(binding.tvSymbol, true)
+        binding.csvNoData.setVisibleOrGone(false)
+        binding.chart.setVisibleOrGone(true)
+        binding.tvSymbol.setVisibleOrGone(true)
 
         lineData = createLineData(
             intArrayOf(
@@ -528,8 +528,8 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
         // Clearing the model also makes handleTouch release touches to the parent and makes
         // onEvent ignore ticks.
         model = null
-        setVisibleOrGone(binding.csvNoData, true)
-        setVisibleOrInvisible(binding.chart, true)
-        setVisibleOrInvisible(binding.tvSymbol, false)
+        binding.csvNoData.setVisibleOrGone(true)
+        binding.chart.setVisibleOrInvisible(true)
+        binding.tvSymbol.setVisibleOrInvisible(false)
     }
 }

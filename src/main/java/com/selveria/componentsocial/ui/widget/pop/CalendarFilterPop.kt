@@ -49,7 +49,7 @@ class CalendarFilterPop(context: Context) : BottomPopupBindingView<SocialPopCale
         adapter = CalendarFilterAdapter(regionList)
         mBinding.optionsRecyclerView.adapter = adapter
         //设置最大高度
-        mBinding.optionsRecyclerView.maxHeight = ResUtils.getDimension(com.solvator.widget.R.dimen.x750).toInt()
+        mBinding.optionsRecyclerView.setMaxHeight(ResUtils.getDimension(com.solvator.widget.R.dimen.x750).toInt())
 
         mBinding.typeLayout.setOnClickListener {
 

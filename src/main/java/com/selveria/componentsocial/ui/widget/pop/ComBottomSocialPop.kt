@@ -102,7 +102,7 @@ open class ComBottomSocialPop(context: Context) : BottomPopupView(context), OnIt
         recyclerView = findViewById(R.id.maxheight_recyclerview)
         // Caps the list at 80% of screen height, for example 1600px on a 2000px screen; longer
         // lists scroll.
-        recyclerView?.maxHeight = (ScreenUtils.getScreenHeight() * .8).toInt()
+        recyclerView?.setMaxHeight((ScreenUtils.getScreenHeight() * .8).toInt())
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView?.layoutManager = linearLayoutManager

@@ -40,7 +40,7 @@ class PositionTimeModel : BaseChartDataModel(), Serializable {
             model.colorList.clear()
             model.timeList.clear()
             // 设置线框可见
-            model.setChartVisible(true)
+            model.chartVisible = true
 
             // 图例标题
             model.title = SpanUtils()

@@ -2,7 +2,7 @@ package com.selveria.componenttrade.bean.datamodel.chart
 
 import android.util.SparseArray
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
 import com.selveria.componenttrade.R
@@ -84,7 +84,7 @@ class ProfitChartModel : BaseChartDataModel(), Serializable {
                 .appendLine(ResUtils.getString(R.string.trade_avg_duration))
                 .setFontSize(12, true)
                 .append(getTime(value ?: 0.0))
-                .setTypeface(getTypefaceCache())
+                .setTypeface(typefaceCache)
                 .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                 .create()
     }
@@ -126,7 +126,7 @@ class ProfitChartModel : BaseChartDataModel(), Serializable {
             model.listReal.clear()
             model.dateList.clear()
             // 设置线框可见
-            model.setChartVisible(true)
+            model.chartVisible = true
             // 如果盈损曲线多于0个点，或者持有订单，首点就是 0
             if ((data.charts?.size ?: 0) > 0 || model.isHavePositionOrder) {
                 val point = UserShowProfitChartResponse.Charts()
@@ -188,7 +188,7 @@ class ProfitChartModel : BaseChartDataModel(), Serializable {
             model.rateProfit(mZeroValue)
             model.avgLossMoney(mZeroValue)
             // The empty model hides the chart but still fills every text field with zero values.
-            model.setChartVisible(false)
+            model.chartVisible = false
             model.list.clear()
             model.listReal.clear()
             model.dateList.clear()

@@ -15,9 +15,8 @@ data class TradeInfoItemBean(
      * The adapter picks the row layout from this, so type should be one of the companion
      * constants.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     /**
      * Builds a new bean with a fresh ScoreItemInfo, so the original is not changed; extra is not

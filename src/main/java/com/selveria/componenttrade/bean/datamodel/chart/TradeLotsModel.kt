@@ -49,7 +49,7 @@ class TradeLotsModel:BaseChartDataModel(),Serializable{
             model.list.clear()
             model.listReal.clear()
             model.dateList.clear()
-            model.setChartVisible(true)
+            model.chartVisible = true
 
             model.barColor = barColor
             model.checkBoxDrawable = checkBoxDrawable
@@ -77,7 +77,7 @@ class TradeLotsModel:BaseChartDataModel(),Serializable{
                 try {
                     // If the date cannot be parsed as yyyy-MM-dd, the current time is kept, so
                     // dateList still gets an entry and stays index-aligned with list and listReal.
-                    longTime = DateTimeFormat.f("yyyy-MM-dd").n(time).millis
+                    longTime = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(time).millis
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -160,7 +160,7 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
         // lastOpenTime arrives in seconds and is scaled to milliseconds; 0 means no trade yet and
         // shows "--", as does any formatting failure.
         if (data.lastOpenTime != 0L) {
-          com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(TimeUtils.millis2Date(data.lastOpenTime * 1000), AccountManager.instance.timeZone, "dd MMM yyyy, HH:mm:ss")
+          com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(TimeUtils.millis2Date(data.lastOpenTime * 1000), AccountManager.timeZone, "dd MMM yyyy, HH:mm:ss")
         } else {
           "--"
         }
@@ -178,8 +178,8 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
       )
       // 时区
       model.timeZone = ResUtils.getString(com.selveria.componenttrade.R.string.trade_time_zone) +
-        (if (AccountManager.instance.timeZone >= 0) "+" else "-") +
-        abs(AccountManager.instance.timeZone)
+        (if (AccountManager.timeZone >= 0) "+" else "-") +
+        abs(AccountManager.timeZone)
 
       // The offset is written with an explicit sign, so 8 shows as "+8", -5 as "-5" and 0 as "+0".
       model.datas.add(

@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
@@ -84,46 +84,46 @@ class ClosedChartWrapper @JvmOverloads constructor(
 
     private fun configureChart() {
         binding.chart.run {
-            x()?.setEnabled(false)
-            d2(false)
-            K2(false)
-            N2(false)
-            H()?.setEnabled(false)
-            o2(false)
-            l2(false)
-            i2(0f)
+            description?.setEnabled(false)
+            setDrawGridBackground(false)
+            setDrawBarShadow(false)
+            setHighlightFullBarEnabled(false)
+            legend?.setEnabled(false)
+            setScaleEnabled(false)
+            setPinchZoom(false)
+            setMinOffset(0f)
         }
-        binding.chart.S()?.run {
-            j(Utils.g(Utils.h(10f)))
-            k(getTypefaceCache())
-            j0(false)
+        binding.chart.xAxis?.run {
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            setTypeface(typefaceCache)
+            setDrawGridLines(false)
             setPosition(XAxis.XAxisPosition.BOTTOM)
-            g0(-0.5f)
-            t0(0.5f)
-            a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-            c0(1f)
-            i0(false)
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            I0(true)
-            l(0f)
-            G0(true)
+            setAxisMinimum(-0.5f)
+            setSpaceMax(0.5f)
+            setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setLabelsOnEntries(true)
+            setXOffset(0f)
+            setKeepLabelsInContent(true)
         }
-        binding.chart.d1()?.run {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            q0(1f)
-            Q0(true)
-            a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            b1(1f)
-            l(11f)
-            Y0(0f)
-            X0(0f)
-            j(Utils.g(Utils.h(10f)))
-            k(getTypefaceCache())
-            binding.chart.f1()?.setEnabled(false)
+        binding.chart.axisLeft?.run {
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setZeroLineWidth(1f)
+            setXOffset(11f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            setTypeface(typefaceCache)
+            binding.chart.axisRight?.setEnabled(false)
         }
     }
 
@@ -145,7 +145,7 @@ class ClosedChartWrapper @JvmOverloads constructor(
         timeSelectorList += TimeSelectorBean(ResUtils.getString(R.string.trade_chart_filter_week), true, WEEK_DAYS)
         timeSelectorList += TimeSelectorBean(ResUtils.getString(R.string.trade_chart_filter_month), false, MONTH_DAYS)
 
-        binding.tvSelectorTime.setThrottledClickListener {
+        binding.timeSelector.setThrottledClickListener {
             XPopup.Builder(context)
                 .asCustom(
                     TimeSelectorPop(context)
@@ -161,7 +161,7 @@ class ClosedChartWrapper @JvmOverloads constructor(
                                     // new mode.
                                     dailyMode = bean.type == WEEK_DAYS
                                     filterListener?.onCheckedChanged(bean)
-                                    binding.tvSelectorTime.text = bean.title
+                                    binding.timeSelector.text = bean.title
                                 }
                             }
                         )
@@ -184,7 +184,7 @@ class ClosedChartWrapper @JvmOverloads constructor(
     }
 
     fun showError() {
-        binding.csvNoData.showError()
+        binding.csvNoData.showRefresh()
         binding.chart.setVisibleOrGone(false)
         binding.cbTotal.setVisibleOrGone(false)
         binding.cbSubscriber.setVisibleOrGone(false)
@@ -192,7 +192,7 @@ class ClosedChartWrapper @JvmOverloads constructor(
 
     fun updateTimeLabel() {
         timeSelectorList.find { it.isSelected }?.let { selected ->
-            binding.tvSelectorTime.text = selected.title
+            binding.timeSelector.text = selected.title
         }
     }
 
@@ -205,7 +205,7 @@ class ClosedChartWrapper @JvmOverloads constructor(
     }
 
     fun setPlaceholderClick(click: () -> Unit) {
-        binding.csvNoData.setRetryClick(click)
+        binding.csvNoData.setOnRefreshClickListener(click)
     }
 
     fun updateChart(
@@ -214,7 +214,7 @@ class ClosedChartWrapper @JvmOverloads constructor(
         listReal: SparseArray<Double>,
         isShowChart: Boolean = true
     ) {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
         // Only the case where both lists are empty counts as no data. Entries with an empty
         // dateList still draw the chart, and the marker then falls into the catch below.
         if (list.isEmpty() && dateList.isEmpty()) {
@@ -228,13 +228,13 @@ class ClosedChartWrapper @JvmOverloads constructor(
         binding.cbTotal.setVisibleOrInvisible(true)
         binding.cbSubscriber.setVisibleOrInvisible(true)
         chartData = createBarData(list, isShowChart)
-        binding.chart.S()?.run {
+        binding.chart.xAxis?.run {
             setValueFormatter { value, _ ->
                 val index: Int = abs(value.roundToInt())
                 if (dailyMode) {
-                    formatDayMonth(binding.chart, index, dateList)
+                    binding.chart.formatDayMonth(index, dateList)
                 } else {
-                    formatMonth(binding.chart, index, dateList)
+                    binding.chart.formatMonth(index, dateList)
                 }
             }
         }
@@ -242,16 +242,16 @@ class ClosedChartWrapper @JvmOverloads constructor(
         // listReal.
         val userShowVerticalMarkerView = UserShowVerticalMarkerView(context)
         userShowVerticalMarkerView.setChartView(binding.chart)
-        userShowVerticalMarkerView.f(IMarker.MarkerPosition.HIGHTLIGH)
-        binding.chart.E0(userShowVerticalMarkerView)
-        userShowVerticalMarkerView.onSetTextListener = object : SingleMarkerView.OnSetTextListener {
+        userShowVerticalMarkerView.setMarkerPosition(IMarker.MarkerPosition.HIGHTLIGH)
+        binding.chart.setMarker(userShowVerticalMarkerView)
+        userShowVerticalMarkerView.setOnSetTextListener(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, highLight: Highlight?): CharSequence {
                 // dateList[month] throws when the highlighted index is past the end of dateList.
                 // In that case the marker shows an empty left text instead of failing.
                 return try {
                     // With no highlight the index falls back to 0. A negative value is mirrored to
                     // positive, as in the axis formatter.
-                    var monthIndex: Int = highLight?.j()?.roundToInt() ?: 0
+                    var monthIndex: Int = highLight?.x?.roundToInt() ?: 0
                     monthIndex = abs(monthIndex)
                     buildMarkerText(dateList, monthIndex, listReal)
                 } catch (e: Exception) {
@@ -259,20 +259,20 @@ class ClosedChartWrapper @JvmOverloads constructor(
                     ""
                 }
             }
-        }
+        })
 
-        binding.chart.S()?.k0(true)
-        binding.chart.d1()?.setValueFormatter { value, _ ->
-            YAxisUtil.formatAxisCompact(floatToDouble(value))
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setValueFormatter { value, _ ->
+            YAxisUtil.formatAxisCompact(value.floatToDouble())
         }
         updateYAxis(chartData)
         // The label count follows the number of dates, not the number of bar entries.
         setXAxisRange(dateList.size, 4)
-        binding.chart.o0(chartData)
+        binding.chart.setData(chartData)
     }
 
     fun clearHighlight() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     /**
@@ -299,15 +299,15 @@ class ClosedChartWrapper @JvmOverloads constructor(
             chartData?.yMax?.toDouble() ?: 0.0,
             chartData?.yMin?.toDouble() ?: 0.0
         )
-        binding.chart.d1()?.apply {
-            e0(yMin)
-            g0(yMax)
+        binding.chart.axisLeft?.apply {
+            setAxisMaximum(yMin)
+            setAxisMinimum(yMax)
             setLabelCount(yAxisZoomStep, true)
         }
     }
 
     fun showEmpty() {
-        binding.csvNoData.showEmpty()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrGone(false)
         binding.cbTotal.setVisibleOrGone(false)
         binding.cbSubscriber.setVisibleOrGone(false)
@@ -318,7 +318,7 @@ class ClosedChartWrapper @JvmOverloads constructor(
      * With 3 dates, 3 are shown.
      */
     private fun setXAxisRange(num: Int, visibleNum: Int) {
-        binding.chart.S()?.let {
+        binding.chart.xAxis?.let {
             if (num > visibleNum) {
                 it.setLabelCount(visibleNum, true)
             } else {

@@ -10,11 +10,11 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
-import com.selveria.basic.expand.toDoubleValue
+import com.selveria.basic.expand.floatToDouble
 import com.selveria.basic.ui.widget.timepop.TimeSelectorBean
 import com.selveria.basic.ui.widget.timepop.TimeSelectorPop
 import com.selveria.basic.ui.widget.xpop.XPopup
@@ -74,47 +74,47 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun setupChart() {
-        binding.chart.x()?.isEnabled = false
-        binding.chart.d2(false)
-        binding.chart.K2(false)
-        binding.chart.N2(false)
-        binding.chart.H()?.isEnabled = false
-        binding.chart.o2(false)
-        binding.chart.l2(false)
-        binding.chart.i2(0F)
+        binding.chart.description?.isEnabled = false
+        binding.chart.setDrawGridBackground(false)
+        binding.chart.setDrawBarShadow(false)
+        binding.chart.setHighlightFullBarEnabled(false)
+        binding.chart.legend?.isEnabled = false
+        binding.chart.setScaleEnabled(false)
+        binding.chart.setPinchZoom(false)
+        binding.chart.setMinOffset(0F)
 
         binding.chart.xAxis?.apply {
-            j(Utils.g(Utils.h(10F)))
-            j0(false)
-            setTypeface(getTypefaceCache())
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10F)))
+            setDrawGridLines(false)
+            setTypeface(typefaceCache)
             setPosition(XAxis.XAxisPosition.BOTTOM)
-            g0(-.5F)
-            t0(.5F)
-            a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-            c0(1F)
-            i0(false)
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            I0(true)
-            l(0F)
-            G0(true)
+            setAxisMinimum(-.5F)
+            setSpaceMax(.5F)
+            setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+            setAxisLineWidth(1F)
+            setDrawAxisLine(false)
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setLabelsOnEntries(true)
+            setXOffset(0F)
+            setKeepLabelsInContent(true)
         }
 
-        binding.chart.d1()?.apply {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            q0(1f)
-            Q0(true)
-            a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            b1(1f)
-            l(11F)
-            Y0(0f)
-            X0(0f)
-            j(Utils.g(Utils.h(10F)))
-            setTypeface(getTypefaceCache())
-            binding.chart.f1()?.isEnabled = false
+        binding.chart.axisLeft?.apply {
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setZeroLineWidth(1f)
+            setXOffset(11F)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10F)))
+            setTypeface(typefaceCache)
+            binding.chart.axisRight?.isEnabled = false
         }
     }
 
@@ -133,7 +133,7 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
         // the values the popup callback tests.
         timeSelectorBeans.add(TimeSelectorBean(ResUtils.getString(com.selveria.componenttrade.R.string.trade_chart_filter_week), true, 7))
         timeSelectorBeans.add(TimeSelectorBean(ResUtils.getString(com.selveria.componenttrade.R.string.trade_chart_filter_month), false, 30))
-        binding.tvSelectorTime.setThrottledClickListener {
+        binding.timeSelector.setThrottledClickListener {
             XPopup.Builder(context)
                 .asCustom(
                     TimeSelectorPop(context)
@@ -149,7 +149,7 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
                                     weekMode = true
                                 }
                                 checkedChangeListener?.onCheckedChanged(item)
-                                binding.tvSelectorTime.text = item.title
+                                binding.timeSelector.text = item.title
                             }
                         })
                 )
@@ -169,7 +169,7 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun setEmptyClickListener(listener: () -> Unit) {
-        binding.csvNoData.setRetryClickListener(listener)
+        binding.csvNoData.setOnRefreshClickListener(listener)
     }
 
     fun setChartModel(model: FloatingProfitLossChartModel) {
@@ -177,7 +177,7 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun setData(dataList: List<BarEntry>, dateList: List<Long>, listReal: SparseArray<Double>, visible: Boolean = true) {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
         // The empty state is shown only when both lists are empty. If just one list has items, the
         // chart still renders.
         if (dataList.isEmpty() && dateList.isEmpty()) {
@@ -185,7 +185,7 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
             return
         }
 
-        binding.csvNoData.showContent()
+        binding.csvNoData.hide()
         binding.chart.setVisibleOrGone(true)
         binding.cbTotal.setVisibleOrGone(true)
         binding.cbSubscriber.setVisibleOrGone(true)
@@ -205,16 +205,16 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
 
         // A fresh marker is built and attached on every setData call.
         val marker = UserShowVerticalMarkerView(context)
-        marker.c(binding.chart)
-        marker.f(IMarker.MarkerPosition.HIGHTLIGH)
-        binding.chart.E0(marker)
+        marker.chartView = binding.chart
+        marker.setMarkerPosition(IMarker.MarkerPosition.HIGHTLIGH)
+        binding.chart.setMarker(marker)
         marker.setOnSetTextListener(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, high: Highlight?): CharSequence {
                 return try {
                     // Falls back to index 0 when there is no highlight. An index past dateList
                     // makes buildMarkerText throw, and the catch turns that into an empty marker
                     // text.
-                    val index = abs(high?.j()?.roundToInt() ?: 0)
+                    val index = abs(high?.x?.roundToInt() ?: 0)
                     buildMarkerText(dateList, index, listReal)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -223,9 +223,9 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
             }
         })
 
-        binding.chart.xAxis?.k0(true)
-        binding.chart.d1()?.setValueFormatter { value, _ ->
-            YAxisUtil.formatAxisCompact(value.toDoubleValue())
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setValueFormatter { value, _ ->
+            YAxisUtil.formatAxisCompact(value.floatToDouble())
         }
 
         // The y range is computed from barData before it is handed to the chart. A null BarData is
@@ -240,9 +240,9 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
             data?.yMax?.toDouble() ?: 0.0,
             data?.yMin?.toDouble() ?: 0.0
         )
-        binding.chart.d1()?.e0(yAxisRange.first)
-        binding.chart.d1()?.g0(yAxisRange.second)
-        binding.chart.d1()?.setLabelCount(yAxisRange.third, true)
+        binding.chart.axisLeft?.setAxisMaximum(yAxisRange.first)
+        binding.chart.axisLeft?.setAxisMinimum(yAxisRange.second)
+        binding.chart.axisLeft?.setLabelCount(yAxisRange.third, true)
     }
 
     private fun limitXAxisLabels(dataSize: Int, maxLabels: Int) {
@@ -349,7 +349,7 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
     fun updateTimeButtonText() {
         val selectedTime = timeSelectorBeans.firstOrNull { it.isSelected }
         selectedTime?.let {
-            binding.tvSelectorTime.text = it.title
+            binding.timeSelector.text = it.title
         }
     }
 
@@ -359,7 +359,7 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun clearHighlight() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     /**
@@ -374,14 +374,14 @@ class FloatingChartWrapper @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun showError() {
-        binding.csvNoData.showError()
+        binding.csvNoData.showRefresh()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbTotal.setVisibleOrInvisible(false)
         binding.cbSubscriber.setVisibleOrInvisible(false)
     }
 
     fun showEmptyState() {
-        binding.csvNoData.showEmpty()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbTotal.setVisibleOrInvisible(false)
         binding.cbSubscriber.setVisibleOrInvisible(false)

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
@@ -63,7 +63,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
      * use binding. Inflation uses the constructor's context parameter, because the context field
      * is still null at this point.
      */
-    private val binding = TradeProfitBarChartBinding.inflate(
+    private val binding = TradeProfitBarChartBinding.inflateViewAttach(
         LayoutInflater.from(context), 
         this, 
         true
@@ -105,48 +105,48 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
      */
     private fun setupChart() {
         binding.chart.apply {
-            x()?.setEnabled(false)
-            d2(false)
-            K2(false)
-            N2(false)
+            description?.setEnabled(false)
+            setDrawGridBackground(false)
+            setDrawBarShadow(false)
+            setHighlightFullBarEnabled(false)
             
-            H()?.setEnabled(false)
-            o2(false)
-            l2(false)
-            i2(0f)
+            legend?.setEnabled(false)
+            setScaleEnabled(false)
+            setPinchZoom(false)
+            setMinOffset(0f)
         }
         
         binding.chart.xAxis?.apply {
-            j(Utils.g(Utils.h(10f)))
-            j0(false)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            setDrawGridLines(false)
             setPosition(XAxis.XAxisPosition.BOTTOM)
-            g0(-DEFAULT_EXTRA_OFFSET)
-            t0(DEFAULT_EXTRA_OFFSET)
-            a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-            c0(1f)
-            i0(false)
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            I0(true)
-            l(0f)
-            G0(true)
+            setAxisMinimum(-DEFAULT_EXTRA_OFFSET)
+            setSpaceMax(DEFAULT_EXTRA_OFFSET)
+            setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setLabelsOnEntries(true)
+            setXOffset(0f)
+            setKeepLabelsInContent(true)
         }
         
-        binding.chart.d1()?.apply {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            q0(1f)
-            Q0(true)
-            a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            b1(1f)
-            l(11f)
-            Y0(0f)
-            X0(0f)
-            j(Utils.g(Utils.h(10f)))
-            binding.chart.f1()?.setEnabled(false)
-            setTypeface(getTypefaceCache())
+        binding.chart.axisLeft?.apply {
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setZeroLineWidth(1f)
+            setXOffset(11f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            binding.chart.axisRight?.setEnabled(false)
+            setTypeface(typefaceCache)
         }
     }
 
@@ -167,7 +167,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
             }
         })
         
-        binding.tvSelectorTime.setThrottledClickListener {
+        binding.selectorTimeButton.setThrottledClickListener {
             XPopup.Builder(getContext())
                 .asCustom(
                     TimeSelectorPop(getContext())
@@ -180,7 +180,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
                                 // only after that listener returns.
                                 SPUtils.getInstance().put("history_order_profit_time", item.type)
                                 timeChangeListener?.onCheckedChanged(item)
-                                binding.tvSelectorTime.text = item.title
+                                binding.selectorTimeButton.text = item.title
                             }
                         })
                 )
@@ -240,7 +240,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
      * 隐藏图表
      */
     fun hideChart() {
-        binding.csvNoData.showEmpty()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbTotal.setVisibleOrInvisible(false)
         binding.cbSubscriber.setVisibleOrInvisible(false)
@@ -295,7 +295,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
      * 设置空状态点击监听器
      */
     fun setEmptyClickListener(listener: () -> Unit) {
-        binding.csvNoData.setReloadClickListener(listener)
+        binding.csvNoData.setOnRefreshClickListener(listener)
     }
 
     /**
@@ -317,7 +317,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         listReal: SparseArray<Double>,
         totalSelected: Boolean = true
     ) {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
         
         // The chart is hidden only when both lists are empty. An empty entry list with non-empty
         // dates still shows an empty chart.
@@ -326,7 +326,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
             return
         }
         
-        binding.csvNoData.showContent()
+        binding.csvNoData.hide()
 
         // These views are shown with the Gone helper, while the hiding paths use the Invisible
         // helper, so hidden views keep their layout space.
@@ -338,21 +338,21 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         
         binding.chart.xAxis?.setValueFormatter { value, _ ->
             val index = abs(value.roundToInt())
-            formatDayMonth(binding.chart, index, dateList)
+            binding.chart.formatDayMonth(index, dateList)
         }
 
         val markerView = UserShowVerticalMarkerView(getContext())
         markerView.setChartView(binding.chart)
         markerView.setMarkerPosition(IMarker.MarkerPosition.HIGHTLIGH)
-        binding.chart.E0(markerView)
+        binding.chart.setMarker(markerView)
         
-        markerView.setOnMarkerTextListener(object : SingleMarkerView.OnSetTextListener {
+        markerView.setOnSetTextListener(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, h: Highlight?): CharSequence {
                 var spannableStringBuilder: SpannableStringBuilder? = null
                 try {
                     // A missing highlight falls back to index 0. An index past the end of dateList
                     // throws, and the catch turns that into an empty marker text.
-                    val index = abs(h?.j()?.roundToInt() ?: 0)
+                    val index = abs(h?.x?.roundToInt() ?: 0)
                     spannableStringBuilder = formatMarkerText(dateList, index, listReal)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -361,8 +361,8 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
             }
         })
 
-        binding.chart.xAxis?.k0(true)
-        binding.chart.d1()?.setValueFormatter { value, _ ->
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setValueFormatter { value, _ ->
             YAxisUtil.formatAxisCompact(value.floatToDouble())
         }
 
@@ -433,7 +433,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         timeFilters.firstOrNull { it.type == type }?.let { item ->
             item.isSelected = true
             selectedTimeType = type
-            binding.tvSelectorTime.text = item.title
+            binding.selectorTimeButton.text = item.title
         }
     }
 
@@ -441,14 +441,14 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
      * 清除图表高亮
      */
     fun clearHighlights() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     /**
      * 显示零值统计数据
      */
     fun showZeroStatistics() {
-        binding.csvNoData.showZeroState()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbTotal.setVisibleOrInvisible(false)
         binding.cbSubscriber.setVisibleOrInvisible(false)
@@ -471,7 +471,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
      * 显示无数据统计状态
      */
     fun showNoDataStatistics() {
-        binding.csvNoData.showNoDataState()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbTotal.setVisibleOrInvisible(false)
         binding.cbSubscriber.setVisibleOrInvisible(false)
@@ -502,9 +502,9 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         // When barData is null, the range is computed from a maximum and minimum of 0.0. The third
         // value of the result becomes the forced y label count.
         val range = YAxisUtil.getYAxisRange(barData?.yMax?.toDouble() ?: 0.0, barData?.yMin?.toDouble() ?: 0.0)
-        binding.chart.d1()?.e0(range.first)
-        binding.chart.d1()?.g0(range.second)
-        binding.chart.d1()?.setLabelCount(range.third, true)
+        binding.chart.axisLeft?.setAxisMaximum(range.first)
+        binding.chart.axisLeft?.setAxisMinimum(range.second)
+        binding.chart.axisLeft?.setLabelCount(range.third, true)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
@@ -46,7 +46,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
     /**
      * The current period is read from the isSelected flags on these entries.
      */
-    val timeList = TimeSelectUtils.shortFilter
+    val timeList = TimeSelectUtils.getShortFilter()
     private var checkedChangeListener: TimeSelectorPop.OnCheckedChangeListener? = null
     private var chartValueSelectedListener: ChartValueSelectedImpl? = null
     private var orderHoldingDateListener: OnGetOrderHoldinDateListener? = null
@@ -109,7 +109,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
         // Both formatters are set again on every render, so each new model is formatted through
         // this wrapper's helpers.
         binding.chart.xAxis?.setValueFormatter { value, axis -> formatHoldingTime(value, axis) }
-        binding.chart.d1()?.setValueFormatter { value, axis -> formatYValue(value, axis) }
+        binding.chart.axisLeft?.setValueFormatter { value, axis -> formatYValue(value, axis) }
         val datas: ArrayList<IScatterDataSet> = ArrayList()
         // Profit is added first and loss second, so the profit set is index 0 and the loss set is
         // index 1 in the scatter data.
@@ -128,7 +128,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
             binding.chart.xAxis?.setLabelCount(model.timeList.size + 1, true)
         }
         binding.chart.data = lineData
-        binding.chart.j0()
+        binding.chart.notifyDataSetChanged()
         binding.chart.invalidate()
     }
 
@@ -139,48 +139,48 @@ class PositionTimeWrapper @JvmOverloads constructor(
     }
 
     private fun formatYValue(value: Float, axis: AxisBase): String {
-        return YAxisUtil.formatAxisCompact(floatToDouble(value))
+        return YAxisUtil.formatAxisCompact(value.floatToDouble())
     }
 
     private fun initChart() {
-        binding.chart.x()?.isEnabled = false
-        binding.chart.d2(false)
-        binding.chart.H()?.isEnabled = false
-        binding.chart.o2(false)
-        binding.chart.l2(false)
-        binding.chart.i2(0f)
-        binding.chart.k2(true)
+        binding.chart.description?.isEnabled = false
+        binding.chart.setDrawGridBackground(false)
+        binding.chart.legend?.isEnabled = false
+        binding.chart.setScaleEnabled(false)
+        binding.chart.setPinchZoom(false)
+        binding.chart.setMinOffset(0f)
+        binding.chart.setHighlightOnTouchDown(true)
         binding.chart.xAxis?.apply {
-            j(Utils.g(Utils.h(10f)))
-            j0(false)
-            typeface = getTypefaceCache()
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            setDrawGridLines(false)
+            typeface = typefaceCache
             position = XAxis.XAxisPosition.BOTTOM
-            g0(-0.5f)
-            t0(0.5f)
-            a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-            c0(1f)
-            i0(false)
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            I0(true)
-            l(0f)
-            G0(true)
+            setAxisMinimum(-0.5f)
+            setSpaceMax(0.5f)
+            setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setLabelsOnEntries(true)
+            setXOffset(0f)
+            setKeepLabelsInContent(true)
         }
 
-        binding.chart.d1()?.apply {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            q0(1f)
-            Q0(true)
-            a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            b1(1f)
-            l(11f)
-            Y0(0f)
-            j(Utils.g(Utils.h(10f)))
-            binding.chart.f1()?.isEnabled = false
-            typeface = getTypefaceCache()
+        binding.chart.axisLeft?.apply {
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setZeroLineWidth(1f)
+            setXOffset(11f)
+            setSpaceTop(0f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            binding.chart.axisRight?.isEnabled = false
+            typeface = typefaceCache
         }
     }
 
@@ -196,7 +196,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
 
             }
         })
-        binding.tvSelectorTime.setThrottledClickListener {
+        binding.selectorTimeButton.setThrottledClickListener {
             XPopup.Builder(context)
                 .asCustom(
                     TimeSelectorPop(context).setList(timeList).setTitle(ResUtils.getString(com.selveria.basic.R.string.basic_time_chooser))
@@ -205,7 +205,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
                                 checkedChangeListener?.onCheckedChanged(listBean)
                                 // The external listener is called before the selector label
                                 // changes to the chosen title.
-                                binding.tvSelectorTime.text = listBean.title
+                                binding.selectorTimeButton.text = listBean.title
                             }
                         })
                 )
@@ -224,12 +224,12 @@ class PositionTimeWrapper @JvmOverloads constructor(
         // The returned triple is applied in order: first and second as the two bounds, third as a
         // forced label count.
         val range = YAxisUtil.getYAxisRange(
-            data.yMax,
-            data.yMin
+            data.yMax.toDouble(),
+            data.yMin.toDouble()
         )
-        binding.chart.d1()?.e0(range.first)
-        binding.chart.d1()?.g0(range.second)
-        binding.chart.d1()?.setLabelCount(range.third, true)
+        binding.chart.axisLeft?.setAxisMaximum(range.first)
+        binding.chart.axisLeft?.setAxisMinimum(range.second)
+        binding.chart.axisLeft?.setLabelCount(range.third, true)
     }
 
     /**
@@ -246,14 +246,14 @@ class PositionTimeWrapper @JvmOverloads constructor(
     }
 
     fun setOnClick(click: () -> Unit) {
-        binding.csvNoData.setOnRetryClick(click)
+        binding.csvNoData.setOnRefreshClickListener(click)
     }
 
     /**
      * 设置数据
      */
     fun setData(data: PositionTimeModel) {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
         setTitle(data.title)
         // Null and empty count alike; the chart is built only when at least one of the two lists
         // has entries, so a model with only losses still renders.
@@ -267,7 +267,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
         binding.chart.setVisibleOrGone(true)
         binding.scatterChartCbProfit.setVisibleOrGone(true)
         binding.scatterChartCbLoss.setVisibleOrGone(true)
-        binding.chart.xAxis?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
         renderModel(data)
     }
 
@@ -279,7 +279,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
         val selectedBean = timeList.find { it.type == type }
         selectedBean?.let {
             it.isSelected = true
-            binding.tvSelectorTime.text = it.title
+            binding.selectorTimeButton.text = it.title
         }
     }
 
@@ -287,7 +287,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
      * 清除高亮
      */
     fun clearHighlight() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     /**
@@ -310,7 +310,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
      * 显示空状态
      */
     fun showEmptyState() {
-        binding.csvNoData.showEmpty()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.scatterChartCbProfit.setVisibleOrInvisible(false)
         binding.scatterChartCbLoss.setVisibleOrInvisible(false)
@@ -319,12 +319,12 @@ class PositionTimeWrapper @JvmOverloads constructor(
     fun showMarker(listener: SingleMarkerView.OnSetTextListener?) {
         // With a null listener no marker is installed.
         listener?.let {
-            binding.chart.t0(true)
+            binding.chart.setDrawMarkers(true)
             val mv = UserShowVerticalMarkerView(context, 0)
             mv.setOnSetTextListener(it)
             mv.chartView = binding.chart
-            mv.f(IMarker.MarkerPosition.TOP)
-            binding.chart.E0(mv)
+            mv.setMarkerPosition(IMarker.MarkerPosition.TOP)
+            binding.chart.setMarker(mv)
         }
     }
 

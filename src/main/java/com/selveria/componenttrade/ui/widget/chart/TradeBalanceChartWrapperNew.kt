@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.R
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.ui.widget.timepop.TimeSelectorPop
@@ -74,8 +74,8 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     }
 
     private fun updateYAxisRange(data: CombinedData) {
-        var max = data.yMax
-        var min = data.yMin
+        var max = data.yMax.toDouble()
+        var min = data.yMin.toDouble()
         // Profit data keeps zero inside the range: an all-negative series gets max 0 and an
         // all-positive one gets min 0. With yMin 120 and yMax 300, the range is requested for
         // 0..300. Only one bound can change, since both cases cannot hold at once.
@@ -90,9 +90,9 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         with(binding.chart) {
             // YAxisUtil returns a triple: the first bound goes to e0, the second to g0, and the
             // third is the forced label count.
-            d1()?.e0(yAxisRange.first)
-            d1()?.g0(yAxisRange.second)
-            d1()?.setLabelCount(yAxisRange.third, true)
+            axisLeft?.setAxisMaximum(yAxisRange.first)
+            axisLeft?.setAxisMinimum(yAxisRange.second)
+            axisLeft?.setLabelCount(yAxisRange.third, true)
         }
     }
 
@@ -127,10 +127,10 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
 
     private fun initChart() {
         with(binding.chart) {
-            x()?.isEnabled = false
-            d2(false)
-            a3(false)
-            d3(false)
+            description?.isEnabled = false
+            setDrawGridBackground(false)
+            setDrawBarShadow(false)
+            setDrawValueAboveBar(false)
             // Bars are drawn first and scatter markers last, so deposit and withdraw markers sit
             // above the lines.
             setDrawOrder(
@@ -140,43 +140,43 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                     CombinedChart.DrawOrder.SCATTER
                 )
             )
-            H()?.isEnabled = false
-            o2(false)
-            l2(false)
-            i2(0f)
-            k2(true)
+            legend?.isEnabled = false
+            setScaleEnabled(false)
+            setPinchZoom(false)
+            setMinOffset(0f)
+            setHighlightOnTouchDown(true)
             xAxis?.let { xAxis ->
-                xAxis.j(Utils.g(Utils.h(10f)))
-                xAxis.j0(false)
-                xAxis.k(getTypefaceCache())
+                xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+                xAxis.setDrawGridLines(false)
+                xAxis.setTypeface(typefaceCache)
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
-                xAxis.a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-                xAxis.c0(1f)
-                xAxis.i0(false)
-                xAxis.i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-                xAxis.I0(true)
-                xAxis.l(0F)
-                xAxis.g0( -0.5f)
-                xAxis.t0(0.5f)
-                xAxis.G0(true)
+                xAxis.setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+                xAxis.setAxisLineWidth(1f)
+                xAxis.setDrawAxisLine(false)
+                xAxis.setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+                xAxis.setLabelsOnEntries(true)
+                xAxis.setXOffset(0F)
+                xAxis.setAxisMinimum( -0.5f)
+                xAxis.setSpaceMax(0.5f)
+                xAxis.setKeepLabelsInContent(true)
             }
-            d1()?.let {
-                it.j0(true)
-                it.r0(5) //设置展示个数
-                it.i0(false)
-                it.o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
-                it.i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-                it.q0(1.0f)
-                it.Y0(0f)
-                it.X0(0f)
-                it.l(11f)
-                it.Q0(true)
-                it.a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-                it.b1(1f)
-                it.j(Utils.g(Utils.h(10f)))
-                it.k(getTypefaceCache())
+            axisLeft?.let {
+                it.setDrawGridLines(true)
+                it.setLabelCount(5) //设置展示个数
+                it.setDrawAxisLine(false)
+                it.setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+                it.setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+                it.setGridLineWidth(1.0f)
+                it.setSpaceTop(0f)
+                it.setSpaceBottom(0f)
+                it.setXOffset(11f)
+                it.setDrawZeroLine(true)
+                it.setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+                it.setZeroLineWidth(1f)
+                it.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+                it.setTypeface(typefaceCache)
             }
-            f1()?.isEnabled = false
+            axisRight?.isEnabled = false
         }
     }
 
@@ -405,14 +405,14 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         // chart is measured. With a difference of 1000, a height of 499 and 4dp = 12px, gap = 1000
         // / 500 * 12 = 24.
         val gap =
-            (((binding.chart.d1()?.x() ?: 0f) - (binding.chart.d1()?.y() ?: 0f)) / (binding.chart.measuredHeight + 1)) * DisplayUtils.dp2px(
+            (((binding.chart.axisLeft?.axisMaximum ?: 0f) - (binding.chart.axisLeft?.axisMinimum ?: 0f)) / (binding.chart.measuredHeight + 1)) * DisplayUtils.dp2px(
                 context,
                 4f
             )
         // 提款标记放在顶部稍下的位置
-        val y = (binding.chart.d1()?.x() ?: 0f) - gap
+        val y = (binding.chart.axisLeft?.axisMaximum ?: 0f) - gap
         // 存款标记放在底部稍上的位置
-        val y2 = (binding.chart.d1()?.y() ?: 0f) + gap
+        val y2 = (binding.chart.axisLeft?.axisMinimum ?: 0f) + gap
         // The connected point is optional; without it dataSet3 is empty.
         entry?.let {
             connectedList.add(entry)
@@ -497,7 +497,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     }
 
     fun hideChartViews() {
-        binding.csvNoData.showEmpty()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.chartCbChujin.setVisibleOrInvisible(false)
         binding.chartCbJinzhi.setVisibleOrInvisible(false)
@@ -517,17 +517,17 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     }
 
     fun setRetryClickListener(click: () -> Unit) {
-        binding.csvNoData.setOnRetryClickListener(click)
+        binding.csvNoData.setOnRefreshClickListener(click)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // With both lines hidden, a highlight left at an index without a visible withdraw or
         // deposit marker would point at nothing, so it is cleared.
         if(!binding.chartCbJinzhi.isChecked && !binding.chartCbYe.isChecked) {
-            val highlight: Highlight? = binding.chart.onTouchListener?.d()
+            val highlight: Highlight? = binding.chart.onTouchListener?.lastHighlighted
             // 折线都未选中时，高亮位置没有可见的出入金点则清空Highlight
             if (highlight != null) {
-                val xIndex = highlight.j().toInt()
+                val xIndex = highlight.x.toInt()
                 if (!hasEntryAtX(xIndex)) {
                     binding.chart.highlightValue(null, true)
                 }
@@ -561,7 +561,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         }
         lineDataSet?.isVisible = isChecked
         scatterDataSet?.isVisible = isChecked
-        binding.chart.t0(binding.chartCbJinzhi.isChecked || binding.chartCbYe.isChecked
+        binding.chart.setDrawMarkers(binding.chartCbJinzhi.isChecked || binding.chartCbYe.isChecked
                 || binding.chartCbRujin.isChecked || binding.chartCbChujin.isChecked)
 
         // Both line sets keep highlighting enabled while any checkbox is checked, even when those
@@ -576,7 +576,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     }
 
     fun setData(model:BalanceEquityModel) {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
         this.model = model
         // The chart is hidden only when all six lists are null or empty; one non-empty list is
         // enough to draw.
@@ -591,7 +591,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
             return
         }
 
-        binding.csvNoData.showContent()
+        binding.csvNoData.hide()
         binding.chart.setVisibleOrGone(true)
         binding.chartCbChujin.setVisibleOrGone(true)
         binding.chartCbJinzhi.setVisibleOrGone(true)
@@ -642,7 +642,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         binding.chart.xAxis?.apply {
             // Axis values are rounded and made non-negative before indexing dateList.
             setValueFormatter { value, _ ->
-                formatDayMonth(binding.chart, abs(value.roundToInt()), model.dateList)
+                binding.chart.formatDayMonth(abs(value.roundToInt()), model.dateList)
             }
         }
 
@@ -652,7 +652,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                     // Rounds the highlight x to a date index. A negative index is flipped
                     // positive, and one past the end falls back to the last date, e.g. x = 7 with
                     // 5 dates gives index 4.
-                    var x = highlight?.j()?.roundToInt() ?: 0
+                    var x = highlight?.x?.roundToInt() ?: 0
                     if (x < 0) {
                         x = abs(x)
                     }
@@ -676,9 +676,9 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
             }
 
         })
-        binding.chart.xAxis?.k0(true)
-        binding.chart.d1()?.setValueFormatter { value, _ ->
-            YAxisUtil.formatAxisCompact(floatToDouble(value))
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setValueFormatter { value, _ ->
+            YAxisUtil.formatAxisCompact(value.floatToDouble())
         }
         // Shows at most 4 x labels.
         setXAxisVisibleRange(model.dateList.size, 4)
@@ -687,12 +687,12 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     }
 
     fun clearHighlights() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     fun showError() {
         // 显示错误视图
-        binding.csvNoData.showError()
+        binding.csvNoData.showRefresh()
         // 隐藏图表
         binding.chart.setVisibleOrInvisible(false)
         binding.chartCbChujin.setVisibleOrInvisible(false)

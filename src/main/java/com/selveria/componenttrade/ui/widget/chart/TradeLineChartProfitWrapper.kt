@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
 import com.selveria.basic.R
 import com.selveria.basic.expand.floatToDouble
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.isVisible
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.expand.setVisibleOrInvisible
@@ -51,7 +51,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr), CompoundButton.OnCheckedChangeListener {
-    private val binding: TradeChartProfitLineBinding = TradeChartProfitLineBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: TradeChartProfitLineBinding = TradeChartProfitLineBinding.inflateViewWithParent(LayoutInflater.from(context), this, true)
     private var chartModel: ProfitChartModel? = null
     private var limitLine: LimitLine? = null
     private var axisRangeApplied: Boolean? = false
@@ -68,52 +68,52 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
 
     private fun configureChart() {
         binding.chart.apply {
-            x()?.h(false)
-            d2(false)
-            H()?.h(false)
-            o2(false)
-            l2(false)
+            description?.isEnabled = false
+            setDrawGridBackground(false)
+            legend?.isEnabled = false
+            setScaleEnabled(false)
+            setPinchZoom(false)
             offsetLeftAndRight(0)
-            k2(true)
-            i2(0f)
-            m2(FMYAxisLeftRenderer(R(), d1(), getTransformer(YAxis.AxisDependency.LEFT)))
+            setHighlightOnTouchDown(true)
+            setMinOffset(0f)
+            setRendererLeftYAxis(FMYAxisLeftRenderer(viewPortHandler, axisLeft, getTransformer(YAxis.AxisDependency.LEFT)))
         }
-        binding.chart.S()?.apply {
-            k0(false)
-            k(getTypefaceCache())
-            j(10f)
-            j0(false)
-            K0(XAxis.XAxisPosition.BOTTOM)
-            a0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
-            c0(1f)
-            i0(false)
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            l(0F)
-            I0(true)
-            G0(true)
+        binding.chart.xAxis?.apply {
+            setDrawLabels(false)
+            setTypeface(typefaceCache)
+            setTextSize(10f)
+            setDrawGridLines(false)
+            setPosition(XAxis.XAxisPosition.BOTTOM)
+            setAxisLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_line_color))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setXOffset(0F)
+            setLabelsOnEntries(true)
+            setKeepLabelsInContent(true)
         }
-        binding.chart.d1()?.apply {
-            j0(true)
-            k(getTypefaceCache())
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
-            i(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            q0(1f)
-            Q0(true)
-            a1(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
-            b1(1f)
-            Y0(0f)
-            X0(0f)
-            l(11f)
-            j(Utils.g(Utils.h(10F)))
-            binding.chart.f1()?.h(false)
+        binding.chart.axisLeft?.apply {
+            setDrawGridLines(true)
+            setTypeface(typefaceCache)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.grid_color))
+            setTextColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(com.selveria.componenttrade_export.R.color.axis_label_text_color))
+            setZeroLineWidth(1f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setXOffset(11f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10F)))
+            binding.chart.axisRight?.setEnabled(false)
         }
     }
 
     private fun bindListeners() {
         binding.cbProfit.setOnCheckedChangeListener(this)
-        binding.chart.L0(object : OnChartValueSelectedListener {
+        binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry, h: Highlight) {
                 valueSelectedImpl?.onValueSelected(this@TradeLineChartProfitWrapper)
             }
@@ -131,13 +131,13 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         dateCount: Int,
         threshold: Int,
     ) {
-        val xAxis = binding.chart.S()
+        val xAxis = binding.chart.xAxis
         // Label count is capped at threshold. Example: 10 dates with threshold 4 give 4 labels,
         // and 3 dates give 3.
         if (dateCount > threshold) {
-            xAxis?.s0(threshold, true)
+            xAxis?.setLabelCount(threshold, true)
         } else {
-            xAxis?.s0(dateCount, true)
+            xAxis?.setLabelCount(dateCount, true)
         }
     }
 
@@ -190,26 +190,26 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         // and relabel the same line.
         if (limitLine == null) {
             limitLine = LimitLine(totalProfit.toFloat(), DoubleUtil.format2DecimalAndSetComma(totalProfit).toString()).apply {
-                D(1f)
-                i(Color.WHITE)
-                j(12f)
-                p(
+                setLineWidth(1f)
+                setTextColor(Color.WHITE)
+                setTextSize(12f)
+                enableDashedLine(
                     10F,
                     3F,
                     0F,
                 )
-                k(getTypefaceCache())
+                setTypeface(typefaceCache)
             }
-            binding.chart.d1()?.o(limitLine)
+            binding.chart.axisLeft?.addLimitLine(limitLine)
         }
         // Zero counts as profit for the line color.
         if (totalProfit >= 0.0) {
-            limitLine?.C(ResUtils.getColor(R.color.number_profit_color))
+            limitLine?.setLineColor(ResUtils.getColor(R.color.number_profit_color))
         } else {
-            limitLine?.C(ResUtils.getColor(R.color.number_loss_color))
+            limitLine?.setLineColor(ResUtils.getColor(R.color.number_loss_color))
         }
-        limitLine?.B(totalProfit.toFloat())
-        limitLine?.z(DoubleUtil.format2DecimalAndSetComma(totalProfit).toString())
+        limitLine?.setLimit(totalProfit.toFloat())
+        limitLine?.setLabel(DoubleUtil.format2DecimalAndSetComma(totalProfit).toString())
     }
 
     private fun createLineData(
@@ -239,7 +239,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             set1.setDrawValues(false)
             set1.setAutoLabelColor(true)
             set1.setDrawFilled(true)
-            if (Utils.D() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 val drawable = ResUtils.getDrawable(com.selveria.followtraders_export.R.drawable.follow_trader_fade_chart_follow_amount)
                 set1.fillDrawable = drawable
             } else {
@@ -292,7 +292,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
 
     fun refreshProfit(orderData: OrderDataChange?) {
         // Live updates are ignored while the no-data view shows or before any model is bound.
-        if (isVisible(binding.csvNoData)) return
+        if (binding.csvNoData.isVisible()) return
         val chart = this.chartModel ?: return
         val totalProfitChart = DoubleUtil.parseDouble(DoubleUtil.formatDecimal(chart.closedProfit))
         val floatProfit = DoubleUtil.parseDouble(DoubleUtil.formatDecimal(orderData?.floatProfit ?: 0.0))
@@ -335,8 +335,8 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
 
     fun bindModel(chartModel: ProfitChartModel) {
         this.chartModel = chartModel
-        binding.chart.Z(null)
-        binding.chart.d1()?.W()
+        binding.chart.highlightValue(null)
+        binding.chart.axisLeft?.removeAllLimitLines()
         // Dropping the reference makes the next render build the limit line again and add it to
         // the axis.
         limitLine = null
@@ -378,7 +378,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
                 chartVisible,
                 list,
             )
-        binding.chart.S()?.v0 { value, axis ->
+        binding.chart.xAxis?.setValueFormatter { value, axis ->
             formatDateAxisLabel(
                 this,
                 dateList,
@@ -394,7 +394,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
                 ): CharSequence {
                     // The highlighted x is rounded to a date index. An index past the end is
                     // clamped to the last date, so the marker never reads outside dateList.
-                    val index = abs(h?.j()?.roundToInt() ?: 0)
+                    val index = abs(h?.x?.roundToInt() ?: 0)
                     return if (dateList.isEmpty() || index < 0) {
                         ""
                     } else {
@@ -407,9 +407,9 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
                 }
             },
         )
-        binding.chart.S()?.k0(true)
-        binding.chart.d1()?.k0(true)
-        binding.chart.d1()?.v0 { value, axis ->
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setDrawLabels(true)
+        binding.chart.axisLeft?.setValueFormatter { value, axis ->
             formatYAxisLabel(
                 value,
                 axis,
@@ -420,14 +420,14 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         // nor moved, so a freshly bound model passes a null target.
         updateLimitLine(totalProfit, chartVisible || havePositionOrder)
         // lineData was assigned just above, so it is non-null here.
-        updateYAxisRange(lineData!!, limitLine?.t()?.toDouble())
-        binding.chart.o0(lineData)
+        updateYAxisRange(lineData!!, limitLine?.limit?.toDouble())
+        binding.chart.setData(lineData)
         applyLabelCount(dateList.size, 4)
         binding.chart.invalidate()
     }
 
     fun clearChart() {
-        binding.chart.Z(null)
+        binding.chart.highlightValue(null)
     }
 
     fun showLoadingState() {
@@ -437,7 +437,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
     }
 
     fun showErrorState() {
-        binding.csvNoData.showError()
+        binding.csvNoData.showRefresh()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbProfit.setVisibleOrInvisible(false)
     }
@@ -470,9 +470,9 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             }
         }
 
-        val axis = binding.chart.d1()
-        val currentMax = axis?.x() ?: 0f
-        val currentMin = axis?.y() ?: 0f
+        val axis = binding.chart.axisLeft
+        val currentMax = axis?.axisMaximum ?: 0f
+        val currentMin = axis?.axisMinimum ?: 0f
 
         // Keep the applied range while it still covers the data
         if (axisRangeApplied == true && currentMax >= yMaxValue && currentMin <= yMinValue) {
@@ -483,13 +483,13 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         axisRangeApplied = true
         val triple = YAxisUtil.getYAxisRange(yMaxValue, yMinValue)
 
-        binding.chart.d1()?.e0(triple.first)
-        binding.chart.d1()?.g0(triple.second)
-        binding.chart.d1()?.s0(triple.third, true)
+        binding.chart.axisLeft?.setAxisMaximum(triple.first)
+        binding.chart.axisLeft?.setAxisMinimum(triple.second)
+        binding.chart.axisLeft?.setLabelCount(triple.third, true)
     }
 
     fun showEmptyState() {
-        binding.csvNoData.showEmpty()
+        binding.csvNoData.showNoData()
         binding.chart.setVisibleOrInvisible(false)
         binding.cbProfit.setVisibleOrInvisible(false)
     }

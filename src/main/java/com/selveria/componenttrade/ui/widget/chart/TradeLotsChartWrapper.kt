@@ -74,7 +74,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
   }
 
   fun setRetryAction(click: () -> Unit) {
-    binding.csvNoData.setRetryAction(click)
+    binding.csvNoData.setOnRefreshClickListener(click)
   }
 
   var chartValueSelected: ChartValueSelectedImpl? = null
@@ -84,7 +84,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
    * order and initViews, initChart and initListeners all read binding.
    */
   private var binding: TradeChartTradeCountBinding =
-    TradeChartTradeCountBinding.inflate(LayoutInflater.from(context), this, true)
+    TradeChartTradeCountBinding.inflateViewWithParent(LayoutInflater.from(context), this, true)
 
   private val selectedTimes = mutableSetOf<TimeSelectorBean>()
 
@@ -111,9 +111,9 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
   fun bind(data: TradeLotsModel) {
     binding.cbTotal.setButtonDrawable(ResUtils.getDrawable(data.checkBoxDrawable))
     // The total text is set only when it is shown, so a hidden total keeps its old text.
-    binding.tvTotal.setVisibleOrGone(data.showTotal)
+    binding.totalPriceText.setVisibleOrGone(data.showTotal)
     if (data.showTotal) {
-      binding.tvTotal.text = data.total
+      binding.totalPriceText.text = data.total
     }
     renderChart(
       data.list,
@@ -137,7 +137,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
     targetTime?.run {
       this.isSelected = true
       selectedType = selectType
-      binding.tvSelectorTime.text = title
+      binding.timeSelectorButton.text = title
     }
   }
 
@@ -167,9 +167,9 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
 
   fun setSymbols(symbols: List<String>) {
     if (symbols.isEmpty()) {
-      binding.tvSelectorSymbol.setVisibleOrGone(false)
+      binding.symbolSelectorButton.setVisibleOrGone(false)
     } else {
-      binding.tvSelectorSymbol.setVisibleOrGone(true)
+      binding.symbolSelectorButton.setVisibleOrGone(true)
       val beans = mutableListOf<TimeSelectorBean>()
       // Duplicate symbols are dropped before the beans are built.
       symbols.distinct().forEach {
@@ -177,7 +177,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
       }
       // The click listener is replaced on every call, so the pop always shows the latest symbol
       // list.
-      binding.tvSelectorSymbol.setThrottledClickListener {
+      binding.symbolSelectorButton.setThrottledClickListener {
         XPopup.Builder(context)
           .popupAnimation(PopupAnimation.TranslateFromBottom)
           .asCustom(
@@ -185,7 +185,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
               .setData(beans, selectedTimes)
               .setSelectionMode(2)
               .setOnCheckedChangeListener(object : SymbolSelectorPop.OnCheckedChangeListener {
-                override fun onSymbols(selectionMode: Int, item: MutableSet<TimeSelectorBean>) {
+                override fun onSymbols(selectionMode: Int, item: Set<TimeSelectorBean>) {
                   // The previous selection is dropped on every confirm. When every symbol is
                   // chosen, the set stays empty and an empty string is reported.
                   selectedTimes.clear()
@@ -223,7 +223,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
       override fun onNothingSelected() {
       }
     })
-    binding.tvSelectorTime.setThrottledClickListener {
+    binding.timeSelectorButton.setThrottledClickListener {
       XPopup.Builder(context).asCustom(
         TimeSelectorPop(context)
           .setList(timeFilters)
@@ -242,7 +242,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
               // The listener receives the symbols currently kept in selectedTimes, so a time
               // change also reports the active symbol filter.
               timeCheckedListener?.onTimeCheckedChanged(selectedType, names.joinToString(","))
-              binding.tvSelectorTime.text = item.title
+              binding.timeSelectorButton.text = item.title
             }
           })
       ).show()
@@ -290,7 +290,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
       axisLineWidth = 1f //设置坐标轴宽度
       setDrawAxisLine(false) //设置坐标线：不显示
       textColor = ResUtils.getColor(ExportR.color.axis_label_text_color)
-      setForceLabels(true)
+      setLabelCount(labelCount, true)
       // Entries sit at whole x indexes. The half-unit padding on both ends keeps the first and
       // last bars fully inside the chart.
       axisMinimum = -0.5f
@@ -410,7 +410,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
     if (totalList.isEmpty() && dateList.isEmpty()) {
       showError()
     } else {
-      binding.csvNoData.hideAll()
+      binding.csvNoData.hide()
       binding.chart.setVisibleOrGone(true)
       binding.cbTotal.setVisibleOrGone(true)
       val totalBarData = createBarData(totalList, barColor)
@@ -485,8 +485,8 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
     binding.cbTotal.setVisibleOrInvisible(false)
     // With showTotal, a formatted zero total is shown as a placeholder next to the total label.
     if (showTotal) {
-      binding.tvTotal.setVisibleOrGone(true)
-      binding.tvTotal.text = SpanUtils()
+      binding.totalPriceText.setVisibleOrGone(true)
+      binding.totalPriceText.text = SpanUtils()
         .append(DoubleUtil.format2DecimalAndSetComma(0.toDouble()))
         .setBold()
         .setForegroundColor(ResUtils.getColor(BasicR.color.number_init_color))
@@ -500,12 +500,12 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
    * 显示空态
    */
   fun showEmpty(showTotal: Boolean = false) {
-    binding.csvNoData.showEmpty()
+    binding.csvNoData.showNoData()
     binding.chart.setVisibleOrInvisible(false)
     binding.cbTotal.setVisibleOrInvisible(false)
     if (showTotal) {
-      binding.tvTotal.setVisibleOrGone(true)
-      binding.tvTotal.text = SpanUtils()
+      binding.totalPriceText.setVisibleOrGone(true)
+      binding.totalPriceText.text = SpanUtils()
         .append(DoubleUtil.format2DecimalAndSetComma(0.toDouble()))
         .setBold()
         .setForegroundColor(ResUtils.getColor(BasicR.color.number_init_color))
@@ -520,7 +520,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
    */
   fun showError() {
     // Unlike loading and empty, the error state leaves tvTotal as it was.
-    binding.csvNoData.showError()
+    binding.csvNoData.showRefresh()
     binding.chart.setVisibleOrInvisible(false)
     binding.cbTotal.setVisibleOrInvisible(false)
   }
@@ -531,7 +531,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
   private fun formatXLabel(wrapper: TradeLotsChartWrapper, list: List<Long>, value: Float, axis: AxisBase?): String {
     // The float x value is rounded and made non-negative before it is used as an index into the
     // date list. For example, 1.4 becomes 1 and -0.5 becomes 0.
-    return formatDayMonth(wrapper.binding.chart, abs(value.roundToInt()), list)
+    return wrapper.binding.chart.formatDayMonth(abs(value.roundToInt()), list)
   }
 
   private fun formatYLabel(value: Float, axis: AxisBase?): String {

@@ -203,12 +203,12 @@ class TradingEditText : LinearLayout, View.OnFocusChangeListener {
             if (editText != null) {
                 if (checked && focusOnCheck) {
                     editText?.requestFocus()
-                    KeyboardUtils.showSoftInput(editText)
+                    KeyboardUtils.showSoftInput(editText!!)
                 } else {
                     // Suppressing focus lasts for one toggle only. The flag is restored to true
                     // whenever this branch runs, including a check that skipped focus.
                     focusOnCheck = true
-                    KeyboardUtils.hideSoftInput(editText)
+                    KeyboardUtils.hideSoftInput(editText!!)
                 }
             }
         }

@@ -172,7 +172,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
 
         // 列表为空时使用本地账户列表
         if (accountList.isEmpty()) {
-            val localAccounts = AccountManager.instance.getAccounts()
+            val localAccounts = AccountManager.accounts
             setOriginList(localAccounts, true)
         }
     }
@@ -184,25 +184,25 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
         // The checks run in order, and the first status that matches decides the icon, text and
         // target. Only when no status matches does the footer depend on real accounts and the
         // account limit.
-        if (AccountManager.instance.isStatusOne()) {
+        if (AccountManager.isStatusOne()) {
             mBinding?.ivAddAccount?.setImageResource(R.drawable.trade_icon_account_label_add)
             mBinding?.tvAddTitle?.text = ResUtils.getString(com.selveria.basic.R.string.basic_open_an_account)
             mBinding?.tvAddDesc?.text = ResUtils.getString(R.string.trade_open_live_account_desc)
             mBinding?.clOpenAccount?.setVisibleOrGone(true)
             mBinding?.clOpenAccount?.setThrottledClickListener {
-                WebViewUrlHelper.instance.handleScheme(context, "ssr-broker-account.openAccount", UrlManager.accountEntryUrl(), "", false, null)
+                WebViewUrlHelper.handleScheme(context, "ssr-broker-account.openAccount", UrlManager.accountEntryUrl(), "", false, null)
                 dismiss()
             }
-        } else if (AccountManager.instance.isStatusTwo()) {
+        } else if (AccountManager.isStatusTwo()) {
             mBinding?.ivAddAccount?.setImageResource(R.drawable.trade_icon_account_label_intercept)
             mBinding?.tvAddTitle?.text = ResUtils.getString(R.string.trade_account_is_account_intercept_title)
             mBinding?.tvAddDesc?.text = ResUtils.getString(R.string.trade_account_is_account_intercept_desc)
             mBinding?.clOpenAccount?.setVisibleOrGone(true)
             mBinding?.clOpenAccount?.setThrottledClickListener {
-                WebViewUrlHelper.instance.handleScheme(context, "ssr-broker-account.openAccount", UrlManager.accountEntryUrl(), "", false, null)
+                WebViewUrlHelper.handleScheme(context, "ssr-broker-account.openAccount", UrlManager.accountEntryUrl(), "", false, null)
                 dismiss()
             }
-        } else if (AccountManager.instance.isStatusThree()) {
+        } else if (AccountManager.isStatusThree()) {
             mBinding?.ivAddAccount?.setImageResource(R.drawable.trade_icon_account_label_processing)
             mBinding?.tvAddTitle?.text = ResUtils.getString(R.string.trade_account_is_account_in_progress_title)
             mBinding?.tvAddDesc?.text = ResUtils.getString(R.string.trade_account_is_account_in_progress_desc)
@@ -211,7 +211,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 NormalWebActivity.launch(UrlManager.haveNoAccountUrl(), "ssr-broker-account.haveNoAccount")
                 dismiss()
             }
-        } else if (AccountManager.instance.isStatusFour()) {
+        } else if (AccountManager.isStatusFour()) {
             mBinding?.ivAddAccount?.setImageResource(com.selveria.basic.R.drawable.basic_icon_top_pop_error)
             mBinding?.tvAddTitle?.text = ResUtils.getString(R.string.trade_account_is_account_unsuccessful)
             mBinding?.tvAddDesc?.text = ResUtils.getString(R.string.trade_account_is_account_unsuccessful_desc)
@@ -221,9 +221,9 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 dismiss()
             }
         } else {
-            if (AccountManager.instance.hasRealAccount()) {
+            if (AccountManager.hasRealAccount()) {
                 // At the account limit the add-account entry is hidden entirely.
-                if (AccountManager.instance.isAccountLimitReached()) {
+                if (AccountManager.hasAccountLimit()) {
                     mBinding?.clOpenAccount?.setVisibleOrGone(false)
                 } else {
                     mBinding?.ivAddAccount?.setImageResource(R.drawable.trade_icon_account_label_add)
@@ -231,7 +231,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                     mBinding?.tvAddDesc?.text = ResUtils.getString(R.string.trade_account_is_account_add_new_desc)
                     mBinding?.clOpenAccount?.setVisibleOrGone(true)
                     mBinding?.clOpenAccount?.setThrottledClickListener {
-                        if (AccountManager.instance.canCreateAccount()) {
+                        if (AccountManager.canCreateAccount()) {
                             NormalWebActivity.launch(UrlManager.accountSettingUrl(), "ssr-broker-account.accountSetting")
                             dismiss()
                         } else {
@@ -246,7 +246,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                 mBinding?.tvAddDesc?.text = ResUtils.getString(R.string.trade_open_live_account_desc)
                 mBinding?.clOpenAccount?.setVisibleOrGone(true)
                 mBinding?.clOpenAccount?.setThrottledClickListener {
-                    WebViewUrlHelper.instance.handleScheme(context, "ssr-broker-account.openAccount", UrlManager.accountEntryUrl(), "", false, null)
+                    WebViewUrlHelper.handleScheme(context, "ssr-broker-account.openAccount", UrlManager.accountEntryUrl(), "", false, null)
                     dismiss()
                 }
             }
@@ -271,7 +271,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
             switchDisposable?.dispose()
         }
         setItemRefreshing(item, true)
-        switchDisposable = HttpManager.instance.getTradeApi()?.switchAccount(item.accountModel.account)
+        switchDisposable = HttpManager.getMainApi()?.switchAccount(item.accountModel.account)
                 ?.subscribeIoObserveMain()
                 ?.doOnSubscribe { }
                 ?.doFinally {
@@ -290,11 +290,11 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                         (context as? BaseView)?.activityInstance?.createTipDialog(ResUtils.getString(R.string.trade_change_account_success), 2)?.showForDuration()
                     }
                     // 切换成功后更新当前账户
-                    if (item.accountModel.accountIndex != AccountManager.instance.getAccountIndex()) {
-                        AccountManager.instance.setCurrentAccount(item.accountModel)
+                    if (item.accountModel.accountIndex != AccountManager.accountIndex) {
+                        AccountManager.setCurrentAccount(item.accountModel)
                         ActivityTools.playSound(Utils.getApp(), R.raw.change_account_success)
                     }
-                    AccountManager.instance.refreshAccountList()
+                    AccountManager.getAccountListFromNet()
                     // This cast requires the pop to be created with an Activity context.
                     VibratorUtil.Vibrate(context as Activity, 20)
                     dismiss()

@@ -6,11 +6,11 @@ import android.content.Context
 import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.response.AccountListNewModel
 import com.selveria.basic.expand.bindLoadingDialog
-import com.selveria.basic.expand.click
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.createTipDialog
 import com.selveria.basic.expand.showForDuration
 import com.selveria.basic.expand.subscribeIoObserveMain
-import com.selveria.basic.expand.visibleOrGone
+import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.mvp.IView
@@ -39,19 +39,19 @@ class DemoExpiredTipPopupView(context: Context) : CenterPopupBindingView<TradePo
 
     override fun initPopupContent() {
         super.initPopupContent()
-        mBinding.ivClose.click {
+        mBinding.ivClose.setThrottledClickListener {
             dismiss()
         }
-        mBinding.tvReply.click {
+        mBinding.tvReply.setThrottledClickListener {
             createDemoAccount()
             dismiss()
         }
-        mBinding.btnReply.click {
+        mBinding.btnReply.setThrottledClickListener {
             createDemoAccount()
             dismiss()
         }
 
-        mBinding.btnOpen.click {
+        mBinding.btnOpen.setThrottledClickListener {
             WebViewUrlHelper.handleScheme(
                 context,
                 "ssr-broker-account.openAccount",
@@ -67,13 +67,13 @@ class DemoExpiredTipPopupView(context: Context) : CenterPopupBindingView<TradePo
             mBinding.tvContent.text = content
         }
 
-        mBinding.btnReply.visibleOrGone(false)
-        mBinding.btnOpen.visibleOrGone(showOpenButton)
-        mBinding.tvReply.visibleOrGone(showReplyText)
+        mBinding.btnReply.setVisibleOrGone(false)
+        mBinding.btnOpen.setVisibleOrGone(showOpenButton)
+        mBinding.tvReply.setVisibleOrGone(showReplyText)
         if (!showOpenButton && showReplyText) {
-            mBinding.btnOpen.visibleOrGone(false)
-            mBinding.tvReply.visibleOrGone(false)
-            mBinding.btnReply.visibleOrGone(true)
+            mBinding.btnOpen.setVisibleOrGone(false)
+            mBinding.tvReply.setVisibleOrGone(false)
+            mBinding.btnReply.setVisibleOrGone(true)
         }
     }
 
@@ -111,13 +111,13 @@ class DemoExpiredTipPopupView(context: Context) : CenterPopupBindingView<TradePo
         disposable?.dispose()
         // The context must be an IView here and an Activity in the error path, or these casts
         // throw.
-        disposable = HttpManager.api?.createDemoAccount()
+        disposable = HttpManager.getMainApi()?.createDemoAccount()
             ?.bindLoadingDialog(context as IView)
             ?.flatMap {
                 // The account list is only reloaded after creation succeeds; otherwise the
                 // FmException goes straight to the error handler.
                 if (it.isSuccess && it.data != null) {
-                    HttpManager.api?.mineAccount
+                    HttpManager.getMainApi()?.mineAccount
                 } else {
                     throw FmException(it.code, it.message)
                 }
@@ -156,7 +156,7 @@ class DemoExpiredTipPopupView(context: Context) : CenterPopupBindingView<TradePo
                 // Server-reported failures, including an empty account list, only refresh
                 // accounts; other errors, such as network ones, show the failure tip.
                 if (e is FmException) {
-                    AccountManager.refreshAccounts()
+                    AccountManager.getAccountListFromNet()
                 } else {
                     (context as Activity).createTipDialog(
                         ResUtils.getString(R.string.trade_demo_account_created_failed),

@@ -46,7 +46,7 @@ class HistoryDetailPopup(context: Context) :
             mBinding.tvCmd.setTextColor(positionModel.buyColor)
             mBinding.tvCmd.setBackgroundResource(positionModel.buyBgRes)
 
-            mBinding.tvTitle.text = positionModel.getSymbolName()
+            mBinding.tvTitle.text = positionModel.symbolName
 
             // A full close shows only the lots. A partial close shows "closed/total", e.g.
             // "0.50/1.00", with the total in the auxiliary color.

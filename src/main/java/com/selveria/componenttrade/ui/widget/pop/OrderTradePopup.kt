@@ -59,7 +59,7 @@ class OrderTradePopup(
             setTradeListener(this@OrderTradePopup)
         }
         val limitTransactionFragment = LimitTransactionFragment.newInstance(symbolName, tradeType).apply {
-            setTradeListener(this@OrderTradePopup)
+            tradeListener = this@OrderTradePopup
         }
 
         val fragments = listOf(marketTransactionFragment, limitTransactionFragment)
@@ -68,7 +68,7 @@ class OrderTradePopup(
         viewPager?.adapter = SimpleFragmentPagerAdapter(manager, fragments, titles)
 
         // The popup must be built with an Activity context, or this cast throws.
-        indicatorHelperOfOrder(context as Activity, indicator, titles) {
+        (context as Activity).indicatorHelperOfOrder(indicator, titles) {
             // Lets the auto-height pager re-measure for the newly selected page.
             viewPager?.requestLayout()
             // Closes the keyboard left open by the page being left.

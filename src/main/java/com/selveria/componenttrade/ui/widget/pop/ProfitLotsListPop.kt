@@ -71,8 +71,8 @@ class ProfitLotsListPop(context: Context) :
             false
         )
 
-        headerBinding?.profitSelectText?.setTargetView(headerBinding?.lotsSelectText)
-        headerBinding?.lotsSelectText?.setTargetView(headerBinding?.profitSelectText)
+        headerBinding?.profitSelectText?.targetView = headerBinding?.lotsSelectText
+        headerBinding?.lotsSelectText?.targetView = headerBinding?.profitSelectText
         headerBinding?.profitSelectText
             ?.withNormalTextColor(ResUtils.getColor(com.selveria.basic.R.color.secondary_text_color))
             ?.withDownTextColor(ResUtils.getColor(com.selveria.followtraders_export.R.color.follow_trader_orange_color))
@@ -130,16 +130,16 @@ class ProfitLotsListPop(context: Context) :
         // Selection is cleared first so only the entry matching request.time stays checked. If
         // none matches, nothing is selected and the button keeps its layout text.
         timeFilters.forEach {
-            it.setSelected(false)
+            it.isSelected = false
         }
 
         // Runs from onCreate, so setTime must be called before the popup is created to be
         // reflected here.
         timeFilters.find {
-            it.getType() == request.time
+            it.type == request.time
         }?.apply {
-            setSelected(true)
-            mBinding?.selectorTimeButton?.text = this.getTitle()
+            isSelected = true
+            mBinding?.selectorTimeButton?.text = this.title
         }
         mBinding?.selectorTimeButton?.setThrottledClickListener {
             XPopup.Builder(context)
@@ -151,8 +151,8 @@ class ProfitLotsListPop(context: Context) :
                             override fun onCheckedChanged(item: TimeSelectorBean) {
                                 // The request is updated before the listener is notified, so the
                                 // callback sees the new time.
-                                request.time(item.getType())
-                                mBinding?.selectorTimeButton?.text = item.getTitle()
+                                request.time(item.type)
+                                mBinding?.selectorTimeButton?.text = item.title
                                 checkedChangeListener?.onCheckedChanged(request)
                             }
                         })

@@ -1,7 +1,7 @@
 package com.selveria.componenttrade.ui.widget.pop
 
 import android.content.Context
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.ui.widget.xpop.CenterPopupBindingView
 import com.selveria.componenttrade.R
 import com.selveria.componenttrade.databinding.TradePopupSimpleTipBinding
@@ -20,7 +20,7 @@ class SimpleTipPopupView(context: Context) : CenterPopupBindingView<TradePopupSi
 
     override fun initPopupContent() {
         super.initPopupContent()
-        mBinding.btn.setThrottledClickListenerDefaults {
+        mBinding.button.setThrottledClickListener {
             dismiss()
         }
         // A blank title leaves the label with the text set in the layout.

@@ -116,7 +116,7 @@ class SymbolSelectorPop(
         val activity = context as? Activity
         activity?.run {
             mBinding.clHeader.let {
-                val params = it.paddingLeft to it.paddingTop + ImmersionBar.H0(this)
+                val params = it.paddingLeft to it.paddingTop + ImmersionBar.getStatusBarHeight(this)
                 it.setPadding(params.first, params.second, it.paddingRight, it.paddingBottom)
             }
         }

@@ -136,7 +136,7 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
             val type = symbolModel?.ins_Type
             // Matches the symbol's ins_Type to a category typeId. Shows "--" when there is no
             // symbol or no match.
-            for (model in OnlineOrderDataManager.getSymbolListMap().keys) {
+            for (model in OnlineOrderDataManager.getSymbolTypeMapOrEmpty().keys) {
                 val temp = model.typeId
                 if (type != null && type == temp) {
                     return model.title ?: "--"

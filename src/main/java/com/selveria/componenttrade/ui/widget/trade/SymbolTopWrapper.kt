@@ -25,7 +25,7 @@ class SymbolTopWrapper @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
-    private val dataManager by lazy { OnlineOrderDataManager.instance }
+    private val dataManager by lazy { OnlineOrderDataManager }
     private val mBinding: TradeSymbolDemoTopWrapperBinding by lazy {
         // Binds the root view inflated in init with attachToRoot true, so child 0 exists by the
         // first access. Reading mBinding before init finishes would fail.
@@ -43,7 +43,7 @@ class SymbolTopWrapper @JvmOverloads constructor(
 
     private fun initListeners() {
         // 卖出
-        mBinding.clSellParent.setThrottledClickListener {
+        mBinding.sellParentLayout.setThrottledClickListener {
             // currentSymbol is read at click time, so after setSymbol swaps the symbol the
             // listeners use the new one. Sell passes 1 and buy passes 0.
             SymbolOrderActivity.getRump(
@@ -52,7 +52,7 @@ class SymbolTopWrapper @JvmOverloads constructor(
             )
         }
         // 买入
-        mBinding.clBuyParent.setThrottledClickListener {
+        mBinding.buyParentLayout.setThrottledClickListener {
             SymbolOrderActivity.getRump(
                     currentSymbol.symbolName,
                     0
@@ -65,10 +65,10 @@ class SymbolTopWrapper @JvmOverloads constructor(
             buyBg: Int,
             textColor: Int
     ) {
-        mBinding.clSellParent.background = ResUtils.getDrawable(sellBg)
+        mBinding.sellParentLayout.background = ResUtils.getDrawable(sellBg)
         mBinding.sellText.setTextColor(ResUtils.getColor(textColor))
         mBinding.sellPrice.setTextColor(ResUtils.getColor(textColor))
-        mBinding.clBuyParent.background = ResUtils.getDrawable(buyBg)
+        mBinding.buyParentLayout.background = ResUtils.getDrawable(buyBg)
         mBinding.buyText.setTextColor(ResUtils.getColor(textColor))
         mBinding.buyPrice.setTextColor(ResUtils.getColor(textColor))
     }
@@ -78,7 +78,7 @@ class SymbolTopWrapper @JvmOverloads constructor(
      */
     private fun updateSymbolName(symbolName: String?) {
         val symbolModel = dataManager.getSymbolModel(symbolName ?: "")
-        mBinding.spreadValue.text = SymbolUtils.instance.formatSpreadPips(symbolModel)
+        mBinding.spreadValue.text = SymbolUtils.formatSpreadPips(symbolModel)
     }
 
     /**
@@ -87,24 +87,24 @@ class SymbolTopWrapper @JvmOverloads constructor(
      */
     private fun updateTradeState(socketConnected: Boolean) {
         //判断是不是只读
-        if (AccountManager.instance.getAccountStatus() == 3) {
+        if (AccountManager.accountStatus == 3) {
             updateColors(
                     R.drawable.trade_selector_sell_12,
                     R.drawable.trade_selector_buy_12,
                     com.selveria.basic.R.color.button_reverse_text_color
             )
-            mBinding.clSellParent.alpha = 0.2F
-            mBinding.clBuyParent.alpha = 0.2F
-            mBinding.clSellParent.isEnabled = false
-            mBinding.clBuyParent.isEnabled = false
+            mBinding.sellParentLayout.alpha = 0.2F
+            mBinding.buyParentLayout.alpha = 0.2F
+            mBinding.sellParentLayout.isEnabled = false
+            mBinding.buyParentLayout.isEnabled = false
         } else {
-            mBinding.clSellParent.isEnabled = socketConnected
-            mBinding.clBuyParent.isEnabled = socketConnected
+            mBinding.sellParentLayout.isEnabled = socketConnected
+            mBinding.buyParentLayout.isEnabled = socketConnected
             if (socketConnected) {
                 // Restores full opacity, which the read-only branch may have lowered to 0.2 on an
                 // earlier call.
-                mBinding.clSellParent.alpha = 1F
-                mBinding.clBuyParent.alpha = 1F
+                mBinding.sellParentLayout.alpha = 1F
+                mBinding.buyParentLayout.alpha = 1F
                 updateColors(
                         R.drawable.trade_selector_sell_12,
                         R.drawable.trade_selector_buy_12,
@@ -124,7 +124,7 @@ class SymbolTopWrapper @JvmOverloads constructor(
         currentSymbol = symbolModel
         initListeners()
         updatePrices()
-        updateTradeState(WebSocketManager.instance.isSocketConnected())
+        updateTradeState(WebSocketManager.isSocketConnected())
     }
 
     /**
@@ -154,14 +154,14 @@ class SymbolTopWrapper @JvmOverloads constructor(
      * All three refresh methods re-read the socket state and run the same update.
      */
     fun refreshTradeState() {
-        updateTradeState(WebSocketManager.instance.isSocketConnected())
+        updateTradeState(WebSocketManager.isSocketConnected())
     }
 
     fun refreshAccountState() {
-        updateTradeState(WebSocketManager.instance.isSocketConnected())
+        updateTradeState(WebSocketManager.isSocketConnected())
     }
 
     fun refreshButtons() {
-        updateTradeState(WebSocketManager.instance.isSocketConnected())
+        updateTradeState(WebSocketManager.isSocketConnected())
     }
 }

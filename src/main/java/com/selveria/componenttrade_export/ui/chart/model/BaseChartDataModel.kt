@@ -1,7 +1,7 @@
 package com.selveria.componenttrade_export.ui.chart.model
 
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
 import java.io.Serializable
@@ -30,7 +30,7 @@ open class BaseChartDataModel: Serializable {
         this
             .append(DoubleUtil.format2DecimalAndSetComma(d))
             .setFontSize(15, true)
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
         return this
 
@@ -51,7 +51,7 @@ open class BaseChartDataModel: Serializable {
         if (d>0){
             this
                 .append(DoubleUtil.format2DecimalAndSetComma(d))
-                .setTypeface(getTypefaceCache())
+                .setTypeface(typefaceCache)
                 .setForegroundColor(if (auto) ResUtils.getColor(com.selveria.basic.R.color.number_profit_color) else ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
         }else if(d<0){
             // A negative value is split into a "-" span and a span for abs(d). Only the number
@@ -61,14 +61,14 @@ open class BaseChartDataModel: Serializable {
                 .setForegroundColor(if (auto) ResUtils.getColor(com.selveria.basic.R.color.number_loss_color) else ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
             this
             .append(DoubleUtil.format2DecimalAndSetComma(abs(d)))
-                .setTypeface(getTypefaceCache())
+                .setTypeface(typefaceCache)
                 .setForegroundColor(if (auto) ResUtils.getColor(com.selveria.basic.R.color.number_loss_color) else ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
 
 
         }else{
             this
                 .append(DoubleUtil.format2DecimalAndSetComma(abs(d)))
-                .setTypeface(getTypefaceCache())
+                .setTypeface(typefaceCache)
                 .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
         }
         return this
@@ -88,7 +88,7 @@ open class BaseChartDataModel: Serializable {
         if (d>0){
             this
                 .append(DoubleUtil.format2DecimalAndSetComma(d))
-                .setTypeface(getTypefaceCache())
+                .setTypeface(typefaceCache)
                 .setBold()
                 .setForegroundColor(if (auto) ResUtils.getColor(com.selveria.basic.R.color.number_profit_color) else ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
         }else if(d<0){
@@ -97,7 +97,7 @@ open class BaseChartDataModel: Serializable {
                 .setForegroundColor(if (auto) ResUtils.getColor(com.selveria.basic.R.color.number_loss_color) else ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
             this
                 .append(DoubleUtil.format2DecimalAndSetComma(abs(d)))
-                .setTypeface(getTypefaceCache())
+                .setTypeface(typefaceCache)
                 .setBold()
                 .setForegroundColor(if (auto) ResUtils.getColor(com.selveria.basic.R.color.number_loss_color) else ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
 
@@ -105,7 +105,7 @@ open class BaseChartDataModel: Serializable {
         }else{
             this
                 .append(DoubleUtil.format2DecimalAndSetComma(abs(d)))
-                .setTypeface(getTypefaceCache())
+                .setTypeface(typefaceCache)
                 .setBold()
                 .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
         }
@@ -158,7 +158,7 @@ open class BaseChartDataModel: Serializable {
         this
             .append(DoubleUtil.setCommaDouble(i))
             .setFontSize(15, true)
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .setForegroundColor(
                 ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
             )

@@ -23,6 +23,5 @@ class FollowingItemDataModel:ListBaseDataModel {
     /**
      * Every row reports view type 0.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

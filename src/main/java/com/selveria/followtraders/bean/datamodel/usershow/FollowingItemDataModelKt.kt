@@ -1,7 +1,7 @@
 package com.selveria.followtraders.bean.datamodel.usershow
 
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.DoubleUtil
@@ -62,7 +62,7 @@ fun FollowListBean.convert(isHistoryFollow: Boolean = false): FollowingItemDataM
             .append(" · ")
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
             .append(followWeek.toInt().toString())
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .append(" ")
             .append(weekUnit)
             .append(startAndEndTime)

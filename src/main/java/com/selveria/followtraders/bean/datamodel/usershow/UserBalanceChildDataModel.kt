@@ -13,5 +13,5 @@ class UserBalanceChildDataModel(
    */
   override fun getItemType() = 999
 
-  override fun getChildNode(): MutableList<BaseNode>? = null
+  override val childNode: MutableList<BaseNode>? = null
 }

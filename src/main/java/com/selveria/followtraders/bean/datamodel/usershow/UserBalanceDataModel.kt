@@ -39,9 +39,8 @@ class UserBalanceDataModel : BaseNodeDataModel() {
    * Returns the live list itself, so nodes added to childList become children without reassigning
    * anything.
    */
-  override fun getChildNode(): MutableList<BaseNode> {
-    return childList
-  }
+  override val childNode: MutableList<BaseNode>
+    get() = childList
 
   companion object {
     /**

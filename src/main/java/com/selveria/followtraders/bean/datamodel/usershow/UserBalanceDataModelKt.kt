@@ -16,7 +16,7 @@ fun UserShowFollowBalanceResponse.convert(): List<UserBalanceDataModel> {
     val model = UserBalanceDataModel()
     // time is in seconds, so it is multiplied by 1000 before being formatted in the account's time
     // zone.
-    model.title = com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(TimeUtils.millis2Date(it.time * 1000), AccountManager.getTimeZone(), "dd MMM yyyy, HH:mm:ss")
+    model.title = com.selveria.basic.util.TimeUtils.transGMTtoUtcTime(TimeUtils.millis2Date(it.time * 1000), AccountManager.timeZone, "dd MMM yyyy, HH:mm:ss")
     model.content = UserBalanceDataModel.getContent(it)
     model.amount = DoubleUtil.addDollarUnitOf2DecimalAndSetComma2(it.amount)
 

@@ -12,7 +12,6 @@ class UserPositionChildDataModel(
 ) : BaseNodeDataModel() {
     override fun getItemType(): Int = 2
 
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

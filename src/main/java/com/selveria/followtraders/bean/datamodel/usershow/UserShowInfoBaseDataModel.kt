@@ -17,7 +17,7 @@ open class UserShowInfoBaseDataModel : BaseChartDataModel(), Serializable {
     var coverUrl = ""
     var account: CharSequence = ""
     var countryAndTime: CharSequence = ""
-    var followingList: List<String> = arrayListOf()// 跟随跟单员们
+    var followingList: MutableList<String> = arrayListOf()// 跟随跟单员们
     var followCount: CharSequence = ""
     var showFollowCount = false
 

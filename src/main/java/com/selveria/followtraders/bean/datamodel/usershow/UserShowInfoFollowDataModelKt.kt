@@ -3,7 +3,7 @@
 package com.selveria.followtraders.bean.datamodel.usershow
 
 import com.blankj.utilcode.util.SpanUtils
-import com.selveria.basic.expand.getTypefaceCache
+import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.DoubleUtil
@@ -59,7 +59,7 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
             .appendSpace(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10))
             .appendImage(R.drawable.follow_trader_shape_gray_dot, SpanUtils.ALIGN_CENTER)
             .appendSpace(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10))
-            .append(week.toInt().toString()).setTypeface(getTypefaceCache())
+            .append(week.toInt().toString()).setTypeface(typefaceCache)
             .append(" ").append(weekType).create()
         // Each metric below is a label and a space, then a bold dollar amount with two decimals
         // and thousands separators.
@@ -67,19 +67,19 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
             .append(ResUtils.getString(com.selveria.basic.R.string.basic_equity)).append(" ")
             .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@convert.equity)).setBold()
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .create()
         floatingFollow = SpanUtils()
             .append(ResUtils.getString(R.string.follow_trader_floating_pl)).append(" ")
             .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@convert.floating)).setBold()
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
             .create()
 
         profitFollow = SpanUtils()
             .append(ResUtils.getString(R.string.follow_trader_profit)).append(" ")
             .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@convert.totalProfit)).setBold()
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
             .create()
 
@@ -111,13 +111,13 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
             .append(" , ${day.toInt()} $dayType ,").setBold()
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
-            .append(" ").setTypeface(getTypefaceCache())
+            .append(" ").setTypeface(typefaceCache)
             .append(this@convert.signalName ?: "").setBold()
             .setForegroundColor(ResUtils.getColor(com.selveria.followtraders_export.R.color.follow_trader_blue_color))
             .setClickSpan(ResUtils.getColor(com.selveria.followtraders_export.R.color.follow_trader_blue_color), false) {
                 // Clicking the signal name opens the signal's own page using its user id, account
                 // and server id.
-                UserShowActivity.navigate(
+                UserShowActivity.start(
                     this@convert.signalUserId,
                     this@convert.signalAccount,
                     this@convert.signalServerId,
@@ -129,19 +129,19 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
             .append(ResUtils.getString(R.string.follow_trader_profit_investment_percent_by)).append(" ")
             .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(11.00)).setBold()
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .create()
         maximumProfitFollow = SpanUtils()
             .append(ResUtils.getString(R.string.follow_trader_signal_item_search_max_profit)).append(" ")
             .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@convert.maximumProfit)).setBold()
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .create()
         maximumLossFollow = SpanUtils()
             .append(ResUtils.getString(R.string.follow_trader_signal_item_search_max_loss)).append(" ")
             .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@convert.maximumLoss)).setBold()
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
-            .setTypeface(getTypefaceCache())
+            .setTypeface(typefaceCache)
             .create()
     }
 }

@@ -42,7 +42,7 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
      * from whichever entry in timeFilters is flagged as selected.
      */
     private var timeFilter = 5
-    private val timeFilters = TimeSelectUtils.longFilter
+    private val timeFilters = TimeSelectUtils.getLongFilter()
 
     private val orderList: ArrayList<TimeSelectorBean> by lazy {
         // The third argument of each entry is what gets sent as typeFilter. Only the first entry
@@ -101,7 +101,7 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
      * This dereferences the view binding with !!, so it must first be touched after the view
      * exists. initData does that by adding the header.
      */
-    private val headerBinding: FollowTraderBalanceHeaderBinding by lazy { FollowTraderBalanceHeaderBinding.inflate(layoutInflater, binding?.recyclerView!!, false) }
+    private val headerBinding: FollowTraderBalanceHeaderBinding by lazy { FollowTraderBalanceHeaderBinding.inflateView(layoutInflater, binding?.recyclerView!!, false) }
     private val listDelegate by lazy {
         object : RecyclerViewDelegate<BaseNodeDataModel>(activityInstance) {
             override fun getEmptyView(): View? {
@@ -138,7 +138,7 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
              * with the first one as long as neither filter changes in between.
              */
             override fun loadMore(page: Int) {
-                presenter.requestBalanceData(
+                presenter.reqData(
                     userViewModel.userShowAccountDataModel.userId,
                     userViewModel.userShowAccountDataModel.account,
                     page, typeFilter, timeFilter
@@ -205,7 +205,7 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
 
     override fun loadData() {
         // Always asks for page 1, which is why refresh() routes here.
-        presenter.requestBalanceData(userViewModel.userShowAccountDataModel.userId,
+        presenter.reqData(userViewModel.userShowAccountDataModel.userId,
             userViewModel.userShowAccountDataModel.account, 1,
             typeFilter,
             timeFilter)
@@ -234,8 +234,8 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
     ) {
         // The totals are overwritten on every call, including load-more pages, so the header shows
         // whatever the latest response carried.
-        headerBinding.tvTotalBalance.text = totalBalance
-        headerBinding.tvTotalResult.text = totalResult
+        headerBinding.tvValueBalance.text = totalBalance
+        headerBinding.tvResult.text = totalResult
         listDelegate.dataFinished(data, isLoadMore)
     }
 

@@ -32,7 +32,7 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
      * same account data; the activity must be attached at first access.
      */
     private val userShowAccountViewModel: UserShowAccountViewModel by lazy {
-        ViewModelProviders.of(this.getActivityInstance())["user_show_view_model", UserShowAccountViewModel::class.java]
+        ViewModelProviders.of(this.activityInstance)["user_show_view_model", UserShowAccountViewModel::class.java]
     }
 
     private var currentFragment: Fragment? = null
@@ -48,7 +48,7 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
             UserHistoryOrderFragment()
         )
 
-        getActivityInstance().bindCommonNavigator(
+        activityInstance.bindCommonNavigator(
             binding?.indicator,
             titles = titleList
         ) {

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.expand.scrollViewAboveKeyboard
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.listener.OnRefresh
 import com.selveria.basic.ui.list.core.delegate.RecyclerViewDelegate
@@ -60,7 +60,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
 
     override fun loadData() {
         // keyword and sortType are read at call time, so refresh picks up their latest values.
-        presenter.requestList(userViewModel.userShowAccountDataModel.userId, type, userViewModel.userShowAccountDataModel.account, keyword, sortType)
+        presenter.reqData(userViewModel.userShowAccountDataModel.userId, type, userViewModel.userShowAccountDataModel.account, keyword, sortType)
     }
 
     override fun loadDataIfReady() {
@@ -80,7 +80,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
             .get("user_show_view_model", UserShowAccountViewModel::class.java)
     }
 
-    override fun loadedData(page: Int, data: MutableList<FollowingItemDataModel>, isLoadMore: Boolean) {
+    override fun loadedData(page: Int, data: List<FollowingItemDataModel>, isLoadMore: Boolean) {
         // The listener receives the page number of the loaded result, not a response status.
         responseCallback?.onResponseCallback(page)
         listDelegate.dataFinished(data, isLoadMore)
@@ -114,7 +114,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
      */
     override fun onSoftInputChanged(height: Int) {
         val x = headerBinding.etSearch
-        scrollViewAboveKeyboard(this,height, x, binding?.recyclerView)
+        scrollViewAboveKeyboard(height, x, binding?.recyclerView)
     }
 
 
@@ -161,11 +161,11 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
     private val headerBinding: FollowTraderItemFollowingHeaderBinding by lazy {
         // Lazy, so the first access must happen while the view binding exists; the recycler view
         // is passed only as the layout parent and the header is not attached here.
-        FollowTraderItemFollowingHeaderBinding.inflate(layoutInflater, binding?.recyclerView!!, false)
+        FollowTraderItemFollowingHeaderBinding.inflateLayout(layoutInflater, binding?.recyclerView!!, false)
     }
 
     private fun initListeners() {
-        headerBinding.tvSelectorTime.setThrottledClickListenerDefaults {
+        headerBinding.tvSelectorTime.setThrottledClickListener {
             XPopup.Builder(context).asCustom(sortByPop).show()
         }
         updateSortTitle()
@@ -180,7 +180,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
             }
         })
 
-        headerBinding.ivClear.setThrottledClickListenerDefaults {
+        headerBinding.ivClear.setThrottledClickListener {
             headerBinding.etSearch.setText("")
             keyword = ""
             listDelegate.onLoadData()
@@ -232,11 +232,12 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
             override fun getLoadMoreView(): LoadMoreView = FeedLoadMoreView()
 
             override fun getListAdapter(): BaseQuickAdapter<FollowingItemDataModel, BaseViewHolder> {
-                return FollowingListAdapter()
+                @Suppress("UNCHECKED_CAST")
+                return FollowingListAdapter() as BaseQuickAdapter<FollowingItemDataModel, BaseViewHolder>
             }
 
             override fun loadMore(page: Int) {
-                presenter.loadMoreList(userViewModel.userShowAccountDataModel.userId, type, userViewModel.userShowAccountDataModel.account, keyword, sortType, page)
+                presenter.reqData(userViewModel.userShowAccountDataModel.userId, type, userViewModel.userShowAccountDataModel.account, keyword, sortType, page)
             }
 
             override fun refresh() {

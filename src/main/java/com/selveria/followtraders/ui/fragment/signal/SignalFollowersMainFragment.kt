@@ -93,19 +93,19 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
             this.adapter = ViewPager2Adapter(this@SignalFollowersMainFragment, fragments)
         }
 
-        (fragments[0] as? FollowersListFragment)?.setOnResponseCallback(object : FollowersListFragment.onResponseCallback{
+        (fragments[0] as? FollowersListFragment)?.responseCallback = object : FollowersListFragment.onResponseCallback{
             override fun onResponseCallback(total: Int) {
                 updateFollowingTitle(total)
             }
 
-        })
+        }
 
-        (fragments[1] as? FollowersListFragment)?.setOnResponseCallback(object : FollowersListFragment.onResponseCallback{
+        (fragments[1] as? FollowersListFragment)?.responseCallback = object : FollowersListFragment.onResponseCallback{
             override fun onResponseCallback(total: Int) {
                 updateHistoryTitle(total)
             }
 
-        })
+        }
 
     }
 
@@ -119,7 +119,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         // delivers their data.
         binding?.followCountChart?.selectTimeType(0)
         binding?.followCountChart?.showErrorState()
-        binding?.followAmountChart?.selectTimeType(0)
+        binding?.followAmountChart?.setSelectedTimeType(0)
         binding?.followAmountChart?.showLoadingState()
         binding?.followProfitChart?.setErrorState()
 
@@ -131,7 +131,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
      */
     private fun initChartListeners() {
         //设置点击图表事件，效果一致
-        val listener = object : ChartValueSelectedImpl() {
+        val listener = object : ChartValueSelectedImpl {
             // One listener is shared by all three charts, so a selection on any chart gives the
             // same short vibration.
             override fun onValueSelected(wrapper: ConstraintLayout) {
@@ -140,7 +140,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         }
         binding?.followCountChart?.setValueSelectedImpl(listener)
         binding?.followAmountChart?.setChartValueListener(listener)
-        binding?.followProfitChart?.setValueSelectedListener(listener)
+        binding?.followProfitChart?.clearValueSelectedListener(listener)
 
         //设置时间选择监听器
         binding?.followCountChart?.setOptionalTimeSelectorListener(TimeSelectorPop.OnCheckedChangeListener {
@@ -149,32 +149,32 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
             binding?.followCountChart?.showErrorState()
             //请求数据
             userViewModel.userShowAccountDataModel.run {
-                presenter.requestFollowingCount(sid, account)
+                presenter.reqFollowingCount(sid, account)
             }
         })
 
         binding?.followCountChart?.setRetryListener {
             userViewModel.userShowAccountDataModel.run {
-                presenter.requestFollowingCount(sid, account)
+                presenter.reqFollowingCount(sid, account)
             }
         }
 
-        binding?.followAmountChart?.setTimeSelectorChangeListener(TimeSelectorPop.OnCheckedChangeListener {
+        binding?.followAmountChart?.setTimeSelectorListener(TimeSelectorPop.OnCheckedChangeListener {
             binding?.followAmountChart?.showLoadingState()
             userViewModel.userShowAccountDataModel.run {
-                presenter.requestFollowingAmount(sid, account)
+                presenter.reqFollowingAmount(sid, account)
             }
         })
 
         binding?.followCountChart?.setRetryListener {
             userViewModel.userShowAccountDataModel.run {
-                presenter.requestFollowingCount(sid, account)
+                presenter.reqFollowingCount(sid, account)
             }
         }
 
         binding?.followAmountChart?.setOnRetryListener {
             userViewModel.userShowAccountDataModel.run {
-                presenter.requestFollowingAmount(sid, account)
+                presenter.reqFollowingAmount(sid, account)
             }
         }
 
@@ -182,12 +182,12 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         binding?.followProfitChart?.clearTimeSelectListener(TimeSelectorPop.OnCheckedChangeListener {
             binding?.followProfitChart?.setErrorState()
             userViewModel.userShowAccountDataModel.run {
-                presenter.requestFollowingProfit(sid, account, 0)
+                presenter.reqFollowingProfit(sid, account, 0)
             }
         })
         binding?.followProfitChart?.setRetryListener{
             userViewModel.userShowAccountDataModel.run {
-                presenter.requestFollowingProfit(sid, account, 0)
+                presenter.reqFollowingProfit(sid, account, 0)
             }
         }
     }
@@ -220,8 +220,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         (fragment as? OnRefresh<Boolean>)?.onRefresh(true)
     }
 
-    override val isCanScrollToTop: Boolean
-        get() = true
+    override fun isCanScrollToTop(): Boolean = true
 
     @SuppressLint("SetTextI18n")
     fun updateFollowingTitle(count: Int) {
@@ -263,9 +262,9 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
 
     override fun loadData() {
         userViewModel.userShowAccountDataModel.run {
-            presenter.requestFollowingCount(sid, account)
-            presenter.requestFollowingAmount(sid, account)
-            presenter.requestFollowingProfit(sid, account, 0)
+            presenter.reqFollowingCount(sid, account)
+            presenter.reqFollowingAmount(sid, account)
+            presenter.reqFollowingProfit(sid, account, 0)
         }
     }
 

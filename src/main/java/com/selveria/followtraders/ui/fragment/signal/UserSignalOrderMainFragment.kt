@@ -68,7 +68,7 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
             ResUtils.getString(R.string.follow_trader_following_title_order_history),
             1
         )
-        mBinding?.feedSelector?.setItems(listOf(bean, bean3))?.setSelectButtonVisible(
+        binding?.feedSelector?.setItems(listOf(bean, bean3))?.setSelectButtonVisible(
             false
         )
             ?.setOnCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener {
@@ -76,7 +76,7 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
                     LogUtils.e("mSelectorView===" + position + "  " + item.title)
                     // The selector position is used directly as the page index, so the selector
                     // items must stay in the same order as the fragments list.
-                    mBinding?.viewPager?.setCurrentItem(position,
+                    binding?.viewPager?.setCurrentItem(position,
                         false)
                 }
             })
@@ -93,12 +93,12 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
 
 
         // Swiping is off, so pages change only through the feed selector.
-        mBinding?.viewPager?.setUserInputEnabled(false)
+        binding?.viewPager?.setUserInputEnabled(false)
         // Keeping every page alive means switching tabs never recreates a page. It also lets
         // onRefresh look up the current page by tag.
-        mBinding?.viewPager?.offscreenPageLimit = fragments.size
+        binding?.viewPager?.offscreenPageLimit = fragments.size
         val followerOrderAdapter = ViewPager2Adapter(this, fragments)
-        mBinding?.viewPager?.adapter = followerOrderAdapter
+        binding?.viewPager?.adapter = followerOrderAdapter
     }
 
     private fun initViewListener() {
@@ -115,13 +115,13 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
     private fun updateOrderPositionTitle(positionCount: Int) {
         // A zero or negative count shows the bare title with no number.
         if (positionCount > 0) {
-            mBinding?.feedSelector?.setTitle2(0,
+            binding?.feedSelector?.setTitle2(0,
                 ResUtils.getString(R.string.follow_trader_following_title_order_position) + " " + DoubleUtil.setCommaDouble(
                     positionCount
                 )
             )
         } else {
-            mBinding?.feedSelector?.setTitle2(0,
+            binding?.feedSelector?.setTitle2(0,
                 ResUtils.getString(R.string.follow_trader_following_title_order_position))
         }
     }
@@ -129,13 +129,13 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
     @SuppressLint("SetTextI18n")
     private fun updateOrderHistoryTitle(orderHistoryCount: Int) {
         if (orderHistoryCount > 0) {
-            mBinding?.feedSelector?.setTitle2(1,
+            binding?.feedSelector?.setTitle2(1,
                 ResUtils.getString(R.string.follow_trader_following_title_order_history) + " " + DoubleUtil.setCommaDouble(
                     orderHistoryCount
                 )
             )
         } else {
-            mBinding?.feedSelector?.setTitle2(1,
+            binding?.feedSelector?.setTitle2(1,
                 ResUtils.getString(R.string.follow_trader_following_title_order_history))
         }
     }
@@ -143,10 +143,10 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
 
     override fun onRefresh(isRefresh: Boolean?) {
         val adapter =
-            mBinding?.viewPager?.adapter as? ViewPager2Adapter
+            binding?.viewPager?.adapter as? ViewPager2Adapter
         // ViewPager2 tags its child fragments as "f" + item id
         val fragment = childFragmentManager.findFragmentByTag(
-            "f" + adapter?.getItemId(mBinding?.viewPager?.currentItem ?: 0))
+            "f" + adapter?.getItemId(binding?.viewPager?.currentItem ?: 0))
         // Only pages that implement OnRefresh are refreshed, and they always receive true,
         // whatever isRefresh was.
         if (fragment is OnRefresh<*>) {
@@ -161,14 +161,14 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
             // Wrapping the index with % keeps it inside the fragment list even if currentItem runs
             // past it. The isNotEmpty check guards that modulo against a zero size before initTabs
             // has run.
-            val current = (mBinding?.viewPager?.currentItem ?: 0) % fragments.size
+            val current = (binding?.viewPager?.currentItem ?: 0) % fragments.size
             val currFrag = fragments[current]
             if (currFrag is BackToTopCallBack) {
                 currFrag.backToTop()
             }
         }
 
-        mBinding?.scrollView?.let { scrollView ->
+        binding?.scrollView?.let { scrollView ->
             val downTime = SystemClock.uptimeMillis()
             val eventTime = SystemClock.uptimeMillis()
             val x = 0.0f + scrollView.left
@@ -187,8 +187,8 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
             scrollView.dispatchTouchEvent(motionEvent)
         }
 
-        mBinding?.scrollView?.scrollTo(0, 0)
-        mBinding?.scrollView?.stopNestedScroll()
+        binding?.scrollView?.scrollTo(0, 0)
+        binding?.scrollView?.stopNestedScroll()
 
     }
 

@@ -24,7 +24,7 @@ open class StatefulWebSocketSubscriber : WebSocketSubscriber() {
     @Volatile
     private var error: Boolean = false
 
-    private val gson: Gson = Gson()
+    protected val gson: Gson = Gson()
     private var webSocket: WebSocket? = null
 
     override fun onClose() {
@@ -48,7 +48,7 @@ open class StatefulWebSocketSubscriber : WebSocketSubscriber() {
         super.onPreDispose()
         // 释放前在io线程发送一条空消息
         val observable: Observable<String> = Observable.just("")
-        observable.o0(RxUtils.Schedulers_io())
+        observable.subscribeOn(RxUtils.Schedulers_io())
             .subscribe(Consumer<String> { s -> webSocket?.send(s) }, Consumer<Throwable> { it.printStackTrace() })
         // The flag resets below do not wait for the empty message to be sent.
         open = false
@@ -86,17 +86,13 @@ open class StatefulWebSocketSubscriber : WebSocketSubscriber() {
     @SuppressLint("CheckResult")
     fun send(content: String) {
         val observable: Observable<String> = Observable.just(content)
-        observable.o0(RxUtils.Schedulers_io())
+        observable.subscribeOn(RxUtils.Schedulers_io())
             .subscribe(Consumer<String> {
                 // Before the first onOpen this throws, and the error consumer below only prints
                 // it.
                 webSocket!!.send(content)
                 LogUtils.e("sendDataToSocket===== $content")
             }, Consumer<Throwable> { it.printStackTrace() })
-    }
-
-    protected fun getGson(): Gson {
-        return gson
     }
 
     fun isOpen(): Boolean {

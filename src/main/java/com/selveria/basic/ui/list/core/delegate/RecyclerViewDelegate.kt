@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.R
-import com.selveria.basic.expand.setThrottledClickListenerDefaults
+import com.selveria.basic.expand.setThrottledClickListener
 import com.ethanhua.skeleton.SkeletonScreen
 import com.solvator.quickadapter.LoadMoreView
 
@@ -312,7 +312,7 @@ abstract class RecyclerViewDelegate<Model : Any>(val context: Context) : OnLoadM
         return LayoutInflater.from(context).inflate(R.layout.social_export_view_feed_failed, mRecyclerView, false)
             .apply {
                 // Retry shows the loading state again and refreshes from page 1.
-                findViewById<View>(R.id.btn_refresh).setThrottledClickListenerDefaults {
+                findViewById<View>(R.id.btn_refresh).setThrottledClickListener {
                     showLoading()
                     onRefresh()
                 }
@@ -366,7 +366,7 @@ abstract class RecyclerViewDelegate<Model : Any>(val context: Context) : OnLoadM
         mRefreshLayout?.setOnRefreshListener { onRefresh() }
         mRefreshLayout?.isEnabled = (enableRefresh())
         // Headers stay visible while the empty view is shown.
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
         mAdapter.loadMoreModule.checkDisableLoadMoreIfNotFullPage()
         if (enableLoadMore()) {
             getLoadMoreView()?.let { mAdapter.loadMoreModule.loadMoreView = it }

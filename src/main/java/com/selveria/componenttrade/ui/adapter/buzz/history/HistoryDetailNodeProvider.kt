@@ -39,9 +39,9 @@ class HistoryDetailNodeProvider : BaseNodeProvider() {
             //展开的情况下
             if (data.isExpanded) {
                 // While the provider has no adapter, the tap does nothing.
-                adapter?.collapse(position)
+                getAdapter()?.collapse(position)
             } else {
-                adapter?.expandAndCollapseOther(position)
+                getAdapter()?.expandAndCollapseOther(position)
             }
         }
     }

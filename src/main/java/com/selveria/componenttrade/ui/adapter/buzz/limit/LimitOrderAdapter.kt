@@ -28,7 +28,7 @@ class LimitOrderAdapter(list: MutableList<LimitOrderModel>) :
             .setText(R.id.tv_price, item.priceString)
             .setTextColor(R.id.tv_price, item.priceColor)
         //删除按钮 模拟禁用和启用 根据用户登陆时候
-        if (AccountManager.instance.accountStatus != 1) {
+        if (AccountManager.accountStatus != 1) {
             // Only accountStatus 1 enables delete; any other value dims it to 20% and disables it.
             // Both branches set alpha and enabled because holders are recycled.
             holder.getView<TextView>(R.id.tv_delete).alpha = 0.2f
@@ -53,7 +53,7 @@ class LimitOrderAdapter(list: MutableList<LimitOrderModel>) :
                                 ViewModelProvider(activity).get(OrderViewModel::class.java).run {
                                     // postValue delivers the change on the main thread, so the
                                     // guide is hidden once a row slides open.
-                                    this.isShowGuide().postValue(false)
+                                    this.isShowGuide.postValue(false)
                                 }
                             }
                         }

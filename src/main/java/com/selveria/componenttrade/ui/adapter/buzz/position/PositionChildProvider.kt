@@ -47,7 +47,7 @@ class PositionChildProvider : BaseNodeProvider() {
             // Any account status other than 1 dims and disables close. The else branch must
             // restore alpha and enablement, because a recycled holder may still carry the dimmed
             // state of an earlier row.
-            if (AccountManager.getAccountStatus() != 1) {
+            if (AccountManager.accountStatus != 1) {
                 helper.getView<TextView>(R.id.tv_close).alpha = 0.2f
                 helper.getView<TextView>(R.id.tv_close).isEnabled = false
             } else {
@@ -57,7 +57,7 @@ class PositionChildProvider : BaseNodeProvider() {
 
             helper.getView<SlideLayout>(R.id.sl_parent)
                 .run {
-                    this.setAnchor(adapter?.recyclerView)
+                    this.setAnchor(getAdapter()?.recyclerView)
                     this.setOnStateChangeListener(object : SlideLayout.OnStateChangeListener {
                         override fun onStateChanged(layout: SlideLayout?, isOpened: Boolean) {
                             if (isOpened) {
@@ -73,7 +73,7 @@ class PositionChildProvider : BaseNodeProvider() {
                                             // The ViewModel is scoped to the activity, so the
                                             // false reaches every isShowGuide observer in it.
                                             ViewModelProvider(this)[OrderViewModel::class.java]
-                                                .isShowGuide().postValue(false)
+                                                .isShowGuide.postValue(false)
                                         }
                                 }
                             }
@@ -99,11 +99,9 @@ class PositionChildProvider : BaseNodeProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        return PositionOrderAdapter.TYPE_CHILD
-    }
+    override val itemViewType: Int
+        get() = PositionOrderAdapter.TYPE_CHILD
 
-    override fun getLayoutId(): Int {
-        return R.layout.trade_item_position_child
-    }
+    override val layoutId: Int
+        get() = R.layout.trade_item_position_child
 }

@@ -47,7 +47,7 @@ class PositionNodeProvider : BaseNodeProvider() {
 
             // Any status other than 1 dims and disables close. Both branches are needed, since a
             // recycled holder keeps whatever alpha and enablement it was last given.
-            if (AccountManager.getAccountStatus() != 1) {
+            if (AccountManager.accountStatus != 1) {
                 helper.getView<TextView>(R.id.tv_close).alpha = 0.2f
                 helper.getView<TextView>(R.id.tv_close).isEnabled = false
             } else {
@@ -57,7 +57,7 @@ class PositionNodeProvider : BaseNodeProvider() {
 
             helper.getView<SlideLayout>(R.id.sl_parent)
                 .run {
-                    this.setAnchor(adapter?.recyclerView)
+                    this.setAnchor(getAdapter()?.recyclerView)
                     // Disabled while expanded, so the close action is reachable only from a
                     // collapsed title.
                     this.setEnable(!(item as PositionNodeModel).isExpanded)
@@ -74,7 +74,7 @@ class PositionNodeProvider : BaseNodeProvider() {
                                     (this@PositionNodeProvider.context as FragmentActivity)
                                         .run {
                                             ViewModelProvider(this)[OrderViewModel::class.java]
-                                                .isShowGuide().postValue(false)
+                                                .isShowGuide.postValue(false)
                                         }
                                 }
                             }
@@ -98,11 +98,9 @@ class PositionNodeProvider : BaseNodeProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        return PositionOrderAdapter.TYPE_NODE
-    }
+    override val itemViewType: Int
+        get() = PositionOrderAdapter.TYPE_NODE
 
-    override fun getLayoutId(): Int {
-        return R.layout.trade_item_position_node
-    }
+    override val layoutId: Int
+        get() = R.layout.trade_item_position_node
 }

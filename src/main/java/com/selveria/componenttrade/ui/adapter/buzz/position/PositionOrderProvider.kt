@@ -45,7 +45,7 @@ class PositionOrderProvider : BaseNodeProvider() {
 
             // Close is dimmed and disabled for any status other than 1. The else branch resets
             // both, or a recycled holder would stay dimmed.
-            if (AccountManager.getAccountStatus() != 1) {
+            if (AccountManager.accountStatus != 1) {
                 helper.getView<TextView>(R.id.tv_close).alpha = 0.2f
                 helper.getView<TextView>(R.id.tv_close).isEnabled = false
             } else {
@@ -55,7 +55,7 @@ class PositionOrderProvider : BaseNodeProvider() {
 
             helper.getView<SlideLayout>(R.id.sl_parent)
                 .run {
-                    this.setAnchor(adapter?.recyclerView)
+                    this.setAnchor(getAdapter()?.recyclerView)
                     this.setOnStateChangeListener(object : SlideLayout.OnStateChangeListener {
                         override fun onStateChanged(layout: SlideLayout?, isOpened: Boolean) {
                             if (isOpened) {
@@ -70,7 +70,7 @@ class PositionOrderProvider : BaseNodeProvider() {
                                             // Activity-scoped, so every isShowGuide observer in
                                             // the same activity receives the false.
                                             ViewModelProvider(this)[OrderViewModel::class.java]
-                                                .isShowGuide().postValue(false)
+                                                .isShowGuide.postValue(false)
                                         }
                                 }
                             }
@@ -95,11 +95,9 @@ class PositionOrderProvider : BaseNodeProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        return PositionOrderAdapter.TYPE_ORDER
-    }
+    override val itemViewType: Int
+        get() = PositionOrderAdapter.TYPE_ORDER
 
-    override fun getLayoutId(): Int {
-        return R.layout.trade_item_position_order
-    }
+    override val layoutId: Int
+        get() = R.layout.trade_item_position_order
 }

@@ -1,0 +1,8 @@
+package com.selveria.basic.listener;
+
+/**
+ * One result handed back to the caller.
+ */
+public interface CallBack<T> {
+    void onCallBack(T t);
+}

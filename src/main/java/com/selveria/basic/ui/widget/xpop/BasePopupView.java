@@ -1,0 +1,244 @@
+package com.selveria.basic.ui.widget.xpop;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A popup shown over the activity in a full-screen dialog: a dimmed backdrop with the content of
+ * getImplLayoutId() on it. The content is inflated on the first show (initPopupContent, then
+ * onCreate); the same popup can be shown again after it is dismissed.
+ */
+public abstract class BasePopupView extends FrameLayout {
+    private static final int SHADOW_COLOR = 0x7F000000;
+
+    PopupInfo popupInfo = new PopupInfo();
+    private Dialog dialog;
+    private View implView;
+
+    public BasePopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Upper bound of the content width in pixels; 0 or less means none.
+     */
+    protected int getMaxWidth() {
+        return 0;
+    }
+
+    /**
+     * Upper bound of the content height in pixels; 0 or less means none.
+     */
+    protected int getMaxHeight() {
+        return 0;
+    }
+
+    /**
+     * Runs once, right after the content is inflated.
+     */
+    protected void initPopupContent() {
+    }
+
+    /**
+     * Runs once, after initPopupContent.
+     */
+    protected void onCreate() {
+    }
+
+    protected void onShow() {
+    }
+
+    protected void onDismiss() {
+    }
+
+    /**
+     * Where the content sits in the full-screen popup.
+     */
+    abstract void placeImplView(FrameLayout.LayoutParams params);
+
+    /**
+     * The content's entry animation.
+     */
+    abstract void animateIn(View implView);
+
+    View getImplView() {
+        return implView;
+    }
+
+    public boolean isShow() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public boolean isDismiss() {
+        return !isShow();
+    }
+
+    public BasePopupView show() {
+        if (isShow()) {
+            return this;
+        }
+        Activity activity = findActivity(getContext());
+        if (activity == null || activity.isFinishing()) {
+            return this;
+        }
+        if (implView == null) {
+            implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) implView.getLayoutParams();
+            placeImplView(params);
+            addView(implView, params);
+            initPopupContent();
+            onCreate();
+        }
+        if (dialog == null) {
+            dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnDismissListener(d -> onDialogDismissed());
+        }
+        dialog.setCancelable(popupInfo.dismissOnBackPressed);
+        setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setSoftInputMode((popupInfo.moveUpToKeyboard
+                    ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                    : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+                    | (popupInfo.autoOpenSoftInput
+                    ? WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+                    : WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN));
+        }
+        if (popupInfo.popupCallback != null) {
+            popupInfo.popupCallback.beforeShow();
+        }
+        dialog.show();
+        animateIn(implView);
+        if (popupInfo.autoOpenSoftInput) {
+            final EditText editText = findFirstEditText(implView);
+            if (editText != null) {
+                editText.requestFocus();
+                editText.post(() -> {
+                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm != null) {
+                        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+                    }
+                });
+            }
+        }
+        onShow();
+        return this;
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    private void onDialogDismissed() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(getWindowToken(), 0);
+        }
+        onDismiss();
+        if (popupInfo.popupCallback != null) {
+            popupInfo.popupCallback.onDismiss();
+        }
+    }
+
+    /**
+     * Touches that reach the backdrop (outside the content, or on content that does not take them)
+     * close the popup when it is set to.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (implView != null && isInside(implView, event)) {
+            return super.onTouchEvent(event);
+        }
+        int action = event.getActionMasked();
+        boolean closes = popupInfo.dismissOnTouchOutside
+                && (popupInfo.dismissOnDownOutside ? action == MotionEvent.ACTION_DOWN : action == MotionEvent.ACTION_UP);
+        if (closes) {
+            dismiss();
+            if (popupInfo.dismissWithoutInterceptEvent) {
+                Activity activity = findActivity(getContext());
+                if (activity != null) {
+                    activity.dispatchTouchEvent(event);
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
+                                           int parentHeightMeasureSpec, int heightUsed) {
+        if (child == implView) {
+            parentWidthMeasureSpec = capped(parentWidthMeasureSpec, getMaxWidth());
+            parentHeightMeasureSpec = capped(parentHeightMeasureSpec, getMaxHeight());
+        }
+        super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
+    }
+
+    private static int capped(int measureSpec, int max) {
+        if (max <= 0) {
+            return measureSpec;
+        }
+        int mode = MeasureSpec.getMode(measureSpec);
+        int size = MeasureSpec.getSize(measureSpec);
+        if (mode == MeasureSpec.UNSPECIFIED) {
+            return MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
+        }
+        return MeasureSpec.makeMeasureSpec(Math.min(size, max), mode);
+    }
+
+    private static boolean isInside(View view, MotionEvent event) {
+        float x = event.getX();
+        float y = event.getY();
+        return x >= view.getLeft() + view.getTranslationX() && x < view.getRight() + view.getTranslationX()
+                && y >= view.getTop() + view.getTranslationY() && y < view.getBottom() + view.getTranslationY();
+    }
+
+    private static EditText findFirstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findFirstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

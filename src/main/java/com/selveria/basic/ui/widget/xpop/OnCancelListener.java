@@ -1,0 +1,8 @@
+package com.selveria.basic.ui.widget.xpop;
+
+/**
+ * Confirm action of a centered dialog; the popup is handed over so the listener can close it.
+ */
+public interface OnCancelListener {
+    void onConfirm(CenterPopupView popupView);
+}

@@ -1,0 +1,20 @@
+// Stand-in for android-startup (com.rousetime.android_startup, not served by a registry): the
+// logging level of a StartupManager and how long StartupManager.g() waits at most.
+package com.rousetime.android_startup.model
+
+class StartupConfig private constructor(val loggerLevel: LoggerLevel, val awaitTimeoutMillis: Long) {
+
+    class Builder {
+        private var loggerLevel = LoggerLevel.NONE
+        private var awaitTimeoutMillis = 10_000L
+
+        /** Sets the logging level. */
+        fun d(level: LoggerLevel): Builder = apply { loggerLevel = level }
+
+        /** Sets the longest wait of StartupManager.g(), in milliseconds. */
+        fun b(timeoutMillis: Long): Builder = apply { awaitTimeoutMillis = timeoutMillis }
+
+        /** Builds the configuration. */
+        fun a(): StartupConfig = StartupConfig(loggerLevel, awaitTimeoutMillis)
+    }
+}
