@@ -20,7 +20,8 @@ import java.util.stream.Stream;
  * Run with the JDK's source launcher: java tools/AndroidRes.java COMMAND ARGS...
  *
  * stable-ids OUT PACKAGE RES_DIRS(':'-separated) R_JAVA...
- *   Writes an aapt2 --stable-ids file from the hand-held R.java files (ids in hex or decimal), so that aapt2 gives every
+ *   Writes an aapt2 --stable-ids file from the hand-held R.java files (ids in hex or decimal, set in the
+ *   declaration or in a static block), so that aapt2 gives every
  *   resource exactly the id the committed R classes hold. R field names replace '.', '-' and ':'
  *   of a resource name by '_' (style Theme.App -> Theme_App); real names come from RES_DIRS.
  *
@@ -54,7 +55,7 @@ public class AndroidRes {
 
     // ---------------------------------------------------------------------------- stable-ids
     private static final Pattern CLASS = Pattern.compile("\\bclass\\s+(\\w+)");
-    private static final Pattern FIELD = Pattern.compile("\\bint\\s+(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
+    private static final Pattern FIELD = Pattern.compile("(?:\\bint\\s+|^\\s*)(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
     private static final Pattern VALUE_NAME = Pattern.compile("<(\\w[\\w-]*)\\b([^>]*?)\\bname\\s*=\\s*\"([^\"]+)\"");
     private static final Pattern TYPE_ATTR = Pattern.compile("\\btype\\s*=\\s*\"([^\"]+)\"");
 
