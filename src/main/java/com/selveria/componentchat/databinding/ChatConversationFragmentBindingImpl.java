@@ -54,7 +54,7 @@ public class ChatConversationFragmentBindingImpl extends ChatConversationFragmen
             );
         // The root is cleared of its layout tag first, so that setRootTag can then mark it with
         // this binding.
-        this.inputAwareLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

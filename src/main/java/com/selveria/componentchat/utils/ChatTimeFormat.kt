@@ -22,7 +22,7 @@ object ChatTimeFormat {
         // Values of 10 digits or fewer are taken as seconds, e.g. 1700000000 becomes 1700000000000
         // ms; longer values are already milliseconds.
         val t = if (time.toString().length <= 10) time * 1000 else time
-        val hour = parseIntOrZero(TimeUtils.millis2String(t, "H"))
+        val hour = TimeUtils.millis2String(t, "H").parseIntOrZero()
         // Noon stays 12 and 14 becomes 2, so 14:03 gives "2:03 PM".
         return if (hour >= 12) {
             val h12 = if (hour > 12) hour - 12 else hour

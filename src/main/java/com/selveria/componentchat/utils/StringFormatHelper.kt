@@ -2,6 +2,7 @@ package com.selveria.componentchat.utils
 
 import android.text.TextUtils
 import com.selveria.componentchat.other.FormatData
+import com.selveria.componentchat.other.PositionData
 import java.util.regex.Pattern
 
 /**
@@ -42,13 +43,13 @@ object StringFormatHelper {
             return formatData
         }
 
-        val sortList = mutableListOf<Pair<Int, Int>>()
+        val sortList = mutableListOf<PositionData>()
         // The pattern is compiled on each call, so a regex set through setUrlRegex applies at
         // once; matching ignores case.
         val m = Pattern.compile(urlRegex, Pattern.CASE_INSENSITIVE).matcher(content)
 
         val msgText = StringBuilder()
-        val positions = mutableListOf<Pair<Int, Int>>()
+        val positions = mutableListOf<PositionData>()
         var oldEnd = 0
         
         while (m.find()) {

@@ -73,77 +73,73 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
     this.listener = listener
   }
 
-  var binding: B
+  var mBinding: B
 
   /**
    * Called from the base init block, before subclass properties are initialised, so it must not
    * read subclass state.
    */
-  abstract fun getLayoutId(): Int
-  abstract fun getPreferenceKey(): String
+  abstract val layoutId: Int
+  abstract val preferenceKey: String
   abstract fun onTimeSelected(timeSelector: TimeSelectorBean)
 
   init {
     appContext = context
     // The binding is inflated before styling and events are wired, and into this layout with
     // attachToRoot true.
-    binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), this, true)
+    mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true)
     styleCharts()
     bindEvents()
   }
 
   private fun styleCharts() {
     barChart?.run {
-      x()?.isEnabled = false
+      description?.isEnabled = false
       setBackgroundColor(Color.TRANSPARENT)
-      d2(false)
-      K2(false)
-      N2(false)
-      H()?.isEnabled = false
-      o2(false)
-      l2(false)
-      i2(0f)
-      f1()?.isEnabled = false
+      setDrawGridBackground(false)
+      setDrawBarShadow(false)
+      setHighlightFullBarEnabled(false)
+      legend?.isEnabled = false
+      setScaleEnabled(false)
+      setPinchZoom(false)
+      setMinOffset(0f)
+      axisRight?.isEnabled = false
     }
     barChart?.xAxis?.run {
-      j(Utils.g(Utils.h(10f)))
-      j0(false)
+      textSize = Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))
+      setDrawGridLines(false)
       setTypeface(
         Typeface.createFromAsset(
-          FollowMeApp.instance()
-            .getInstance()
-            .getAssets(),
+          FollowMeApp.instance.assets,
           "fonts/dinot_medium_ttf.ttf"))
       position = XAxis.XAxisPosition.BOTTOM
-      a0(ResUtils.getColor(com.selveria.basic.R.color.background_light_color))
-      c0(1f)
-      i0(false)
+      setAxisLineColor(ResUtils.getColor(com.selveria.basic.R.color.background_light_color))
+      setAxisLineWidth(1f)
+      setDrawAxisLine(false)
       textColor = ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color)
-      I0(true)
-      g0(-0.5f)
-      t0(0.5f)
-      l(0f)
-      G0(true)
+      setLabelsOnEntries(true)
+      setAxisMinimum(-0.5f)
+      setSpaceMax(0.5f)
+      setXOffset(0f)
+      setKeepLabelsInContent(true)
     }
-    barChart?.d1()?.run {
-      j0(true)
+    barChart?.axisLeft?.run {
+      setDrawGridLines(true)
       setTypeface(
         Typeface.createFromAsset(
-          FollowMeApp.instance()
-            .getInstance()
-            .getAssets(), "fonts/dinot_medium_ttf.ttf"))
-      r0(5)
-      i0(false)
-      o0(ResUtils.getColor(com.selveria.basic.R.color.background_light_color))
+          FollowMeApp.instance.assets, "fonts/dinot_medium_ttf.ttf"))
+      setLabelCount(5)
+      setDrawAxisLine(false)
+      setGridColor(ResUtils.getColor(com.selveria.basic.R.color.background_light_color))
       textColor = ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color)
-      q0(1f)
-      Q0(true)
-      a1(ResUtils.getColor(com.selveria.basic.R.color.global_bg_color))
-      b1(1f)
-      l(11f)
-      Y0(0f)
-      X0(0f)
-      j(Utils.g(Utils.h(10f)))
+      setGridLineWidth(1f)
+      setDrawZeroLine(true)
+      setZeroLineColor(ResUtils.getColor(com.selveria.basic.R.color.global_bg_color))
+      setZeroLineWidth(1f)
+      setXOffset(11f)
+      setSpaceTop(0f)
+      setSpaceBottom(0f)
+      textSize = Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))
     }
 
   }
@@ -160,7 +156,7 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
     })
 
     // 恢复历史选择的时间,状态
-    val timeType = SPUtils.getInstance().getInt(getPreferenceKey(), 5)
+    val timeType = SPUtils.getInstance().getInt(preferenceKey, 5)
     // Clear every flag first so at most one bean ends up selected. If the saved type matches none,
     // all stay cleared and the title is left unchanged.
     timeSelectorList.forEach { it.isSelected = false }
@@ -179,7 +175,7 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
               override fun onCheckedChanged(item: TimeSelectorBean) {
                 // The type is persisted before the callbacks run, so the next construction
                 // restores this choice.
-                SPUtils.getInstance().put(getPreferenceKey(), item.type)
+                SPUtils.getInstance().put(preferenceKey, item.type)
                 onTimeSelected(item)
                 listener?.invoke(item)
                 titleView?.text = item.title
@@ -311,7 +307,7 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
   }
 
   fun clearHighlight() {
-    barChart?.Z(null)
+    barChart?.highlightValue(null)
   }
 
   open fun setMaxMin(isInt: Boolean = false) {
@@ -324,8 +320,8 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
     } else {
       YAxisUtil.getYAxisRangeScaled(max.toDouble(), min.toDouble(), 2)
     }
-    barChart?.d1()?.e0(temp.f())
-    barChart?.d1()?.g0(0f)
-    barChart?.d1()?.setLabelCount(temp.h(), true)
+    barChart?.axisLeft?.setAxisMaximum(temp.first)
+    barChart?.axisLeft?.setAxisMinimum(0f)
+    barChart?.axisLeft?.setLabelCount(temp.third, true)
   }
 }

@@ -31,23 +31,23 @@ import com.selveria.componentmember.widget.PrevVolumeChartWrapper;
 public abstract class MemberActivityReferralDetailBinding extends ViewDataBinding {
 
     /**
-     * Field names do not follow the XML ids. In the Impl table, rebateLayout is cl_rebate,
+     * Field names do not follow the XML ids. In the Impl table, clRebate is cl_rebate,
      * userBgImage is member_user_bg, and topBar is layout_top_bar, so look up ids there.
      */
     @NonNull
-    public final ConstraintLayout rebateLayout;
+    public final ConstraintLayout clRebate;
 
     @NonNull
-    public final AppCompatImageView loadingIcon;
+    public final AppCompatImageView ivLoading;
 
     @NonNull
-    public final PrevVolumeChartWrapper middleChartLayout;
+    public final PrevVolumeChartWrapper layoutMiddleChart;
 
     @NonNull
     public final MemberTopBarWrapper topBar;
 
     @NonNull
-    public final LinearLayoutCompat referralLayout;
+    public final LinearLayoutCompat llReferral;
 
     @NonNull
     public final ImageView userBgImage;
@@ -57,13 +57,13 @@ public abstract class MemberActivityReferralDetailBinding extends ViewDataBindin
      * exists.
      */
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView accountRecyclerView;
+    public final RecyclerView rvAccount;
 
     @NonNull
-    public final RecyclerView rebateRecyclerView;
+    public final RecyclerView rvRebate;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -75,42 +75,42 @@ public abstract class MemberActivityReferralDetailBinding extends ViewDataBindin
     public final TextView resultsText;
 
     @NonNull
-    public final TextView sortByText;
+    public final TextView tvSortBy;
 
     @NonNull
-    public final LinearLayout dividerView;
+    public final LinearLayout viewDivider;
 
     @NonNull
-    public final MemberUserInfoWrapper userInfoView;
+    public final MemberUserInfoWrapper viewMemberUserInfo;
 
     /**
-     * The Impl passes views in this parameter order. accountRecyclerView and rebateRecyclerView
+     * The Impl passes views in this parameter order. rvAccount and rvRebate
      * are both RecyclerView, so swapping them compiles but crosses the two lists.
      */
     protected MemberActivityReferralDetailBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ConstraintLayout rebateLayout, AppCompatImageView loadingIcon,
-            PrevVolumeChartWrapper middleChartLayout, MemberTopBarWrapper topBar,
-            LinearLayoutCompat referralLayout, ImageView userBgImage,
-            SwipeRefreshLayout swipeRefreshLayout, RecyclerView accountRecyclerView,
-            RecyclerView rebateRecyclerView, NestedScrollView scrollView,
-            AppCompatTextView referContentText, TextView resultsText, TextView sortByText,
-            LinearLayout dividerView, MemberUserInfoWrapper userInfoView) {
+            int _localFieldCount, ConstraintLayout clRebate, AppCompatImageView ivLoading,
+            PrevVolumeChartWrapper layoutMiddleChart, MemberTopBarWrapper topBar,
+            LinearLayoutCompat llReferral, ImageView userBgImage,
+            SwipeRefreshLayout refreshLayout, RecyclerView rvAccount,
+            RecyclerView rvRebate, NestedScrollView scrollView,
+            AppCompatTextView referContentText, TextView resultsText, TextView tvSortBy,
+            LinearLayout viewDivider, MemberUserInfoWrapper viewMemberUserInfo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rebateLayout = rebateLayout;
-        this.loadingIcon = loadingIcon;
-        this.middleChartLayout = middleChartLayout;
+        this.clRebate = clRebate;
+        this.ivLoading = ivLoading;
+        this.layoutMiddleChart = layoutMiddleChart;
         this.topBar = topBar;
-        this.referralLayout = referralLayout;
+        this.llReferral = llReferral;
         this.userBgImage = userBgImage;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.accountRecyclerView = accountRecyclerView;
-        this.rebateRecyclerView = rebateRecyclerView;
+        this.refreshLayout = refreshLayout;
+        this.rvAccount = rvAccount;
+        this.rvRebate = rvRebate;
         this.scrollView = scrollView;
         this.referContentText = referContentText;
         this.resultsText = resultsText;
-        this.sortByText = sortByText;
-        this.dividerView = dividerView;
-        this.userInfoView = userInfoView;
+        this.tvSortBy = tvSortBy;
+        this.viewDivider = viewDivider;
+        this.viewMemberUserInfo = viewMemberUserInfo;
     }
 
     @NonNull

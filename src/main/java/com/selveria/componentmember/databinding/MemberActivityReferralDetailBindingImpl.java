@@ -24,7 +24,7 @@ public class MemberActivityReferralDetailBindingImpl extends MemberActivityRefer
     static {
         sIncludes = null;
         // Slots 1 to 14 hold the id'd views and slot 0 is the root. Each index must match the one
-        // read in the private constructor, e.g. cl_rebate at 10 becomes rebateLayout.
+        // read in the private constructor, e.g. cl_rebate at 10 becomes clRebate.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.member_user_bg, 1);
         sViewsWithIds.put(R.id.layout_top_bar, 2);
@@ -70,9 +70,9 @@ public class MemberActivityReferralDetailBindingImpl extends MemberActivityRefer
             );
         // Starts fully dirty. invalidateAll then narrows this to 0x1.
         this.mDirtyFlags = -1;
-        // The root is reached through swipeRefreshLayout, since there is no separate root field.
+        // The root is reached through refreshLayout, since there is no separate root field.
         // Its layout tag is cleared before setRootTag stores this binding.
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

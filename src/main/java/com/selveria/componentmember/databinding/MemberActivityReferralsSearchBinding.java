@@ -26,11 +26,11 @@ import com.selveria.componentmember.R;
 public abstract class MemberActivityReferralsSearchBinding extends ViewDataBinding {
 
     /**
-     * In the Impl table, searchButton is btn_search, searchLayout is clSearch (typed
-     * LinearLayout), and historyRecyclerView is historyRView.
+     * In the Impl table, btnSearch is btn_search, searchLayout is clSearch (typed
+     * LinearLayout), and historyRView is historyRView.
      */
     @NonNull
-    public final TextView searchButton;
+    public final TextView btnSearch;
 
     @NonNull
     public final ConstraintLayout headerLayout;
@@ -39,42 +39,42 @@ public abstract class MemberActivityReferralsSearchBinding extends ViewDataBindi
     public final LinearLayout searchLayout;
 
     @NonNull
-    public final EditText searchEdit;
+    public final EditText etSearch;
 
     @NonNull
-    public final FrameLayout containerLayout;
+    public final FrameLayout flContainer;
 
     @NonNull
-    public final RecyclerView historyRecyclerView;
+    public final RecyclerView historyRView;
 
     @NonNull
-    public final AppCompatImageView deleteIcon;
+    public final AppCompatImageView ivDelete;
 
     @NonNull
-    public final AppCompatTextView historyDefaultText;
+    public final AppCompatTextView tvHistoryDefault;
 
     @NonNull
-    public final TextView historyTitleText;
+    public final TextView tvHistoryTitle;
 
     /**
-     * The Impl passes views in this order. searchButton and historyTitleText are both TextView, so
+     * The Impl passes views in this order. btnSearch and tvHistoryTitle are both TextView, so
      * swapping them compiles but binds the wrong text.
      */
     protected MemberActivityReferralsSearchBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, TextView searchButton, ConstraintLayout headerLayout,
-            LinearLayout searchLayout, EditText searchEdit, FrameLayout containerLayout,
-            RecyclerView historyRecyclerView, AppCompatImageView deleteIcon,
-            AppCompatTextView historyDefaultText, TextView historyTitleText) {
+            int _localFieldCount, TextView btnSearch, ConstraintLayout headerLayout,
+            LinearLayout searchLayout, EditText etSearch, FrameLayout flContainer,
+            RecyclerView historyRView, AppCompatImageView ivDelete,
+            AppCompatTextView tvHistoryDefault, TextView tvHistoryTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchButton = searchButton;
+        this.btnSearch = btnSearch;
         this.headerLayout = headerLayout;
         this.searchLayout = searchLayout;
-        this.searchEdit = searchEdit;
-        this.containerLayout = containerLayout;
-        this.historyRecyclerView = historyRecyclerView;
-        this.deleteIcon = deleteIcon;
-        this.historyDefaultText = historyDefaultText;
-        this.historyTitleText = historyTitleText;
+        this.etSearch = etSearch;
+        this.flContainer = flContainer;
+        this.historyRView = historyRView;
+        this.ivDelete = ivDelete;
+        this.tvHistoryDefault = tvHistoryDefault;
+        this.tvHistoryTitle = tvHistoryTitle;
     }
 
     @NonNull

@@ -8,7 +8,7 @@ object ComponentHelper {
      */
     private val activityComponentLazy = lazy {
         DaggerActivityComponent.builder()
-            .appComponent(BaseComponentHelper.getAppComponent())
+            .setAppComponent(BaseComponentHelper.getAppComponent())
             .build()
     }
 
@@ -17,7 +17,7 @@ object ComponentHelper {
      */
     private val fragmentComponentLazy = lazy {
         DaggerFragmentComponent.builder()
-            .activityComponent(getActivityComponent())
+            .setActivityComponent(getActivityComponent())
             .build()
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Subclasses implement injectComponent by calling inject(this) with their concrete type, or
  * presenter is never set.
  */
-abstract class MActivity<P : IPresenter, B : ViewDataBinding?> : M_WebActivity<P, B>() {
+abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P, B>() {
 
     @Inject
     lateinit var presenter: P
@@ -17,7 +17,7 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding?> : M_WebActivity<P
     /**
      * Subclasses that override this must call super, or injection never runs.
      */
-    override fun initComponent() {
+    override fun initInject() {
         injectComponent(ComponentHelper.getActivityComponent())
     }
 

@@ -5,7 +5,7 @@ import com.selveria.basic.net.NetManager
 
 object HttpManager : BasicHttpManager<MemberModuleApi>() {
 
-    private var api: MemberModuleApi = NetManager.retrofitForDefaultHost().create(
+    var api: MemberModuleApi = NetManager.retrofitForDefaultHost().create(
         MemberModuleApi::class.java
     )
 

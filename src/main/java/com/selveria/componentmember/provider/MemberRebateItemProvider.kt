@@ -71,17 +71,17 @@ class MemberRebateItemProvider :
         // For the owner row the status text is made invisible, not gone, so it keeps its space and
         // the row layout does not shift.
         if (item.isOwner) {
-            binding.ownerText.isVisible = true
-            binding.onlineStatusText.isInvisible = true
+            binding.tvOwner.isVisible = true
+            binding.onlineStatus.isInvisible = true
         } else {
-            binding.ownerText.isVisible = false
-            binding.onlineStatusText.isVisible = true
+            binding.tvOwner.isVisible = false
+            binding.onlineStatus.isVisible = true
         }
 
         loadLogo(binding.ivLogo, item.logoUrl)
-        binding.nameText.text = item.name
-        binding.uidText.text = "@${item.userId}"
-        binding.onlineStatusText.text = item.onlineStatus
+        binding.name.text = item.name
+        binding.tvUid.text = "@${item.userId}"
+        binding.onlineStatus.text = item.onlineStatus
 
         // Both branches set visibility because rows are recycled; without the else a previous
         // row's level icon would stay visible.
@@ -103,13 +103,13 @@ class MemberRebateItemProvider :
 
         // setForegroundColor applies to the span appended just before it, so only the time takes
         // the main text colour, not the label.
-        binding.createTimeText.text = SpanUtils()
+        binding.createTime.text = SpanUtils()
             .append(ResUtils.getString(R.string.member_joined_str) + " ")
             .append(item.time)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
             .create()
 
-        binding.volumeValue.text = item.volume
+        binding.volume.text = item.volume
         binding.pdValue.text = item.totalDeposit
         binding.wdValue.text = item.totalWithdrawal
         binding.balance.text = item.balance

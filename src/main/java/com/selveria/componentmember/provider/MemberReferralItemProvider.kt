@@ -84,7 +84,7 @@ class MemberReferralItemProvider :
         binding.clStatics.setVisibleOrGone(item.isRealAccount)
         binding.clStaticsRef.setVisibleOrGone(item.showRef.not().not() && !item.isOwner)
 
-        binding.primaryValue.text = item.aCCounts
+        binding.primaryValue.text = item.ACCounts
         binding.volumeValue.text = item.volume
         binding.amountValue.text = item.totalDeposit
         binding.extraValue.text = item.totalWithdrawal

@@ -56,11 +56,14 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
      * The key includes the user id, so each signed-in user keeps a separate time selection.
      */
     override val preferenceKey: String
-        get() = "${UserManager.userId}_${TIME_KEY}_NEW"
+        get() = "${UserManager.getUserId()}_${TIME_KEY}_NEW"
 
     /**
      * The getter always returns the bound chart, so any value assigned here is ignored.
      */
+    override val layoutId: Int
+        get() = R.layout.member_chart_deposit_withdrawal
+
     override var barChart: BarChart? = null
         get() = mBinding.chart
 
@@ -138,12 +141,12 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
     }
 
     fun hideLoading(currentOnTop: Boolean = false) {
-        mBinding.noDataView.hideLoading()
+        mBinding.noDataView.showRefresh()
         mBinding.chart.setVisibleOrInvisible(false)
     }
 
     fun showEmptyState() {
-        mBinding.noDataView.showEmptyState()
+        mBinding.noDataView.showNoData()
         mBinding.chart.setVisibleOrInvisible(false)
     }
 
@@ -160,7 +163,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
     }
 
     fun setClickListener(click: () -> Unit) {
-        mBinding.noDataView.setClickListener(click)
+        mBinding.noDataView.setOnRefreshClickListener(click)
     }
 
     /**
@@ -187,17 +190,17 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
         depositListReal: SparseArray<Double>,
         withdrawalListReal: SparseArray<Double>,
     ) {
-        mBinding.chart.Z(null)
+        mBinding.chart.highlightValue(null)
         // The empty state is shown only when all three lists are empty. Any data at all shows the
         // chart.
         if (depositList.isEmpty() && withdrawalList.isEmpty() && dateList.isEmpty()) {
             showEmptyState()
             return
         } else {
-            mBinding.noDataView.hideEmptyState()
+            mBinding.noDataView.hide()
         }
         mBinding.chart.setVisibleOrGone(true)
-        this.barData = generateDepositWithdrawData(
+        this.barData = createGroupedBarData(
             depositList,
             withdrawalList,
             R.color.color_member_chart_bottom_green,
@@ -214,7 +217,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
             }
         }
         val mv = UserShowVerticalMarkerView(context)
-        mv.setChart(mBinding.chart)
+        mv.setChartView(mBinding.chart)
         mv.setMarkerPosition(IMarker.MarkerPosition.HIGHTLIGH)
         mBinding.chart.marker = mv
         mv.setOnSetTextListener(
@@ -240,7 +243,7 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
 
         // The axis range is sized to the number of dates.
         setAxisRange(dateList.size, 4)
-        refreshBarChart()
+        setMaxMin()
         // The data is attached to the chart after the axes, marker and refresh are set up.
         mBinding.chart.data = barData
     }

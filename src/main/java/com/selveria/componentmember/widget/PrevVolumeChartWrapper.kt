@@ -26,23 +26,23 @@ class PrevVolumeChartWrapper  @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseBarChartWrapper<MemberChartVolumePreviewBinding>(context, attrs, defStyleAttr) {
 
-    override fun getLayoutId(): Int = R.layout.member_chart_volume_preview
-
-    override fun getTitleView(): TextView? {
-        return mBinding.selectorTimeText
-    }
-
-    override fun getPreferenceKey(): String {
-        // Prefixed with the user ID so each user keeps a separate stored selection. Example: user
-        // 42 gives "42_TIME_KEY_VOLUMECHARTWRAPPER".
-        return "${UserManager.getUserId()}_$TIME_KEY"
-    }
+    override val layoutId: Int
+        get() = R.layout.member_chart_volume_preview
 
     private var mTitleTextView: TextView? = null
 
-    override fun setTitleView(view: TextView?) {
-        mTitleTextView = view
-    }
+    override var titleView: TextView?
+        get() = mBinding.selectorTimeText
+        set(view) {
+            mTitleTextView = view
+        }
+
+    /**
+     * Prefixed with the user ID so each user keeps a separate stored selection. Example: user
+     * 42 gives "42_TIME_KEY_VOLUMECHARTWRAPPER".
+     */
+    override val preferenceKey: String
+        get() = "${UserManager.getUserId()}_$TIME_KEY"
 
     init {
         bindEvents()
@@ -72,7 +72,7 @@ class PrevVolumeChartWrapper  @JvmOverloads constructor(
      * receives.
      */
     fun openDepositWithdrawalPage(timeIndex: Int, pageIndex: Int, userId: Int) {
-        val service = IFlutterService.service
+        val service = IFlutterService.getService()
         if (service != null) {
             val params = HashMap<String, Any>()
             params["timeIndex"] = timeIndex
@@ -90,7 +90,7 @@ class PrevVolumeChartWrapper  @JvmOverloads constructor(
      * Does nothing when no Flutter service is registered.
      */
     fun openVolumePage(timeIndex: Int, userId: Int) {
-        val service = IFlutterService.service
+        val service = IFlutterService.getService()
         if (service != null) {
             val params: HashMap<String, Any> = HashMap<String, Any>()
             params["timeIndex"] = timeIndex
@@ -119,12 +119,12 @@ class PrevVolumeChartWrapper  @JvmOverloads constructor(
     ) {
         // Builds bar data from totalList and type, stores it, then caches its first data set.
         val data = CombinedData()
-        setBarData(createBarData(totalList, type))
-        data.setData(getBarData())
+        barData = createBarData(totalList, type)
+        data.setData(barData)
         // Guards against null or empty data sets before indexing [0]. The cast assumes
         // createBarData produced a BarDataSet.
-        if (getBarData() != null && getBarData()?.dataSets != null && getBarData()!!.dataSets.size > 0) {
-            setBarDataSet(getBarData()!!.dataSets[0] as BarDataSet)
+        if (barData != null && barData?.dataSets != null && barData!!.dataSets.size > 0) {
+            barDataSet = barData!!.dataSets[0] as BarDataSet
         }
     }
 

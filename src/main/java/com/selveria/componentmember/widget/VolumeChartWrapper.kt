@@ -56,7 +56,7 @@ class VolumeChartWrapper  @JvmOverloads constructor(
      * The key includes the user id, so each user's stored time selection is kept apart.
      */
     override val preferenceKey: String
-        get() = "${UserManager.userId}_${timeKey}_NEW"
+        get() = "${UserManager.getUserId()}_${timeKey}_NEW"
 
     override var titleView: TextView?
         get(){ return mBinding.selectorTimeButton}
@@ -101,7 +101,7 @@ class VolumeChartWrapper  @JvmOverloads constructor(
         // Chart x values are rounded and made non-negative to serve as dateList indices. For
         // example, 2.6 gives 3.
         val index = abs(value.roundToInt())
-        return formatDayMonth(mBinding.chart, index, dateList)
+        return mBinding.chart.formatDayMonth(index, dateList)
     }
 
     private fun formatVolumeAxisLabel(value: Float, axis: AxisBase): String {
@@ -110,14 +110,14 @@ class VolumeChartWrapper  @JvmOverloads constructor(
 
     private fun initListener() {
         mBinding.btnTo.setThrottledClickListener {
-            val flutterService = IFlutterService.get()
+            val flutterService = IFlutterService.getService()
             // If no Flutter service is available, the click does nothing.
             flutterService?.openFlutterPage("FlutterBoostRouterEnum.volumePage", HashMap<String, String>(), 100)
         }
     }
 
     fun setOnClick(click: (() -> Unit)) {
-        mBinding.noDataView.setOnRetryClick(click)
+        mBinding.noDataView.setOnRefreshClickListener(click)
     }
 
     fun bindData(data: VolumeChartDataModel) {
@@ -129,22 +129,22 @@ class VolumeChartWrapper  @JvmOverloads constructor(
 
     /* 展示成交量柱状图 */
     fun showChart(totalList: List<BarEntry>, dateList: List<Long>, countReal: SparseArray<Double>, animate: Boolean = true, barColor:Int) {
-        mBinding.chart.Z(null)
+        mBinding.chart.highlightValue(null)
         // The empty state is shown only when both lists are empty. If just one is empty, the chart
         // is still drawn.
         if (totalList.isEmpty() && dateList.isEmpty()) {
             showEmpty()
             return
         }
-        mBinding.noDataView.hideAll()
+        mBinding.noDataView.hide()
         mBinding.chart.setVisibleOrGone(true)
         val combinedData = CombinedData()
         //BarData
-        setBarData(createBarData(totalList,barColor))
+        barData = createBarData(totalList,barColor)
         combinedData.setData(barData)
         // Only the first data set is passed on, and only when at least one exists.
         if (barData?.dataSets != null && barData!!.dataSets.size > 0) {
-            setBarDataSet(barData!!.dataSets[0] as BarDataSet)
+            barDataSet = barData!!.dataSets[0] as BarDataSet
         }
 
         mBinding.chart.xAxis?.valueFormatter = IAxisValueFormatter { value, axis ->
@@ -195,12 +195,12 @@ class VolumeChartWrapper  @JvmOverloads constructor(
         mBinding.chart.setVisibleOrInvisible(false)
     }
     fun hideLoading(animate: Boolean = false) {
-        mBinding.noDataView.hideLoading()
+        mBinding.noDataView.showRefresh()
         mBinding.chart.setVisibleOrInvisible(false)
     }
 
     fun showEmpty() {
-        mBinding.noDataView.showEmpty()
+        mBinding.noDataView.showNoData()
         mBinding.chart.setVisibleOrInvisible(false)
     }
 

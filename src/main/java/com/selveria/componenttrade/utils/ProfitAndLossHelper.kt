@@ -19,19 +19,19 @@ import kotlin.math.pow
 object ProfitAndLossHelper {
     private fun validateStopLoss(price: Double, text: TradingEditText?): Boolean {
         // Zero or negative input is rejected before the direction check.
-        val tp = text?.getInputText().toString().parseDoubleOrZero()
+        val tp = text?.getTextValue().toString().parseDoubleOrZero()
         if (tp <= 0) return false
 
         // A disabled field never passes, even with a valid number.
-        if (text?.isInputEnabled() == false) return false
-        return checkPriceDirection(tp, price, text?.getRangeText().toString())
+        if (text?.getSwitchChecked() == false) return false
+        return checkPriceDirection(tp, price, text?.getTipsText().toString())
     }
 
     private fun validateTakeProfit(price: Double, text: TradingEditText?): Boolean {
-        val tp = text?.getInputText().toString().parseDoubleOrZero()
+        val tp = text?.getTextValue().toString().parseDoubleOrZero()
         if (tp <= 0) return false
-        if (text?.isInputEnabled() == false) return false
-        return checkPriceDirection(tp, price, text?.getRangeText().toString())
+        if (text?.getSwitchChecked() == false) return false
+        return checkPriceDirection(tp, price, text?.getTipsText().toString())
     }
 
     /**
@@ -165,8 +165,8 @@ object ProfitAndLossHelper {
     ) {
         // The first text goes to downEt and the second to upEt. A disabled field keeps its current
         // hint.
-        if (downEt?.isInputEnabled() == true) downEt.setRangeText(topText)
-        if (upEt?.isInputEnabled() == true) upEt.setRangeText(bottomText)
+        if (downEt?.getSwitchChecked() == true) downEt.setTipsText(topText)
+        if (upEt?.getSwitchChecked() == true) upEt.setTipsText(bottomText)
     }
 
     private fun applyProfitLossStyle(
@@ -174,14 +174,14 @@ object ProfitAndLossHelper {
         formatted: String,
         et: TradingEditText?,
     ) {
-        et?.setProfitText(formatted)
+        et?.setPreProfitText(formatted)
         // Zero counts as profit; only a negative value gets the loss background and colour.
         val countBgRes = if (profit < 0) R.drawable.trade_shape_loss_disable_4
         else R.drawable.trade_shape_profit_disable_4
-        et?.setProfitBackground(ResUtils.getDrawable(countBgRes))
+        et?.setPreProfitBackground(ResUtils.getDrawable(countBgRes))
         val countTextColorRes = if (profit < 0) com.selveria.basic.R.color.number_loss_color
         else com.selveria.basic.R.color.number_profit_color
-        et?.setProfitTextColor(ResUtils.getColor(countTextColorRes))
+        et?.setPreProfitTextColor(ResUtils.getColor(countTextColorRes))
     }
     // </editor-fold>
 
@@ -199,14 +199,14 @@ object ProfitAndLossHelper {
         // Without positive lots, order price and sl there is nothing to evaluate, so profit and
         // error are both hidden.
         if (!(orderLots > 0 && orderPrice > 0 && sl > 0)) {
-            et?.showProfit(false)
-            et?.showError(false)
+            et?.setPreProfitVisible(false)
+            et?.setRightTipsVisible(false)
             return
         }
 
-        if (et == null || et.getInputText().isNullOrEmpty()) {
-            et?.showProfit(false)
-            et?.showError(false)
+        if (et == null || et.getTextValue().isNullOrEmpty()) {
+            et?.setPreProfitVisible(false)
+            et?.setRightTipsVisible(false)
             return
         }
 
@@ -215,8 +215,8 @@ object ProfitAndLossHelper {
         // profit.
         val isStopLoss = typeOfOperate == "STOP LOSS"
         if (if (isStopLoss) validateStopLoss(tp, et) else validateTakeProfit(spread, et)) {
-            et.showProfit(true)
-            et.showError(false)
+            et.setPreProfitVisible(true)
+            et.setRightTipsVisible(false)
             // Profit or loss if the order closed at sl. A null symbolId is passed as an empty
             // string.
             val value = ProfitManager.calcSymbolProfit(
@@ -229,10 +229,10 @@ object ProfitAndLossHelper {
             applyProfitLossStyle(value, DoubleUtil.setCommaDouble(value), et)
             return
         }
-        et.showProfit(false)
-        et.showError(true)
+        et.setPreProfitVisible(false)
+        et.setRightTipsVisible(true)
         val errorTypeRes = if (isStopLoss) R.string.trade_invalid_stop_loss else R.string.trade_invalid_take_profit
-        et.setErrorText(ResUtils.getString(errorTypeRes))
+        et.setRightTipsText(ResUtils.getString(errorTypeRes))
     }
 
     /**
@@ -264,7 +264,7 @@ object ProfitAndLossHelper {
     ): ArrayList<Double> {
         // Returns an empty list when symbol is null, both fields are disabled, or getSymbol2 has
         // no data for the symbol.
-        return if (symbol != null && (downEt?.isInputEnabled() == true || upEt?.isInputEnabled() == true)) {
+        return if (symbol != null && (downEt?.getSwitchChecked() == true || upEt?.getSwitchChecked() == true)) {
             OnlineOrderDataManager.getSymbol2(symbol)?.let {
                 calculateRangeTexts(cmd, it.stops_level, it.digits, contrastPrice, downEt, upEt)
             } ?: arrayListOf()
@@ -284,16 +284,16 @@ object ProfitAndLossHelper {
     ): ArrayList<Double> {
         // Same empty-list cases as getPriceRangeForSymbol, but the reference price is the symbol's
         // live bid/ask.
-        return if (downEt?.isInputEnabled() == true
-            || upEt?.isInputEnabled() == true
+        return if (downEt?.getSwitchChecked() == true
+            || upEt?.getSwitchChecked() == true
         ) {
             symbol?.let { OnlineOrderDataManager.getSymbol2(symbol) }?.let {
                 calculateRangePrices(
                     cmd,
                     it.stops_level,
                     it.digits,
-                    it.bid.parseDoubleOrZero(),
-                    it.ask.parseDoubleOrZero(),
+                    it.getBid().parseDoubleOrZero(),
+                    it.getAsk().parseDoubleOrZero(),
                     downEt, upEt
                 )
             } ?: arrayListOf()

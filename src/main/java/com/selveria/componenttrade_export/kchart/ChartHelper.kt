@@ -91,9 +91,9 @@ fun showChartLinePop(v: View, listener: ChartLinePop.LineSelectClick) {
 /**
  * 分时选择
  */
-fun View.showChartTimePop(view: View, selectText: String, callback: ((String, String) -> Unit)) {
-    post {
-        val pop = ChartChooseTimePop(context, selectText).apply {
+fun showChartTimePop(host: View, view: View, selectText: String, callback: ((String, String) -> Unit)) {
+    host.post {
+        val pop = ChartChooseTimePop(host.context, selectText).apply {
             setClickListener(object : ChartChooseTimePop.ClickListener {
                 override fun onTimeClick(key: String, title: String) {
                     callback(key, title)
@@ -101,7 +101,7 @@ fun View.showChartTimePop(view: View, selectText: String, callback: ((String, St
             })
         }
         // The pop is anchored to the view argument, while posting and context come from the
-        // receiver view.
+        // host view.
         pop.addGuide(view)
         pop.show()
     }

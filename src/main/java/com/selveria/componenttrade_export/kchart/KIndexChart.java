@@ -714,7 +714,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
      * Symbol and time zone are set on the response data before parsing. The cast expects the data
      * to be a TradingViewDetailHistoryResponse.
      */
-    private CopyOnWriteArrayList convertHistoryResponse(com.selveria.basic.bean.basemodel.Response response) throws Exception {
+    private List<SymnbolKLineModel> convertHistoryResponse(com.selveria.basic.bean.basemodel.Response response) throws Exception {
         ((TradingViewDetailHistoryResponse) response.getData()).setSymbol(this.symbol);
         ((TradingViewDetailHistoryResponse) response.getData()).setTimezone(AccountManager.INSTANCE.getTimeZone());
         return KlineManager.INSTANCE.parseKLineData(response, mainChart.dataList);
@@ -748,7 +748,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                 .subscribe(consumer, this::resetLoadingFlag);
     }
 
-    private CopyOnWriteArrayList convertHistoryResponseAlt(com.selveria.basic.bean.basemodel.Response response) throws Exception {
+    private List<SymnbolKLineModel> convertHistoryResponseAlt(com.selveria.basic.bean.basemodel.Response response) throws Exception {
         ((TradingViewDetailHistoryResponse) response.getData()).setSymbol(this.symbol);
         ((TradingViewDetailHistoryResponse) response.getData()).setTimezone(AccountManager.INSTANCE.getTimeZone());
         return KlineManager.INSTANCE.parseKLineData(response, mainChart.dataList);

@@ -93,7 +93,7 @@ class MsgListDataModel : MultiItemEntity {
                             val userInfo = ChatManagerHolder.chatManager?.getUserInfo(conversation.target, true)
                             newItem.name = ChatManagerHolder.getContactDisplayName(userInfo)
                             newItem.avatar = userInfo?.portrait ?: ""
-                            newItem.itemType = MessageListType.getSingleType()
+                            newItem.itemType = MessageListType.singleType
                             IImService.getService()?.run {
                                 if (this.isOfficialAccount(userInfo)) {
                                     newItem.identityImage = R.mipmap.chat_ic_certification_official
@@ -104,7 +104,7 @@ class MsgListDataModel : MultiItemEntity {
                             val groupInfo = ChatManagerHolder.chatManager?.getGroupInfo(conversation.target, true)
                             newItem.name = groupInfo?.name ?: ""
                             newItem.avatar = groupInfo?.portrait ?: ""
-                            newItem.itemType = MessageListType.getGroupType()
+                            newItem.itemType = MessageListType.groupType
                         }
                         else -> {
                         }

@@ -53,7 +53,7 @@ fun MsgListDataModel.generateLastMessage(lastMessage: Message? = null) {
                     SpannableStringBuilder(
                         StringFormatHelper.formatText(
                             this@generateLastMessage.lastMessage ?: "", true, true
-                        ).sequence
+                        ).text
                     )
                 }
             } else {

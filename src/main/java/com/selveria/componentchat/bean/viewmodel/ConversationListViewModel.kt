@@ -71,7 +71,6 @@ class ConversationListViewModel(
     }
 
     fun removeConversation(conversationInfo: ConversationInfo, clearMsg: Boolean) {
-        ChatManagerHolder.chatManager?.clearUnreadStatus(conversationInfo.conversation)
         ChatManagerHolder.chatManager?.removeConversation(conversationInfo.conversation, clearMsg)
     }
 

@@ -46,7 +46,7 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
         UIUtils.application = application
         initChatManager(application)
         //监听生命周期
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(object : LifecycleObserver {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleObserver {
             // Coming to the foreground clears notifications and switches incoming messages to
             // in-app toasts.
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -69,7 +69,7 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
     private fun initChatManager(application: Application) {
         // The host must be chosen before ChatManager.init, because Instance() depends on that
         // init.
-        val config = if (BaseUrlManager.isBeta()) "im.beta.example" else "im.example"
+        val config = if (BaseUrlManager.isBetaEnvironment()) "im.beta.example" else "im.example"
         ChatManager.init(application, config)
         try {
             // Any failure here is only printed, so the app keeps running without IM.
@@ -181,7 +181,7 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
             val finalMessage: Message = message
             ImToastManager.setPendingMessage(message).setClickListener {
                 val conversation: Conversation = finalMessage.conversation
-                ConversationActivity.Companion.startConversation(conversation)
+                ConversationActivity.start(conversation)
             }.show2()
         }
     }

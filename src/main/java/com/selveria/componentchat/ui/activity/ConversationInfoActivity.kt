@@ -64,29 +64,29 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
   override fun initEventAndData() {
     // Each hint is only shown when a non-empty string was passed in.
     if (joinTime.isNotEmpty()) {
-      binding.tvHint.text = joinTime
-      binding.tvHint.visibility = View.VISIBLE
+      mBinding.tvHint.text = joinTime
+      mBinding.tvHint.visibility = View.VISIBLE
     }
     if (onLineTime.isNotEmpty()) {
-      binding.tvOnlineStatus.text = onLineTime
-      binding.tvOnlineStatus.visibility = View.VISIBLE
+      mBinding.tvOnlineStatus.text = onLineTime
+      mBinding.tvOnlineStatus.visibility = View.VISIBLE
     }
     chatUserViewModel = ViewModelProviders.of(this).get(ChatUserViewModel::class.java)
     conversationInfo = ChatManager.Instance().getConversation(conversation)
     userInfo = chatUserViewModel?.getUserInfo(conversationInfo?.conversation?.target, true)
-    binding.reportGroup.visibility = View.GONE
-    binding.ivAvatar.loadAvatar(userInfo?.portrait)
-    binding.tvName.text = userInfo?.displayName
-    binding.sbTop.isChecked = conversationInfo?.top == 1
-    binding.sbMute.isChecked = conversationInfo?.isSilent ?: false
-    binding.sbBlock.isChecked = ChatManager.Instance().isBlackListed(conversationInfo?.conversation?.target)
-    binding.clInfo.setOnClickListener { onEmptyClick(it) }
-    binding.sbTop.setOnCheckedChangeListener { buttonView, isChecked -> applyConversationTop(buttonView, isChecked) }
-    binding.sbMute.setOnCheckedChangeListener { buttonView, isChecked -> applyConversationSilent(buttonView, isChecked) }
-    binding.sbBlock.setOnTouchListener { _, event -> onBlockTouch(event) }
-    binding.sbBlock.setOnCheckedChangeListener { buttonView, isChecked -> applyBlackList(buttonView, isChecked) }
-    binding.tvReport.setOnClickListener { onUserInfoClick(it) }
-    binding.tvDelete.setOnClickListener { showDeleteDialog(it) }
+    mBinding.reportGroup.visibility = View.GONE
+    mBinding.ivAvatar.loadAvatarWithPlaceholder(com.selveria.basic.R.drawable.basic_icon_avatar, userInfo?.portrait ?: "")
+    mBinding.tvName.text = userInfo?.displayName
+    mBinding.sbTop.isChecked = conversationInfo?.top == 1
+    mBinding.sbMute.isChecked = conversationInfo?.isSilent ?: false
+    mBinding.sbBlock.isChecked = ChatManager.Instance().isBlackListed(conversationInfo?.conversation?.target)
+    mBinding.clInfo.setOnClickListener { onEmptyClick(it) }
+    mBinding.sbTop.setOnCheckedChangeListener { buttonView, isChecked -> applyConversationTop(buttonView, isChecked) }
+    mBinding.sbMute.setOnCheckedChangeListener { buttonView, isChecked -> applyConversationSilent(buttonView, isChecked) }
+    mBinding.sbBlock.setOnTouchListener { _, event -> onBlockTouch(event) }
+    mBinding.sbBlock.setOnCheckedChangeListener { buttonView, isChecked -> applyBlackList(buttonView, isChecked) }
+    mBinding.tvReport.setOnClickListener { onUserInfoClick(it) }
+    mBinding.tvDelete.setOnClickListener { showDeleteDialog(it) }
   }
 
   /**
@@ -136,7 +136,7 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
    * toggling until the user confirms. Unblocking falls through to the default touch handling.
    */
   private fun onBlockTouch(event: MotionEvent?): Boolean {
-    if (event?.action == MotionEvent.ACTION_UP && !binding.sbBlock.isChecked) {
+    if (event?.action == MotionEvent.ACTION_UP && !mBinding.sbBlock.isChecked) {
       XPopup.Builder(this)
               .asCustom(ConfirmPopupView(this)
                       .setTitleAndContent(ResUtils.getString(R.string.chat_block_message), ResUtils.getString(R.string.chat_message_block_tip, userInfo?.displayName))
@@ -155,7 +155,7 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
    */
   private fun onBlockConfirmed(pView: CenterPopupView?) {
     pView?.dismiss()
-    binding.sbBlock.isChecked = true
+    mBinding.sbBlock.isChecked = true
   }
 
   private fun applyBlackList(button: CompoundButton, checked: Boolean) {

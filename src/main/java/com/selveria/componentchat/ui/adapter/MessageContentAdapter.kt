@@ -196,7 +196,7 @@ class MessageContentAdapter(
         // Later lookups then find it instead of returning null.
         return super.getItemProvider(itemType) ?: let {
             val provider = object : NoneMessageProvider() {
-                override fun getItemViewType(): Int = itemType
+                override val itemViewType: Int get() = itemType
             }
             addItemProvider(provider)
             return@let provider
@@ -208,10 +208,10 @@ class MessageContentAdapter(
      * up and the content type in the low bits. For example, direction 1 with content type 3 gives
      * (1 shl 24) or 3 = 16777219.
      */
-    override fun getItemType(data: MutableList<out UiMessageDataModel>, index: Int): Int {
+    override fun getItemType(data: List<UiMessageDataModel>, index: Int): Int {
         val uiMessage = getItem(index)
         val msg = uiMessage.message
-        IImService.instance()?.let {
+        IImService.getService()?.let {
             if (it.isNotificationMessage(msg.content.messageContentType)) {
                 return 100
             }

@@ -20,7 +20,7 @@ class NotificationAdapter : ProviderMultiAdapterWrap<NotificationBaseDataModel>(
     /**
      * Each row's view type comes from its model's own itemType rather than being computed here.
      */
-    override fun getItemType(data: MutableList<out NotificationBaseDataModel>, index: Int): Int {
+    override fun getItemType(data: List<NotificationBaseDataModel>, index: Int): Int {
         return data[index].itemType
     }
 }

@@ -93,9 +93,9 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     }
 
     private fun showBlockedTip() {
-        mBinding?.inputView?.setVisibleOrGone(false)
-        mBinding?.textView?.setVisibleOrGone(true)
-        SpanUtils.with(mBinding?.textView)
+        binding?.inputView?.setVisibleOrGone(false)
+        binding?.tipsView?.setVisibleOrGone(true)
+        SpanUtils.with(binding?.tipsView)
             .append(ResUtils.getString(R.string.chat_block_tip))
             .append(ResUtils.getString(R.string.chat_block))
             .setClickSpan(ResUtils.getColor(com.selveria.basic.R.color.primary_color), false) {
@@ -117,7 +117,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     private fun refreshBlackListState() {
         // For disabled users the input is hidden and the blacklist check is skipped; the tip text
         // is left as it was.
-        if (ChatManagerHolder.getDisabledWfcUserIds().contains(conversation?.target)) {
+        if (ChatManagerHolder.disabledWfcUserIds.contains(conversation?.target)) {
             hideInputView()
             return
         }
@@ -125,10 +125,10 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
             if (this) {
                 showBlockedTip()
             } else {
-                mBinding?.inputView?.setVisibleOrGone(true)
-                mBinding?.textView?.setVisibleOrGone(false)
+                binding?.inputView?.setVisibleOrGone(true)
+                binding?.tipsView?.setVisibleOrGone(false)
                 // Clears the click-span text left by showBlockedTip.
-                mBinding?.textView?.text = ""
+                binding?.tipsView?.text = ""
             }
             // Only scrolls when the blocked tip is shown and the list was at the bottom.
             if (autoScrollToBottom && this) {
@@ -138,14 +138,14 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     }
 
     private fun hideInputView() {
-        mBinding?.inputView?.setVisibleOrGone(false)
+        binding?.inputView?.setVisibleOrGone(false)
     }
 
     // BaseQuickAdapter only exposes an internal setter for its data list
     @Suppress("INVISIBLE_SETTER")
     private fun initRecyclerView() {
-        mBinding?.refreshLayout?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
-        mBinding?.inputAwareLayout?.addOnKeyboardShownListener(this)
+        binding?.swipeRefresh?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
+        binding?.rootLayout?.addOnKeyboardShownListener(this)
         messageAdapter = MessageContentAdapter(this).apply {
             upFetchModule?.isUpFetchEnable = true
             upFetchModule?.setOnUpFetchListener {
@@ -158,8 +158,8 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         }
         // onItemClick indexes uiMessages by adapter position, which relies on the adapter showing
         // this same list.
-        messageAdapter?.data = uiMessages
-        mBinding?.recyclerView?.itemAnimator.apply {
+        messageAdapter?.setNewInstance(uiMessages)
+        binding?.recyclerView?.itemAnimator.apply {
             if (this is SimpleItemAnimator) {
                 // Stops item updates from cross-fading the changed row.
                 supportsChangeAnimations = false
@@ -168,8 +168,8 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        mBinding?.recyclerView?.layoutManager = layoutManager
-        mBinding?.recyclerView?.adapter = messageAdapter
+        binding?.recyclerView?.layoutManager = layoutManager
+        binding?.recyclerView?.adapter = messageAdapter
         settingViewModel = ViewModelProviders.of(this).get(SettingViewModel::class.java)
         conversationViewModel = ViewModelProviders.of(this).get(ConversationViewModel::class.java)
             .apply {
@@ -194,12 +194,12 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setListeners() {
-        mBinding?.inputView?.setInputViewListener(this)
-        mBinding?.refreshLayout?.setOnRefreshListener {
+        binding?.inputView?.setInputViewListener(this)
+        binding?.swipeRefresh?.setOnRefreshListener {
             // Forces the indicator off after 5000 ms even if no page ever arrives; a delivered
             // page clears it sooner.
-            mBinding?.refreshLayout?.postDelayed({
-                mBinding?.refreshLayout?.isRefreshing = false
+            binding?.swipeRefresh?.postDelayed({
+                binding?.swipeRefresh?.isRefreshing = false
             }, 5000)
             // The same flag guards loadNewerMessages, so a pull while a newer page is loading does
             // nothing except start the timeout above.
@@ -210,13 +210,13 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
             loadAllOlderMessages()
         }
 
-        mBinding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // Starting a drag closes the keyboard or input panel.
-                        mBinding?.inputView?.hideInput()
+                        binding?.inputView?.hideInput()
                     }
                 }
                 // Bottom detection runs only once scrolling stops.
@@ -244,7 +244,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         })
 
         messageAdapter?.setOnItemClickListener { adapter, view, position ->
-            mBinding?.inputView?.hideInput()
+            binding?.inputView?.hideInput()
         }
     }
 
@@ -267,7 +267,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         }
         conversationViewModel?.loadOldAllMessages(conversation, searchKeyword, messageId, messageUid, PAGE_SIZE)
             ?.observe(this, Observer {
-                mBinding?.refreshLayout?.isRefreshing = false
+                binding?.swipeRefresh?.isRefreshing = false
                 messageAdapter?.addMessagesAtHead(it)
             })
     }
@@ -288,7 +288,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     private fun loadNewerMessages() {
         // Pull-refresh and newer-page loads never run together.
-        if (mBinding?.refreshLayout?.isRefreshing == true || loadingOlderMessages) {
+        if (binding?.swipeRefresh?.isRefreshing == true || loadingOlderMessages) {
             return
         }
         loadingOlderMessages = true
@@ -341,7 +341,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
                     // If the focused message is not in the loaded page, the list is not scrolled
                     // and autoScrollToBottom keeps its value.
                     if (focusIndex != -1) {
-                        mBinding?.recyclerView?.scrollToPosition(focusIndex)
+                        binding?.recyclerView?.scrollToPosition(focusIndex)
                         autoScrollToBottom = false
                     }
                 } else {
@@ -356,11 +356,11 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         // The count is captured now, so rows added during the delay are not the scroll target.
         messageAdapter?.itemCount?.let {
             if (it > 0) {
-                mBinding?.inputView?.postDelayed({
+                binding?.inputView?.postDelayed({
                     if (smooth) {
-                        mBinding?.recyclerView?.smoothScrollToPosition(it - 1)
+                        binding?.recyclerView?.smoothScrollToPosition(it - 1)
                     } else {
-                        mBinding?.recyclerView?.scrollToPosition(it - 1)
+                        binding?.recyclerView?.scrollToPosition(it - 1)
                     }
                 }, delay)
             }
@@ -458,7 +458,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     }
 
     fun setUserInfo(userInfo: UserInfo?) {
-        mBinding?.inputView?.insertMention(userInfo)
+        binding?.inputView?.insertMention(userInfo)
     }
 
     private fun refreshTitle() {
@@ -484,7 +484,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     private fun applyConversation(conversation: Conversation) {
         chatUserViewModel?.getUserInfo(chatUserViewModel?.getUserId(), true)
 
-        mBinding?.inputView?.bindConversation(this, conversation, mBinding?.inputAwareLayout)
+        binding?.inputView?.bindConversation(this, conversation, binding?.rootLayout)
         refreshBlackListState()
         // Chat rooms load no history here.
         if (conversation.type != Conversation.ConversationType.ChatRoom) {
@@ -495,8 +495,8 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     fun onBackPressed(): Boolean {
         // Back is consumed only while a keyboard or input panel is active.
-        return if (mBinding?.inputAwareLayout?.activeInput != null) {
-            mBinding?.inputAwareLayout?.hideActiveInput(true)
+        return if (binding?.rootLayout?.activeInput != null) {
+            binding?.rootLayout?.hideActiveInput(true)
             true
         } else {
             false
@@ -515,7 +515,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     override fun onPause() {
         // Saves the draft before the fragment pauses.
-        mBinding?.inputView?.saveDraft()
+        binding?.inputView?.saveDraft()
         super.onPause()
     }
 
@@ -533,13 +533,13 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     private fun enterSelectionMode(message: UiMessageDataModel?) {
         message?.isChecked = true
-        messageAdapter?.chatType = MessageContentAdapter.getMultiSelectType()
+        messageAdapter?.setChatType(MessageContentAdapter.getDefaultType())
         messageAdapter?.notifyDataSetChanged()
     }
 
     fun isInputVisible(): Boolean {
         // Reports visible when the binding is absent.
-        return mBinding?.inputView?.isVisible ?: true
+        return binding?.inputView?.isVisible() ?: true
     }
 
     @Subscribe
@@ -584,13 +584,13 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 多选的状态
-        if (messageAdapter?.chatType == MessageContentAdapter.getMultiSelectType()) {
+        if (messageAdapter?.getChatType() == MessageContentAdapter.getDefaultType()) {
             // In multi-select mode, a tap toggles the row's checked state instead of closing the
             // input.
             uiMessages[position].isChecked = !uiMessages[position].isChecked
             messageAdapter?.notifyItemChanged(position)
         } else {
-            mBinding?.inputView?.hideInput()
+            binding?.inputView?.hideInput()
         }
     }
 
@@ -616,7 +616,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     override fun getFmUserId(): Int {
         // 0 when the IM service is unavailable.
-        return IImService.instance?.getFmUserId(conversation?.target) ?: 0
+        return IImService.getService()?.getFmUserId(conversation?.target) ?: 0
     }
 
     override fun isGroup(): Boolean {
@@ -625,29 +625,29 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     override fun onInputViewExpanded() {
         // 仅在列表已到底部时保持在底部
-        if (mBinding?.recyclerView?.canScrollVertically(1) == false) {
+        if (binding?.recyclerView?.canScrollVertically(1) == false) {
             scrollToBottom(MAX_SCROLL_DELAY_MS.toLong(), false)
         }
     }
 
     override fun onKeyboardShown() {
-        mBinding?.inputView?.resetEmojiIcon()
-        if (mBinding?.recyclerView?.canScrollVertically(1) == false) {
+        binding?.inputView?.resetEmojiIcon()
+        if (binding?.recyclerView?.canScrollVertically(1) == false) {
             scrollToBottom(MAX_SCROLL_DELAY_MS.toLong(), false)
         }
     }
 
     fun quoteMessage(uiMessage: Message?) {
-        mBinding?.inputView?.setQuoteFromMessage(uiMessage)
+        binding?.inputView?.setQuoteFromMessage(uiMessage)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results with other codes or without RESULT_OK are ignored.
         if (requestCode == 10088 && resultCode == Activity.RESULT_OK) {
-            mBinding?.inputView?.handlePhotoResult(data)
+            binding?.inputView?.handlePhotoResult(data)
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            mBinding?.inputView?.insertMentionFromIntent(data)
+            binding?.inputView?.insertMentionFromIntent(data)
         }
     }
 }

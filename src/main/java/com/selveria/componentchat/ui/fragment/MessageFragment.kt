@@ -142,7 +142,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
                             }
                         }
                         if (matchedItem != null) {
-                            generateLastMessage(matchedItem, messages.last())
+                            matchedItem.generateLastMessage(messages.last())
                             messageAdapter?.notifyDataSetChanged()
                         }
                         latch.countDown()
@@ -218,7 +218,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
         }
         headerView?.let { messageAdapter?.addHeaderView(it) }
         DcVerticalOverScrollBounceEffectDecorator(
-            getActivityInstance(),
+            activityInstance,
             RecyclerViewOverScrollDecorAdapter(binding?.recyclerView)
         )
         // The header stays visible alongside the empty view. No footer is shown.
@@ -230,7 +230,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
         // This view model is scoped to the activity, so other fragments of that activity share the
         // same conversation list.
         conversationListViewModel = ViewModelProviders.of(
-            getActivityInstance(),
+            activityInstance,
             ConversationListViewModelFactory(conversationTypes, lineFilter)
         )[ConversationListViewModel::class.java]
         val userViewModel = ViewModelProviders.of(this)[ChatUserViewModel::class.java]
@@ -262,7 +262,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
             // Taps on a row within 1000 ms of the previous accepted tap are dropped.
             if (System.currentTimeMillis() - lastClickTime < 1000L) return
             lastClickTime = System.currentTimeMillis()
-            if (item.itemType == MessageListType.instance.singleType || item.itemType == MessageListType.instance.groupType) {
+            if (item.itemType == MessageListType.singleType || item.itemType == MessageListType.groupType) {
                 item.conversationInfo?.conversation?.let {
                     ConversationActivity.start(it)
                 }
@@ -284,14 +284,14 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
             if (slideLayout?.isOpen == true) {
                 slideLayout.close()
             }
-            val popup = ConfirmPopupView(getActivityInstance())
+            val popup = ConfirmPopupView(activityInstance)
                 .setTitleAndContent(
                     ResUtils.getString(R.string.chat_delete_message),
                     ResUtils.getString(R.string.chat_message_delete_tip)
                 )
                 .setConfirmText(com.selveria.basic.R.string.basic_delete)
                 .setCancelListener { onDeleteConfirmed(item, it) }
-            XPopup.Builder(getActivityInstance()).asCustom(popup).show()
+            XPopup.Builder(activityInstance).asCustom(popup).show()
         }
     }
 
@@ -324,25 +324,25 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
      */
     override fun onInvisible() {
         super.onInvisible()
-        ImToastManager.instance.setEnabled(true)
+        ImToastManager.setEnabled(true)
     }
 
     override fun loadDataIfReady() {
         super.loadDataIfReady()
-        ImToastManager.instance.setEnabled(false)
+        ImToastManager.setEnabled(false)
         updatePushPopup()
     }
 
     // The adapter's data setter is internal to the adapter library.
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    override fun onChanged(list: MutableList<MsgListDataModel>?) {
+    override fun onChanged(list: MutableList<MsgListDataModel>) {
         // The adapter was built on this same list instance. It is cleared and refilled in place
         // rather than replaced, so both keep sharing one list.
         messageList.clear()
         if (list != null && list.isNotEmpty()) {
             messageList.addAll(list)
         }
-        messageAdapter?.data = messageList
+        messageAdapter?.setNewInstance(messageList)
         messageAdapter?.notifyDataSetChanged()
         // A null update is treated as an empty list, so no fetch is queued.
         fixLastMessage(list ?: emptyList())
@@ -354,7 +354,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
             // Login is attempted only when the banner is visible, the last observed status is
             // negative, and ChatManager does not report status 2.
             if (status < 0 && ChatManager.Instance().connectionStatus != 2) {
-                ImManager.instance.login()
+                ImManager.login()
             }
         }
     }
@@ -377,10 +377,10 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
         reloadIfEmpty()
     }
 
-    override fun getUseEventBus(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.chat_fragment_message_list
+    override fun getLayoutId(): Int =
+        R.layout.chat_fragment_message_list
 
     override fun loadData() {}
 

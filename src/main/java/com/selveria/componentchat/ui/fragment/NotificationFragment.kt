@@ -50,7 +50,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
     }
 
     override fun initData() {
-        IImService.getInstance()?.notificationUnreadObserve?.observe(this) {
+        IImService.getService()?.getNotificationUnreadObserve()?.observe(this) {
             unreadCount = it
         }
         initViews()
@@ -61,7 +61,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
         binding?.swipeRefresh?.isRefreshing = true
 
         adapter = NotificationAdapter()
-        adapter?.data = notificationList
+        adapter?.setNewInstance(notificationList)
 
         (binding?.recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         val layoutManager = WrapLinearLayoutManager(context)
@@ -84,7 +84,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
             if (notificationList[position] is SystemMessageDataModel) {
                 val item = notificationList[position] as SystemMessageDataModel
                 if (!TextUtils.isEmpty(item.jumpUrl)) {
-                    WebViewUrlHelper.openWebView(context, "", item.jumpUrl)
+                    WebViewUrlHelper.handleScheme(context, "", item.jumpUrl)
                 }
                 mPresenter.reportNotification(item.id)
             }
@@ -93,13 +93,13 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
             if (notificationList[position] is SystemMessageDataModel) {
                 val item = notificationList[position] as SystemMessageDataModel
                 if (!TextUtils.isEmpty(item.jumpUrl)) {
-                    WebViewUrlHelper.openWebView(context, "", item.jumpUrl)
+                    WebViewUrlHelper.handleScheme(context, "", item.jumpUrl)
                 }
                 mPresenter.reportNotification(item.id)
             }
         }
 
-        filterPop.setPopListener(this)
+        filterPop.popListener = this
         binding?.viewFilterClick?.setOnClickListener {
             XPopup.Builder(activityInstance)
                     .moveUpToKeyboard(false)
@@ -109,10 +109,10 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
         skeletonScreen = Skeleton
                 .bind(binding?.recyclerView)
                 .adapter(adapter)
-                .q(false)
-                .o(true)
-                .m(10)
-                .p(R.layout.chat_item_notification_skeleton)
+                .shimmer(false)
+                .frozen(true)
+                .count(10)
+                .load(R.layout.chat_item_notification_skeleton)
                 .show()
     }
 

@@ -87,7 +87,7 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
      */
     private fun initView() {
         audioView = ConversationAudioView(context).apply {
-            setRecordListener(this@ConversationInputView)
+            recordListener = this@ConversationInputView
         }
         // The icon tags hold the input mode. isAudioMode, toggleEmojiPanel, toggleAudioMode and
         // the send button compare these tags to drawable ids, so every image change must update
@@ -210,8 +210,8 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
                         textMessageContent.mentionedType = 1
                         val mentionTargets = ArrayList<String>()
                         for (mentionSpan in mentionSpans) {
-                            if (!mentionTargets.contains(mentionSpan.uid)) {
-                                mentionTargets.add(mentionSpan.uid)
+                            if (!mentionTargets.contains(mentionSpan.userId)) {
+                                mentionTargets.add(mentionSpan.userId)
                             }
                             if (mentionSpan.isMentionAll) {
                                 textMessageContent.mentionedType = 2
@@ -227,7 +227,7 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
                 binding.etInput.setText("")
             } else {
                 // The context must be an Activity here, or the cast throws.
-                IPhotoService.get()?.startOfOneImage(context as Activity)
+                IPhotoService.getService()?.startOfOneImage(context as Activity)
             }
         }
         //清空引用
@@ -396,7 +396,7 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
                 } else {
                     Manifest.permission.RECORD_AUDIO
                 }
-                IPermissionService.get()?.requestPermission(context, audioPermission) {
+                IPermissionService.getService()?.requestPermission(context, audioPermission) {
                     if (it) {
                         toggleAudioMode()
                     } else {
@@ -427,7 +427,7 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
 
     @SuppressLint("SetTextI18n")
     fun setQuoteFromMessage(message: Message?) {
-        this.quoteInfo = IImService.get()?.buildQuoteInfo(message)
+        this.quoteInfo = IImService.getService()?.getQuoteWithMessage(message)
         binding.tvQuoteUserName.text = "${this.quoteInfo?.userDisplayName ?: ""}:"
         binding.tvQuoteContent.text = this.quoteInfo?.messageDigest
         binding.clQuote.setVisibleOrGone(true)
@@ -612,7 +612,7 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
     }
 
     fun handlePhotoResult(data: Intent?) {
-        val photos = IPhotoService.get()?.onResult(data)
+        val photos = IPhotoService.getService()?.onResult(data)
         photos?.forEach { photo ->
             UIUtils.runOnUiThread {
                 // Each photo path is URI-decoded before parsing and sent in its own UI-thread

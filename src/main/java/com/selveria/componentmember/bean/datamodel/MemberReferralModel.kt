@@ -108,7 +108,7 @@ class MemberReferralModel {
             model.isShowLevelIcon = !bean.levelCode.isNullOrBlank()
             // Throws if no IMemberService is registered.
             model.levelIconRes =
-                    IMemberService.service!!.getLevelIcon(bean.levelCode, true)
+                    IMemberService.getService()!!.getLevelIcon(bean.levelCode, true)
             model.volume = DoubleUtil.format2DecimalAndSetComma((bean.volume))
             model.totalDeposit = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(bean.deposit)
             model.totalWithdrawal = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(bean.withdrawal)

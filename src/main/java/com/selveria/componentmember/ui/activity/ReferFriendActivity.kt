@@ -54,8 +54,8 @@ class ReferFriendActivity :
     private val inviteList = mutableListOf<MemberInviteResponse>()
 
     private fun initReferrerList() {
-        binding?.referralsRecyclerView?.run {
-            setupAdapter(LinearLayoutManager(this@ReferFriendActivity.context), referrerAdapter)
+        mBinding.rvReferrals?.run {
+            setupAdapter(LinearLayoutManager(this@ReferFriendActivity.getContext()), referrerAdapter)
             val dividerItemDecoration = DividerItemDecoration(
                 this@ReferFriendActivity,
                 DividerItemDecoration.VERTICAL
@@ -81,10 +81,10 @@ class ReferFriendActivity :
         rewardsAdapter.setOnItemClickListener { adapter, view, position ->
             onRewardItemClick(adapter, view, position)
         }
-        binding?.shopRecyclerView?.run {
+        mBinding.rvShop?.run {
             setupAdapter(
                 LinearLayoutManager(
-                    this@ReferFriendActivity.context, RecyclerView.HORIZONTAL,
+                    this@ReferFriendActivity.getContext(), RecyclerView.HORIZONTAL,
                     false
                 ), rewardsAdapter
             )
@@ -92,7 +92,7 @@ class ReferFriendActivity :
             // or an error.
             initSkeleton(2, com.selveria.componenthome_export.R.layout.home_export_item_shop_loading)
             setInterceptEnabled(false)
-            binding?.shopRecyclerView?.showLoading()
+            mBinding.rvShop?.showLoading()
             presenter.requestRewardsList()
         }
     }
@@ -165,11 +165,11 @@ class ReferFriendActivity :
         if (referrerList.isEmpty() && isRefresh) {
             if (data.isEmpty()) {
                 //显示空布局
-                binding.referralsRecyclerView.showEmpty()
+                mBinding.rvReferrals.showEmpty()
                 referrerAdapter.loadMoreModule.loadMoreComplete()
             } else {
                 referrerList.addAll(data)
-                binding.referralsRecyclerView.showContent()
+                mBinding.rvReferrals.showContent()
                 if (data.size < 15) {
                     referrerAdapter.loadMoreModule.loadMoreEnd(false)
                 } else {
@@ -177,7 +177,7 @@ class ReferFriendActivity :
                 }
             }
         } else if (referrerList.isEmpty() && !isRefresh) {
-            binding.referralsRecyclerView.showError()
+            mBinding.rvReferrals.showError()
             referrerAdapter.loadMoreModule.loadMoreComplete()
         } else if (referrerList.isNotEmpty() && isRefresh) {
             // If a later page comes back empty, paging ends and the rows already shown stay.
@@ -185,7 +185,7 @@ class ReferFriendActivity :
                 referrerAdapter.loadMoreModule.loadMoreEnd(false)
             } else {
                 referrerList.addAll(data)
-                binding.referralsRecyclerView.showContent()
+                mBinding.rvReferrals.showContent()
                 if (data.size < 15) {
                     referrerAdapter.loadMoreModule.loadMoreEnd(false)
                 } else {
@@ -203,13 +203,13 @@ class ReferFriendActivity :
      */
     override fun loadRewards(list: List<HomeExportShopModel>?) {
         if (list == null) {
-            binding.shopRecyclerView?.showError()
+            mBinding.rvShop?.showError()
         } else if (list.isEmpty()) {
-            binding.shopRecyclerView.showEmpty()
+            mBinding.rvShop.showEmpty()
         } else {
             rewardsList.clear()
             rewardsList.addAll(list)
-            binding.shopRecyclerView.showContent()
+            mBinding.rvShop.showContent()
         }
     }
 
@@ -241,7 +241,7 @@ class ReferFriendActivity :
      * The resource string is itself a format pattern, which is filled with the count.
      */
     override fun setInviteeTotalCount(i: Int) {
-        binding.referralsCountText.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), i)
+        mBinding.tvReferralsCount.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), i)
     }
 
     override fun initEventAndData() {
@@ -254,13 +254,13 @@ class ReferFriendActivity :
         val tvRefer = StringBuffer(linkStr.substringBefore(detail))
             .append("<font color='${ResUtils.getColor(com.selveria.basic.R.color.primary_color)}'> $detail ></font>")
         // Html.fromHtml parses the font tag so that only the detail part is colored.
-        binding.referContentText.text = Html.fromHtml(tvRefer.toString())
+        mBinding.tvReferContent.text = Html.fromHtml(tvRefer.toString())
         // The count starts at 0 until setInviteeTotalCount delivers the real total.
-        binding.referralsCountText.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), 0)
+        mBinding.tvReferralsCount.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), 0)
 
         //积分
         MemberManager.instance.getMemberLevel().observe(this) {
-            binding.rewardPointText.text = SpanUtils().apply {
+            mBinding.tvRewardPoint.text = SpanUtils().apply {
                 append(it.toString())
                     .setFontSize(12, true)
                     .setTypeface(typefaceCache)
@@ -275,9 +275,9 @@ class ReferFriendActivity :
         }
 
         // All four views share onClick, which dispatches on the view id.
-        binding.backIcon.setOnClickListener(this)
-        binding.inviteNowText.setOnClickListener(this)
-        binding.referContentText.setOnClickListener(this)
-        binding.rewardsView.setOnClickListener(this)
+        mBinding.ivBack.setOnClickListener(this)
+        mBinding.tvInviteNow.setOnClickListener(this)
+        mBinding.tvReferContent.setOnClickListener(this)
+        mBinding.viewRewards.setOnClickListener(this)
     }
 }

@@ -31,8 +31,8 @@ class TradingAccountActivity :
     private val tradeAdapter = TradeListAdapter(accountList)
 
     private fun initAccountList() {
-        binding.accountsList?.layoutManager = LinearLayoutManager(this)
-        binding.accountsList?.adapter = tradeAdapter
+        mBinding.accountsList?.layoutManager = LinearLayoutManager(this)
+        mBinding.accountsList?.adapter = tradeAdapter
     }
 
     override fun injectComponent(component: ActivityComponent) {
@@ -55,7 +55,7 @@ class TradingAccountActivity :
 
     override fun initEventAndData() {
         // If the "name" extra is absent, the template renders it as "@null".
-        binding.accountNameText.text = "@${intent.getStringExtra("name")}"
+        mBinding.accountNameText.text = "@${intent.getStringExtra("name")}"
         // The uid defaults to 0 when the extra is missing. The "uid" and "name" keys must match
         // those set in openTradingAccount.
         presenter.getAccountList(intent.getIntExtra("uid", 0))

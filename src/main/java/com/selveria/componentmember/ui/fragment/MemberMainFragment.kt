@@ -207,19 +207,19 @@ class MemberMainFragment :
 
     private fun setListener() {
         // 搜索
-        binding?.ivSearch?.setThrottledClickListener {
+        binding?.ivHeaderSearch?.setThrottledClickListener {
             ReferralsSearchActivity.start()
         }
         // 消息
-        binding?.ivMessage?.setThrottledClickListener {
+        binding?.ivHeaderMessage?.setThrottledClickListener {
             IChatService.instance?.toMessageActivity(activityInstance, 0)
         }
         // 指南
-        binding?.ivGuide?.setThrottledClickListener {
+        binding?.ivHeaderTutorials?.setThrottledClickListener {
             NormalWebActivity.start(UrlManager.getGuideUrl(), "ssr-broker-content.guide")
         }
         // 邀请
-        binding?.clInvite?.setThrottledClickListener {
+        binding?.inviteLayout?.setThrottledClickListener {
             (activityInstance as MainController).showInvitePop()
         }
 
@@ -305,14 +305,14 @@ class MemberMainFragment :
         }
 
         // 交易量图表
-        binding?.volumeLayout?.getChartLayout()?.setThrottledClickListener {
-            binding?.volumeLayout?.showChartDetail(timeList.indexOf(selectedTime), UserManager.getUserType())
+        binding?.layoutMiddleChart?.getSecondLayout()?.setThrottledClickListener {
+            binding?.layoutMiddleChart?.openVolumePage(timeList.indexOf(selectedTime), UserManager.getUserId())
         }
-        binding?.volumeLayout?.getLeftLayout()?.setThrottledClickListener {
-            binding?.volumeLayout?.showTabDetail(timeList.indexOf(selectedTime), 0, UserManager.getUserType())
+        binding?.layoutMiddleChart?.getFirstLayout()?.setThrottledClickListener {
+            binding?.layoutMiddleChart?.openDepositWithdrawalPage(timeList.indexOf(selectedTime), 0, UserManager.getUserId())
         }
-        binding?.volumeLayout?.getRightLayout()?.setThrottledClickListener {
-            binding?.volumeLayout?.showTabDetail(timeList.indexOf(selectedTime), 1, UserManager.getUserType())
+        binding?.layoutMiddleChart?.getThirdLayout()?.setThrottledClickListener {
+            binding?.layoutMiddleChart?.openDepositWithdrawalPage(timeList.indexOf(selectedTime), 1, UserManager.getUserId())
         }
     }
 
@@ -370,7 +370,7 @@ class MemberMainFragment :
      * 顶部返佣数据
      */
     override fun loadReferralsDataPart(result: MemberTopTotalDataModel) {
-        binding?.volumeLayout?.bindData(result)
+        binding?.layoutMiddleChart?.bindData(result)
     }
 
     override fun loadReferralsDataTotal(result: MemberTopTotalDataModel) {

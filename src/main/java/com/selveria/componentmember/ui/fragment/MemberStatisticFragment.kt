@@ -30,30 +30,30 @@ class MemberStatisticFragment : MFragment<MemberStatisticPresenter, MemberFragme
   override fun getDepositWithdrawalChart(model: DepositWithdrawalChartModel, success: Boolean) {
     // On failure only the loading state is cleared, and the model is not applied.
     if (success) {
-      binding?.depositWithdrawalChart?.setData(model)
+      binding?.dwChart?.setData(model)
     } else {
-      binding?.depositWithdrawalChart?.hideLoading()
+      binding?.dwChart?.hideLoading()
     }
   }
 
   override fun getVolumeChart(model: VolumeChartDataModel, success: Boolean) {
     if (success) {
-      binding?.volumeChart?.bindData(model)
+      binding?.chartVolume?.bindData(model)
     } else {
-      binding?.volumeChart?.hideLoading()
+      binding?.chartVolume?.hideLoading()
     }
   }
 
   override fun loadData() {
     // Each chart calls setMaxMin before its request, and each request uses that chart's own
     // selectedTimeSelector.
-    binding?.volumeChart?.apply {
+    binding?.chartVolume?.apply {
       setMaxMin()
-      presenter.loadVolumeChart(timeSelector = selectedTimeSelector)
+      presenter.loadVolumeChart(getSelectedTimeSelector())
     }
-    binding?.depositWithdrawalChart?.apply {
+    binding?.dwChart?.apply {
       setMaxMin()
-      presenter.loadDepositWithdrawalChart(timeSelector = selectedTimeSelector)
+      presenter.loadDepositWithdrawalChart(getSelectedTimeSelector())
     }
   }
 
@@ -64,23 +64,23 @@ class MemberStatisticFragment : MFragment<MemberStatisticPresenter, MemberFragme
   }
 
   private fun initListeners() {
-    binding?.volumeChart?.apply {
+    binding?.chartVolume?.apply {
       // The selector just chosen arrives as it and is passed straight to the request.
       setListener {
         setMaxMin()
-        presenter.loadVolumeChart(timeSelector = it)
+        presenter.loadVolumeChart(it)
       }
       // A click retries with the current selector and, unlike a range change, does not call
       // setMaxMin first.
-      setOnClick { presenter.loadVolumeChart(timeSelector = selectedTimeSelector) }
+      setOnClick { presenter.loadVolumeChart(getSelectedTimeSelector()) }
     }
 
-    binding?.depositWithdrawalChart?.apply {
+    binding?.dwChart?.apply {
       setListener {
         setMaxMin()
-        presenter.loadDepositWithdrawalChart(timeSelector = it)
+        presenter.loadDepositWithdrawalChart(it)
       }
-      setClickListener { presenter.loadDepositWithdrawalChart(timeSelector = selectedTimeSelector) }
+      setClickListener { presenter.loadDepositWithdrawalChart(getSelectedTimeSelector()) }
     }
   }
 

@@ -24,9 +24,9 @@ class ReferFriendsPresenter @Inject constructor() :
      *  Get invitation
      */
     fun requestInvitation() {
-        HttpManager.getApi()
+        HttpManager.api
             ?.inviteUserUrl()
-            ?.G4(3)
+            ?.retry(3)
             ?.subscribeIoObserveMain()
             ?.subscribe({
                 // Unsuccessful responses and errors both deliver an empty list, so the view always
@@ -57,7 +57,7 @@ class ReferFriendsPresenter @Inject constructor() :
         // a newer one.
         requestDisposable?.dispose()
         requestDisposable =
-            HttpManager.getApi()?.getInviteeList(targetUserId, startTime, endTime, page)
+            HttpManager.api?.inviteeList(targetUserId, startTime, endTime, page)
                 ?.map {
                     val list = if (it.isSuccess && it.data != null) {
                         // The total count is pushed only on success; otherwise the view keeps its
@@ -85,7 +85,7 @@ class ReferFriendsPresenter @Inject constructor() :
      * Get rewards list
      */
     fun requestRewardsList() {
-        HttpManager.getApi()?.getRewardsList(UserManager.getCountryCode(), 1, 10)
+        HttpManager.api?.getRewardsList(UserManager.getCountryCode(), 1, 10)
             ?.map {
                 if (it.isSuccess && it.data != null && !it.data!!.list.isNullOrEmpty()) {
                     // Capped at 10 even if the response holds more items.

@@ -32,7 +32,7 @@ class ReferralDetailPresenter @Inject constructor() : WPresenter<ReferralDetailP
     }
 
     fun getAccountList(userId: Int) {
-        val httpManager = HttpManager.instance.api?.tradeAccounts(
+        val httpManager = HttpManager.api?.tradeAccounts(
             TradeAccountListRequest().apply {
                 this.userId = userId
                 this.timeRange = TradeAccountListRequest.TimeRange().apply {
@@ -56,7 +56,7 @@ class ReferralDetailPresenter @Inject constructor() : WPresenter<ReferralDetailP
      * 加载中间position层数据
      */
     fun getMiddleData(userId: Int, time: TimeSelectorBean) {
-        val httpManager = HttpManager.instance.api
+        val httpManager = HttpManager.api
             ?.topTotal(
                 MemberTopTotalRequest().apply {
                     this.userId = userId
@@ -86,7 +86,7 @@ class ReferralDetailPresenter @Inject constructor() : WPresenter<ReferralDetailP
      * 获取zone头部信息
      */
     fun getTopInfo(userId: Int) {
-        val httpManager = HttpManager.instance.api
+        val httpManager = HttpManager.api
             ?.topInfo(userId)
             ?.subscribeIoObserveMain()
             ?.subscribe({
@@ -107,7 +107,7 @@ class ReferralDetailPresenter @Inject constructor() : WPresenter<ReferralDetailP
         this.referralListDisposable?.dispose()
         // The new subscription is also added to compositeDisposable, so it is disposed together
         // with the presenter's other requests.
-        this.referralListDisposable = HttpManager.instance.api
+        this.referralListDisposable = HttpManager.api
             ?.referrerList(MemberReflistRequest().apply {
                 this.userId = userId
                 this.pageIndex = pageIndex

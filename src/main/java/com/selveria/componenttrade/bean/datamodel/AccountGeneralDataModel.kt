@@ -53,7 +53,7 @@ class AccountGeneralDataModel {
             itemList.add(accountPerformanceItem)
 
             // Deposit and withdrawal details only for live accounts with deposits enabled
-            if (!accountManager.isDemoAccount() && hasDeposit){
+            if (!accountManager.isDemo() && hasDeposit){
                 val depositDetailItem = AccountGeneralDataModel().apply {
                     text = ResUtils.getString(R.string.trade_account_deposit_details)
                     icon = R.mipmap.trade_icon_deposit_detail
@@ -93,7 +93,7 @@ class AccountGeneralDataModel {
 
             // Same check as the deposit and withdrawal block, repeated so the transfer record sits
             // after the statement rather than beside the deposit items.
-            if (!accountManager.isDemoAccount() && hasDeposit){
+            if (!accountManager.isDemo() && hasDeposit){
                 val transferRecordItem = AccountGeneralDataModel().apply {
                     text = ResUtils.getString(R.string.trade_account_more_transfer_record)
                     icon = R.mipmap.trade_icon_transfer_record

@@ -78,7 +78,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initViews() {
+    override fun initView() {
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
         mBinding.firstLabel.text = orderModel.buyText
         mBinding.firstLabel.setTextColor(orderModel.buyColor)
@@ -158,12 +158,16 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         mBinding.firstEditText.registerTextChangeListener(this)
         mBinding.secondEditText.registerClickListener(this)
         mBinding.secondEditText.registerTextChangeListener(this)
-        mBinding.firstEditText.registerCheckedListener {
-            recalculateSlTp()
-        }
-        mBinding.secondEditText.registerCheckedListener {
-            recalculateSlTp()
-        }
+        mBinding.firstEditText.registerCheckedListener(object : TradingEditText.OnCheckedChangeListener {
+            override fun onCheckedChangeListener(checked: Boolean) {
+                recalculateSlTp()
+            }
+        })
+        mBinding.secondEditText.registerCheckedListener(object : TradingEditText.OnCheckedChangeListener {
+            override fun onCheckedChangeListener(checked: Boolean) {
+                recalculateSlTp()
+            }
+        })
     }
 
     /** 重新计算止盈/止损价格范围并更新边线标签 */
@@ -187,14 +191,14 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
 
     /** 更新保存按钮的可用状态 */
     private fun updateSaveButtonState() {
-        val priceSLValue = DoubleUtil.parseDouble(mBinding.firstEditText.textValue)
-        val priceTPValue = DoubleUtil.parseDouble(mBinding.secondEditText.textValue)
+        val priceSLValue = DoubleUtil.parseDouble(mBinding.firstEditText.getTextValue())
+        val priceTPValue = DoubleUtil.parseDouble(mBinding.secondEditText.getTextValue())
         // Save is enabled only when a field differs from the stored order value and that field
         // shows no right-hand tip, and the account status is 1. The comparison is exact Double
         // equality of the parsed text.
         val hasChanges =
-            ((orderModel.priceTP != priceTPValue && mBinding.secondEditText.isRightTipsHidden) ||
-                    (orderModel.priceSL != priceSLValue && mBinding.firstEditText.isRightTipsHidden)) &&
+            ((orderModel.priceTP != priceTPValue && mBinding.secondEditText.isRightTipsHidden()) ||
+                    (orderModel.priceSL != priceSLValue && mBinding.firstEditText.isRightTipsHidden())) &&
                     AccountManager.accountStatus == 1
 
         if (hasChanges) {
@@ -233,7 +237,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
                                 it.dismiss()
                                 // The popup is dismissed first, then the delete request for this
                                 // order goes out.
-                                presenter.cancelPending2(
+                                mPresenter.cancelPending2(
                                     orderModel.id,
                                     orderModel.symbol,
                                     orderModel.cmd
@@ -244,12 +248,12 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
             R.id.tv_save -> {
                 // The text is read before focus is cleared, so the request uses the values as they
                 // stood when Save was tapped.
-                val priceSLValue = mBinding.firstEditText.textValue
-                val priceTPValue = mBinding.secondEditText.textValue
+                val priceSLValue = mBinding.firstEditText.getTextValue()
+                val priceTPValue = mBinding.secondEditText.getTextValue()
                 mBinding.firstEditText.clearFocus()
                 mBinding.secondEditText.clearFocus()
                 mBinding.fifthLabel.requestFocus()
-                presenter.updatePendingOrder2(
+                mPresenter.updatePendingOrder2(
                     orderModel.cmd,
                     orderModel.symbol,
                     orderModel.id,
@@ -309,7 +313,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         ProfitAndLossHelper.checkStopOrder(
             orderModel.symbol,
             orderModel.orderPrice,
-            DoubleUtil.parseDouble(mBinding.firstEditText.textValue),
+            DoubleUtil.parseDouble(mBinding.firstEditText.getTextValue()),
             DoubleUtil.parseDouble(orderModel.lotString),
             stopLossPrice,
             takeProfitPrice,
@@ -320,7 +324,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         ProfitAndLossHelper.checkStopOrder(
             orderModel.symbol,
             orderModel.orderPrice,
-            DoubleUtil.parseDouble(mBinding.secondEditText.textValue),
+            DoubleUtil.parseDouble(mBinding.secondEditText.getTextValue()),
             DoubleUtil.parseDouble(orderModel.lotString),
             stopLossPrice,
             takeProfitPrice,

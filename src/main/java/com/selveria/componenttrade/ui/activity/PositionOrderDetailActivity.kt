@@ -107,7 +107,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
                     .getBoolean("quick_position", false)) {
                     // The confirm button is enabled only while the lot text is non-empty, positive
                     // and a valid volume (see updateCloseButton).
-                    val lots = OrderDataHelper.lotsToRawVolume(mBinding.etLot.text.toDouble())
+                    val lots = OrderDataHelper.lotsToRawVolume(mBinding.etLot.getText().toDouble())
                     mPresenter.closeOrder(orderModel.symbol, orderModel.id, orderModel.cmd, lots, orderModel.currentPrice)
                 } else {
                     // A new popup each time; the field lets price and profit events refresh the
@@ -117,8 +117,8 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
                 }
             }
             R.id.tv_save -> {
-                val stopLoss = mBinding.editStopLoss.textValue
-                val takeProfit = mBinding.editTakeProfit.textValue
+                val stopLoss = mBinding.editStopLoss.getTextValue()
+                val takeProfit = mBinding.editTakeProfit.getTextValue()
                 // The values are read first. Then focus moves to the save button so neither editor
                 // keeps it.
                 mBinding.editStopLoss.clearFocus()
@@ -267,14 +267,14 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
             }
             mBinding.etLot.run {
                 setUseDecimalFormat(true)
-                decimalPlaces = DoubleUtil.getNumberDigits(stepValue)
-                stepValue.let { setLotStepValue(it) }
+                setDecimalPlaces(DoubleUtil.getNumberDigits(stepValue))
+                stepValue.let { setLotStep(it) }
                 // The maximum is the position's own volume, so at most the whole position can be
                 // closed. The field starts at that full amount.
-                maxLot = OrderDataHelper.formatLots(orderModel.volumeExt)
-                valueText = OrderDataHelper.formatLots(orderModel.volumeExt)
+                setMaxLot(OrderDataHelper.formatLots(orderModel.volumeExt))
+                setValueText(OrderDataHelper.formatLots(orderModel.volumeExt))
                 // A lot change affects both the limit checks and whether confirm is enabled.
-                registerTextChangeCallback(object : TradingEditText.OnTextChangeListener {
+                setOnTextChangeListener(object : TradingEditText.OnTextChangeListener {
                     override fun onTextChange(s: CharSequence) {
                         loadPriceLimits()
                         updateCloseButton()
@@ -293,15 +293,15 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
         // price.
         if (orderModel.priceSL > 0) {
             mBinding.editStopLoss.setFocusOnCheck(false)
-            mBinding.editStopLoss.isSwitchChecked = orderModel.priceSL > 0
-            mBinding.editStopLoss.textValue =
-                DoubleUtil.formatDecimal(orderModel.priceSL, SymbolUtils.getSymbolDigits(orderModel.symbol))
+            mBinding.editStopLoss.setSwitchChecked(orderModel.priceSL > 0)
+            mBinding.editStopLoss.setTextValue(
+                DoubleUtil.formatDecimal(orderModel.priceSL, SymbolUtils.getSymbolDigits(orderModel.symbol)))
         }
         if (orderModel.priceTP > 0) {
             mBinding.editTakeProfit.setFocusOnCheck(false)
-            mBinding.editTakeProfit.isSwitchChecked = orderModel.priceTP > 0
-            mBinding.editTakeProfit.textValue =
-                DoubleUtil.formatDecimal(orderModel.priceTP, SymbolUtils.getSymbolDigits(orderModel.symbol))
+            mBinding.editTakeProfit.setSwitchChecked(orderModel.priceTP > 0)
+            mBinding.editTakeProfit.setTextValue(
+                DoubleUtil.formatDecimal(orderModel.priceTP, SymbolUtils.getSymbolDigits(orderModel.symbol)))
         }
         // With neither price set, limits are first loaded on the next price event or edit.
         if (orderModel.priceSL > 0 || orderModel.priceTP > 0) {
@@ -363,12 +363,12 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
     }
 
     private fun updateConfirmButton() {
-        val stopLoss = DoubleUtil.parseDouble(mBinding.editStopLoss.textValue)
-        val takeProfit = DoubleUtil.parseDouble(mBinding.editTakeProfit.textValue)
+        val stopLoss = DoubleUtil.parseDouble(mBinding.editStopLoss.getTextValue())
+        val takeProfit = DoubleUtil.parseDouble(mBinding.editTakeProfit.getTextValue())
         // Save is enabled only when a price differs from the stored one and that field shows no
         // error tip, and only for account status 1.
-        val hasChanged = orderModel.priceTP != takeProfit && mBinding.editTakeProfit.isRightTipsHidden ||
-                orderModel.priceSL != stopLoss && mBinding.editStopLoss.isRightTipsHidden
+        val hasChanged = orderModel.priceTP != takeProfit && mBinding.editTakeProfit.isRightTipsHidden() ||
+                orderModel.priceSL != stopLoss && mBinding.editStopLoss.isRightTipsHidden()
         if (hasChanged && AccountManager.accountStatus == 1) {
             mBinding.tvSave.background = ResUtils.getDrawable(R.drawable.trade_shape_rect_primary_44)
             mBinding.tvSave.isEnabled = true
@@ -380,12 +380,12 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
 
     @SuppressLint("SetTextI18n")
     private fun updateCloseButton() {
-        val lotText = mBinding.etLot.text
+        val lotText = mBinding.etLot.getText()
         // Confirm needs a positive, valid lot amount, and no checked stop loss or take profit
         // field may show an error tip.
         if (lotText.isNotEmpty() && DoubleUtil.parseDouble(lotText) > 0 && !isVolumeInvalid()) {
-            if (mBinding.editStopLoss.isSwitchChecked == true && !mBinding.editStopLoss.isRightTipsHidden ||
-                mBinding.editTakeProfit.isSwitchChecked == true && !mBinding.editTakeProfit.isRightTipsHidden
+            if (mBinding.editStopLoss.getSwitchChecked() == true && !mBinding.editStopLoss.isRightTipsHidden() ||
+                mBinding.editTakeProfit.getSwitchChecked() == true && !mBinding.editTakeProfit.isRightTipsHidden()
             ) {
                 mBinding.tvConfirm.alpha = 0.2f
                 mBinding.tvConfirm.isEnabled = false
@@ -415,12 +415,12 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
                 override fun beforeShow() {
                     // Bound just before showing, so the popup gets the lot text as it stands at
                     // that moment.
-                    closePopup?.bindPosition(orderModel, mBinding.etLot.text)
+                    closePopup?.bindPosition(orderModel, mBinding.etLot.getText())
                 }
             })
             .asCustom(closePopup?.setPopListener(object : ClosePositionPopup.OnPopListener {
                 override fun onCloseClick() {
-                    val lots = OrderDataHelper.lotsToRawVolume(mBinding.etLot.text.toDouble())
+                    val lots = OrderDataHelper.lotsToRawVolume(mBinding.etLot.getText().toDouble())
                     mPresenter.closeOrder(orderModel.symbol, orderModel.id, orderModel.cmd, lots, orderModel.currentPrice)
                 }
             }))
@@ -450,8 +450,8 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
         ProfitAndLossHelper.checkStopOrder(
             orderModel.symbol,
             orderModel.openPrice,
-            DoubleUtil.parseDouble(mBinding.editStopLoss.textValue),
-            DoubleUtil.parseDouble(mBinding.etLot.text),
+            DoubleUtil.parseDouble(mBinding.editStopLoss.getTextValue()),
+            DoubleUtil.parseDouble(mBinding.etLot.getText()),
             stopLossPrice,
             takeProfitPrice,
             orderModel.cmd,
@@ -461,8 +461,8 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
         ProfitAndLossHelper.checkStopOrder(
             orderModel.symbol,
             orderModel.openPrice,
-            DoubleUtil.parseDouble(mBinding.editTakeProfit.textValue),
-            DoubleUtil.parseDouble(mBinding.etLot.text),
+            DoubleUtil.parseDouble(mBinding.editTakeProfit.getTextValue()),
+            DoubleUtil.parseDouble(mBinding.etLot.getText()),
             stopLossPrice,
             takeProfitPrice,
             orderModel.cmd,
@@ -472,14 +472,14 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
     }
 
     private fun isVolumeInvalid(): Boolean {
-        val lots = DoubleUtil.parseDouble(mBinding.etLot.text)
+        val lots = DoubleUtil.parseDouble(mBinding.etLot.getText())
         val symbol = OnlineOrderDataManager.getSymbol2(orderModel.symbol)
         // validateVolume returns a message. A non-empty message means the lot amount is invalid.
         return !TextUtils.isEmpty(SymbolUtils.validateVolume(symbol, lots))
     }
 
     private fun bindListeners() {
-        mBinding.tvClose.setOnClickListener(this)
+        mBinding.ivClose.setOnClickListener(this)
         mBinding.tvConfirm.setOnClickListener(this)
         mBinding.tvSave.setOnClickListener(this)
         mBinding.editStopLoss.registerClickListener(this)

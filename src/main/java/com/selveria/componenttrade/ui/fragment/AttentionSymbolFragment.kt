@@ -66,11 +66,11 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
     }
 
     override fun initData() {
-        initView()
+        initViews()
     }
 
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
-    private fun initView() {
+    private fun initViews() {
         val headerView = LayoutInflater.from(context).inflate(R.layout.trade_item_trade_main_symbol_header, binding?.rootLayout, false)
         binding?.swipeRefreshLayout?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
 
@@ -102,10 +102,10 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
         // create the skeleton screen
         skeletonScreen = Skeleton.bind(binding?.recyclerView)
             .adapter(adapter)
-            .q(false)
-            .o(true)
-            .m(5)
-            .p(com.selveria.componenttrade_export.R.layout.trade_export_view_trade_main_symbol_loading)
+            .shimmer(false)
+            .frozen(true)
+            .count(5)
+            .load(com.selveria.componenttrade_export.R.layout.trade_export_view_trade_main_symbol_loading)
             .show()
 
 
@@ -313,7 +313,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
     private fun refreshList(notify: Boolean) {
         // When connected, refreshing flags are cleared and visible symbols are subscribed after
         // the next layout. When disconnected, rows are marked refreshing instead.
-        if (WebSocketManager.isSocketConnected) {
+        if (WebSocketManager.isSocketConnected()) {
             waitForLayoutThenRefresh()
         } else if (symbolList.isNotEmpty()) {
             markRefreshing()

@@ -78,7 +78,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
     }
 
     override fun initEventAndData() {
-        mainViewModel = FollowMeApp.getAppViewModel(MainViewModel::class.java)
+        mainViewModel = FollowMeApp.getViewModel(MainViewModel::class.java)
         orderViewModel = ViewModelProvider(activityInstance).get(OrderViewModel::class.java)
         orderViewModel?.isShowGuide?.observe(this) { t ->
             SPUtils.getInstance("guide").put("trade_order_user_guide",t)
@@ -140,10 +140,10 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
         }
         skeletonScreen = Skeleton.bind(binding?.recyclerView)
             .adapter(orderAdapter)
-            .q(false)
-            .o(true)
-            .m(7)
-            .p(R.layout.trade_item_limit_order_skoten)
+            .shimmer(false)
+            .frozen(true)
+            .count(7)
+            .load(R.layout.trade_item_limit_order_skoten)
             .show()
 
         orderAdapter.addChildClickViewIds(R.id.cl_parent_first, R.id.tv_delete)
@@ -182,7 +182,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
                 }).show()
     }
 
-    override fun getLimitOrderListSuccess(mutableList: MutableList<LimitOrderModel>) {
+    override fun getLimitOrderListSuccess(mutableList: List<LimitOrderModel>) {
         skeletonScreen?.hide()
         orderViewModel?.limitListCount?.postValue(mutableList.size)
         updateList(mutableList)
@@ -268,7 +268,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
 
     private fun updateTradeVisibility() {
         // The overlay covers the list when the demo has expired or when accountStatus is 2.
-        val isShow = AccountManager.isDemoExpired || AccountManager.accountStatus == 2
+        val isShow = AccountManager.isDemoExpired() || AccountManager.accountStatus == 2
         binding?.viewOfDisable?.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 

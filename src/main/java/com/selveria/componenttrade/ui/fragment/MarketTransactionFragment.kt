@@ -49,7 +49,7 @@ import kotlin.math.pow
  * 描述:市价成交
  */
 @Route(path = "/trade/fragment/market_transaction", name = "市价成交Fragment")
-class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLayoutMarketTransactionBinding?>(), MarketTransactionPresenter.View, TradingEditText.OnClickListener, TradingEditText.OnCheckedChangeListener, SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayoutMarketTransactionBinding>(), MarketTransactionPresenter.View, TradingEditText.OnClickListener, TradingEditText.OnCheckedChangeListener, SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
 
     @Autowired(name = "symbolName")
     @JvmField
@@ -114,7 +114,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
     }
 
     private fun hasVolumeError(): Boolean {
-        val volumeValue = DoubleUtil.parseDouble(binding?.tradingVolumnEdit?.textValue ?: "")
+        val volumeValue = DoubleUtil.parseDouble(binding?.tradingVolumnEdit?.getTextValue() ?: "")
         val symbol = findSymbol()
         // validateVolume returns a message, and any non-empty message means the volume is invalid.
         return !TextUtils.isEmpty(SymbolUtils.validateVolume(symbol, volumeValue))
@@ -124,7 +124,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
     private fun updateConfirmButton() {
         binding?.tvConfirm?.background = directionBackground
         //设置是否不可点击
-        val volumeValue = binding?.tradingVolumnEdit?.textValue.toString()
+        val volumeValue = binding?.tradingVolumnEdit?.getTextValue().toString()
         // Written as !(x > 0) so that a NaN parse result is rejected along with zero and negative
         // volumes.
         if (volumeValue.isEmpty() || !(DoubleUtil.parseDouble(volumeValue) > 0) || hasVolumeError()) {
@@ -137,8 +137,8 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
             // A checked stop loss or take profit whose right-hand tip is showing keeps the button
             // disabled. Callers run updateProfitAndLoss first, so the stop checks have already
             // been handed these edits when the tip state is read here.
-            val needStopLoss = stopLossEdit?.switchChecked == true && (stopLossEdit.isRightTipsHidden == false)
-            val needTakeProfit = takeProfitEdit?.switchChecked == true &&( takeProfitEdit.isRightTipsHidden == false)
+            val needStopLoss = stopLossEdit?.getSwitchChecked() == true && (stopLossEdit.isRightTipsHidden() == false)
+            val needTakeProfit = takeProfitEdit?.getSwitchChecked() == true &&( takeProfitEdit.isRightTipsHidden() == false)
 
             if (needStopLoss || needTakeProfit) {
                 binding?.tvConfirm?.alpha = 0.2f
@@ -259,7 +259,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
     private fun submitOrder() {
         val symbol = findSymbol() ?: return
         //手数
-        val volume = parseRounded(binding?.tradingVolumnEdit?.textValue.toString(), 2)
+        val volume = parseRounded(binding?.tradingVolumnEdit?.getTextValue().toString(), 2)
 
         //检查交易手数
         if(hasVolumeError()){
@@ -268,8 +268,8 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
 
         // Stop loss and take profit are rounded to the symbol's price digits. An empty field gives
         // 0.0, which is sent as is and shown as "--" in the confirm pop.
-        val stopLoss = parseRounded(binding?.editStopLoss?.textValue.toString(), symbol.digits)
-        val takeProfit = parseRounded(binding?.editTakeProfit?.textValue.toString(), symbol.digits)
+        val stopLoss = parseRounded(binding?.editStopLoss?.getTextValue().toString(), symbol.digits)
+        val takeProfit = parseRounded(binding?.editTakeProfit?.getTextValue().toString(), symbol.digits)
         //保存本次交易手数
         SPUtils.getInstance().put("FM_SYMBOL_VOLUME_" + symbolName,volume.toString())
 
@@ -285,7 +285,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
             //交易类型
             TradePopHelper.addPopItem(items, ResUtils.getString(R.string.trade_specification_type),ProfitAndLossHelper.getOrderTypeName(tradeType))
             // 手数
-            TradePopHelper.addPopItem(items, ResUtils.getString(R.string.trade_volume),binding?.tradingVolumnEdit?.textValue.toString())
+            TradePopHelper.addPopItem(items, ResUtils.getString(R.string.trade_volume),binding?.tradingVolumnEdit?.getTextValue().toString())
             // 市价
             TradePopHelper.addPopItem(items, ResUtils.getString(R.string.trade_price), DoubleUtil.formatDecimal(DoubleUtil.parseDouble(binding?.tvNowPrice?.text.toString()), symbol.digits))
             // 止损点
@@ -348,16 +348,16 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
         }
 
         //止损
-        val needStopLoss = binding?.editStopLoss?.switchChecked == true
+        val needStopLoss = binding?.editStopLoss?.getSwitchChecked() == true
         // The checked state alone decides whether the stop loss is validated; an empty field
         // parses to its zero value here.
         if (needStopLoss) {
             //现价
             val priceValue = DoubleUtil.parseDouble(binding?.tvNowPrice?.text.toString())
             //止损价格
-            val stopLossValue = DoubleUtil.parseDouble(binding?.editStopLoss?.textValue.toString())
+            val stopLossValue = DoubleUtil.parseDouble(binding?.editStopLoss?.getTextValue().toString())
             //手数
-            val volumeValue = DoubleUtil.parseDouble(binding?.tradingVolumnEdit?.textValue.toString())
+            val volumeValue = DoubleUtil.parseDouble(binding?.tradingVolumnEdit?.getTextValue().toString())
             //检查止损/止盈是否可用
             val text = "STOP LOSS"
             ProfitAndLossHelper.checkStopOrder(
@@ -369,14 +369,14 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter?, TradeLa
 
 
         //止盈
-        val needTakeProfit = binding?.editTakeProfit?.switchChecked == true
+        val needTakeProfit = binding?.editTakeProfit?.getSwitchChecked() == true
         if (needTakeProfit) {
             //现价
             val priceValue = DoubleUtil.parseDouble(binding?.tvNowPrice?.text.toString())
             //止盈价格
-            val takeProfitValue = DoubleUtil.parseDouble(binding?.editTakeProfit?.textValue.toString())
+            val takeProfitValue = DoubleUtil.parseDouble(binding?.editTakeProfit?.getTextValue().toString())
             //手数
-            val volumeValue = DoubleUtil.parseDouble(binding?.tradingVolumnEdit?.textValue.toString())
+            val volumeValue = DoubleUtil.parseDouble(binding?.tradingVolumnEdit?.getTextValue().toString())
             //检查止损/止盈是否可用
             val text = "TAKE PROFIT"
             ProfitAndLossHelper.checkStopOrder(

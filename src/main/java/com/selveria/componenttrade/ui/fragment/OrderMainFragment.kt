@@ -157,7 +157,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
             updateTabCount(2, it.size)
         }
 
-        AccountManager.accountListLiveData.observeData(this) {
+        AccountManager.currentAccountLiveData.observeData(this) {
             ConnectFailView.resetFailFlags()
             if (it != null) {
                 updateSummary(DoubleUtil.addUSDUnitOf2DecimalAndSetComma(it.summary?.equity ?: 0.0))

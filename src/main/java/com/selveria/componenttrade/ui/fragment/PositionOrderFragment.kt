@@ -102,10 +102,9 @@ class PositionOrderFragment
         return R.layout.trade_fragment_position_order
     }
 
-    override fun getOrderSortType(): Int {
+    override val orderSortType: Int
         // When no sort type is set, it falls back to 0 (grouped by symbol).
-        return positionViewModel?.orderSortType?.value ?: 0
-    }
+        get() = positionViewModel?.orderSortType?.value ?: 0
 
     override fun loadData() {
         mPresenter.observeOrders(this)
@@ -620,10 +619,10 @@ class PositionOrderFragment
         // The skeleton stays up until setData hides it.
         skeletonScreen = Skeleton.bind(binding?.recyclerView)
             .adapter(adapter)
-            .q(false)
-            .o(true)
-            .m(7)
-            .p(R.layout.trade_item_position_order_skoten)
+            .shimmer(false)
+            .frozen(true)
+            .count(7)
+            .load(R.layout.trade_item_position_order_skoten)
             .show()
     }
 

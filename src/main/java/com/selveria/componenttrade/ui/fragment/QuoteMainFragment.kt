@@ -280,7 +280,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 	 * - 连接重试按钮点击事件
 	 */
 	private fun initListeners() {
-		ConnectFailView.reset()
+		ConnectFailView.resetFailFlags()
 
 		// 监听账户变化，更新账号头部显示
 		AccountManager.currentAccountLiveData.observe(this) {
@@ -484,7 +484,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 		// Keeps every page alive, so switching tabs does not recreate them.
 		binding?.viewpager?.offscreenPageLimit = fragments.size
 
-		navigator?.setReMeasureFinish(false)
+		navigator?.isReMeasureFinish = false
 	}
 
 	fun resetTabs() {
@@ -509,7 +509,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 				val linePagerIndicator = LinePagerIndicator(context)
 				linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY)
 				linePagerIndicator.setLineHeight(ResUtils.getDimension(com.solvator.widget.R.dimen.y5))
-				linePagerIndicator.l(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
+				linePagerIndicator.setColors(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
 				return linePagerIndicator
 			}
 
@@ -586,7 +586,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 
 				// If the typeface already matches and navigator.indicator.d() equals the computed
 				// width, nothing is restyled.
-				if (customLayout.typeface == typeface && navigator?.indicator?.d() == indicatorWidth) {
+				if (customLayout.typeface == typeface && navigator?.indicator?.lineWidth == indicatorWidth) {
 					// 如果已经是目标样式，直接返回
 					return
 				}
@@ -599,7 +599,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 				// The width is applied only to a selected title whose width on the navigator is
 				// not 0.
 				if (navigator?.getTitleWidth(i) != 0 && selected) {
-					navigator?.indicator?.o(indicatorWidth)
+					navigator?.indicator?.lineWidth = indicatorWidth
 				}
 			}
 
@@ -607,7 +607,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 
 
 		navigator = ShiftyNavigator(context, true)
-		navigator!!.adapter = commonNavigatorAdapter
+		navigator!!.setAdapter(commonNavigatorAdapter)
 		binding?. indicator?.navigator = navigator
 		ViewPagerHelper.bind(binding?.indicator, binding?.viewpager)
 

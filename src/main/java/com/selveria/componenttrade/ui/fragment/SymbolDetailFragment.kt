@@ -59,7 +59,7 @@ class SymbolDetailFragment : MFragment<EPresenter, TradeLayoutTradeDetailBinding
      * When the view model holds no model, nothing is bound and symbol keeps its earlier value.
      */
     override fun initData() {
-        (symbolTradeViewModel.getSymbolTradeDataModel().value as SymbolTradeDataModel?)?.let { model ->
+        (symbolTradeViewModel.symbolTradeDataModel.value as SymbolTradeDataModel?)?.let { model ->
             symbol = model.model
             bindSpecifications()
             bindMarginInfo()

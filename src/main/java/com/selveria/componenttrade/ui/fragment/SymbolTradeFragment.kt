@@ -143,9 +143,9 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
      */
     private fun initKlineChart() {
         findSymbol()?.let {
-            klineWrapper.setup(it, presenter, binding?.chartOperateView, KLineType)
+            klineWrapper.bind(it, presenter, binding?.chartOperateView, KLineType)
         }
-        klineWrapper.setOnKlineUpdateListener { high, avg, min, closePrice, isLive ->
+        klineWrapper.setPriceCallBack { high, avg, min, closePrice, isLive ->
             if (!isLive) {
                 statisticsWrapper.updatePriceRange(min, high, closePrice)
             }
@@ -247,9 +247,9 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
                 )
             }
             IPermissionService.getService()?.requestPermissions(
-                activityInstance = activityInstance,
-                needGrantedPermissions = premissionList,
-                permissionGrantedAction = {
+                context = activityInstance,
+                permissions = premissionList,
+                isGranted = {
                     if (it) {
                         // The file name is "<symbolName>_yyyy_MM_dd_HH_mm_ss.jpg". Captures within
                         // the same second reuse the same path.
@@ -303,7 +303,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         updateWatchIcon()
         binding?.connectFailView?.refresh()
         topWrapper.setSymbol(symbol)
-        klineWrapper.bindSymbol(symbol)
+        klineWrapper.updateSymbol(symbol)
     }
     /**
      * subscribe symbol quotes
@@ -361,7 +361,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
     }
 
     override fun getSymbolKLineSuccess(response: List<SymnbolKLineModel>) {
-        klineWrapper.showKLineData(response)
+        klineWrapper.setKlineData(response)
     }
 
     override fun getSymbolRateFail() {
@@ -386,7 +386,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
             findSymbol() ?: return
             val chartType = KChartCacheSharePref.getSavedKey("key_of_kline_chart")
             if (KLineType != chartType) {
-                klineWrapper.reloadKline()
+                klineWrapper.refreshKline()
             }
         }
     }
@@ -396,7 +396,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         event.response?.let {
             // Chart reset events for other symbols are ignored.
             if (symbolName != it.offersymb) return
-            klineWrapper.updatePrice(event.response, pricePrecision)
+            klineWrapper.onPriceUpdate(it, pricePrecision)
         }
     }
 
@@ -405,7 +405,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
     }
 
     override fun selectIndexItem(type: KBaseChart.KLineType, isAdd: Boolean) {
-        klineWrapper.selectIndex(type, isAdd)
+        klineWrapper.setIndicator(type, isAdd)
     }
 
     /**
@@ -432,7 +432,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
             KLineType = it.getString(KEY, "15")
         }
         AccountManager.accountListLiveData.observe(this) {
-            binding?.connectFailView?.onAccountChanged()
+            binding?.connectFailView?.updateAccountFlag()
         }
         // Setup runs only when the shared model already holds a symbol. Otherwise symbolName stays
         // empty and no views are bound.
@@ -465,7 +465,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         // After a reconnect the failure banner is cleared, the chart and buttons reload, and this
         // symbol's quote subscription is sent again.
         binding?.connectFailView?.clearSocketFailed()
-        klineWrapper.reloadKline()
+        klineWrapper.refreshKline()
         topWrapper.refreshButtons()
         subscribeSymbolQuotes()
     }
@@ -508,7 +508,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         if (symbolName != response.offersymb) return
         // kline
         if (isVisibleToUser) {
-            klineWrapper.updatePrice(response, pricePrecision)
+            klineWrapper.onPriceUpdate(response, pricePrecision)
         }
         topWrapper.updatePrices()
         statisticsWrapper.buildSpecificationDetails()

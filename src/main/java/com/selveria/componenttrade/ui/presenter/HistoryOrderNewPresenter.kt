@@ -199,13 +199,13 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
         // Only BUY/SELL and CREDIT/BALANCE actions produce rows. Any other action is skipped
         // without error, so the list can be shorter than the response.
         for (item in list) {
-            if (item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.BUY.b() ||
-                item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.SELL.b()
+            if (item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.BUY.value ||
+                item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.SELL.value
             ) {
                 val orderModel = HistoryListModel().apply historyModel@{
                     positionModel = OrderModelHelper.buildPositionModel(
                         mView?.getContext(),
-                        item.position,
+                        item.position.toLong(),
                         item.action,
                         item.symbol,
                         item.symbol,
@@ -287,7 +287,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
                         val detailNode = HistoryDetailNodeModel().apply {
                             positionModel = OrderModelHelper.buildPositionModel(
                                 mView?.getContext(),
-                                group.positionID,
+                                group.positionID.toLong(),
                                 item.action,
                                 group.symbol,
                                 group.symbol,
@@ -321,10 +321,10 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
                     }
                 }
                 temp.add(orderModel)
-            } else if (item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.CREDIT.b() || item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.BALANCE.b()) {
+            } else if (item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.CREDIT.value || item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.BALANCE.value) {
                 val orderModel = HistoryListBalanceModel().apply {
                     title =
-                        if (item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.CREDIT.b()) {
+                        if (item.action == TradeConstants.OrdersOfFollowTrade.HistoryOrderType.CREDIT.value) {
                             // A positive amount counts as a deposit. Zero and negative amounts are
                             // labelled as withdrawals.
                             if (item.profit > 0) ResUtils.getString(
@@ -348,8 +348,8 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
                             DoubleUtil.setCommaDouble(item.profit),
                             15,
                             15,
-                            isIntegerToolbar = true,
-                            isAddMinus = false
+                            isBold = true,
+                            isSymbolBefore = false
                         )
                     )
                         .setBold()

@@ -30,7 +30,7 @@ class LimitOrderDetailPresenter @Inject constructor() : WPresenter<LimitOrderDet
         request.symbol = symbol
         request.cmd = cmd
         TradeHttpManager
-            .api()
+            .api
             .cancelPendingNew(AccountManager.accountId, AccountManager.accountName, request)
             .bindLoadingDialog(view)
             .compose(RxUtils.applySchedulers())
@@ -65,7 +65,7 @@ class LimitOrderDetailPresenter @Inject constructor() : WPresenter<LimitOrderDet
         // The call is added to compositeDisposable, so disposing that container drops the result
         // and no callback reaches the view.
         TradeHttpManager
-            .api()
+            .api
             .updatePendingOrderNew(AccountManager.accountId, AccountManager.accountName, request)
             .bindLoadingDialog(view)
             .compose(RxUtils.applySchedulers())

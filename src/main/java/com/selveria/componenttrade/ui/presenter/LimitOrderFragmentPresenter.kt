@@ -44,7 +44,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
         request.symbol = symbol
         request.cmd = cmd
         TradeHttpManager
-                .api()
+                .api
                 .cancelPendingNew(AccountManager.accountId, AccountManager.accountName, request)
                 .bindLoadingDialog(view)
                 .compose(RxUtils.applySchedulers())
@@ -89,7 +89,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
      * LiveData rejects the same observer on a second, different owner.
      */
     fun observeOrders(lifecycleOwner: Fragment) {
-        OrderManager.limitLiveData().observe(lifecycleOwner, this)
+        OrderManager.limitLiveData.observe(lifecycleOwner, this)
     }
 
     /**

@@ -344,7 +344,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
         }
 
         navigator.paddingLeft = ResUtils.getDimensionPixelOffset(DR.dimen.x20)
-        navigator.adapter = object : CommonNavigatorAdapter() {
+        navigator.setAdapter(object : CommonNavigatorAdapter() {
             // The tab count comes from titles, while the pager pages come from fragments; both
             // lists must have the same size.
             override fun getCount(): Int = titles.size
@@ -423,7 +423,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                 return titlePattern
             }
 
-        }
+        })
         mBinding.indicator.navigator = navigator
         ViewPagerHelper.bind(mBinding.indicator, mBinding.viewpager)
         // The page limit equals the tab count, so every page stays alive. For example, 4 tabs give

@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FollowTradersHomeFragment : MFragment<EPresenter?,FollowTraderFragmentFollowTradersHomeBinding>(),
+class FollowTradersHomeFragment : MFragment<EPresenter,FollowTraderFragmentFollowTradersHomeBinding>(),
         FragmentController {
     private val navigator by lazy {
         NotificationMessageNavigator(context).apply {
@@ -146,13 +146,13 @@ class FollowTradersHomeFragment : MFragment<EPresenter?,FollowTraderFragmentFoll
                         SignalFavoritesActivity.navigate()
                     }
                     1 -> {
-                        WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.getHighWinRateUrl())
+                        WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.landingPageUrl())
                     }
                     2 -> {
-                         WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.getHighProfitUrl())
+                         WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.landingSignalPageUrl())
                     }
                     3 -> {
-                         WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.getLowRiskUrl())
+                         WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.landingSharingUrl())
                     }
                 }
             }

@@ -56,8 +56,8 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
         if (ActivityUtils.isActivityAlive(context)) {
             GlideApp.with(context)
                 .load(imageUrl)
-                .o0(resources).apply(RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.d)
-                    .A0(RoundedCornersTransformation(
+                .placeholder(resources).apply(RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(RoundedCornersTransformation(
                         ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x24),
                         0,
                         cornerType,
@@ -79,7 +79,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
 
         // 消息可用的最大宽度：屏幕宽度减去边距
         val margin: Int = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x140)
-        val maxAvailableWidth: Int = UIUtils.getScreenWidth(FollowMeApp.getApp()) - margin
+        val maxAvailableWidth: Int = UIUtils.getScreenWidth(FollowMeApp.instance) - margin
 
         // Without known dimensions, the box starts at the full 280x140 dp.
         var imgW = maxWidth
@@ -139,11 +139,11 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
         view?.layoutParams = layoutParams
     }
 
-    override val sendLayoutId: Int
-        get() = R.layout.chat_conversation_item_image
+    override fun getSendLayoutId(): Int =
+        R.layout.chat_conversation_item_image
 
-    override val receiveLayoutId: Int
-        get() = R.layout.chat_conversation_item_image
+    override fun getReceiveLayoutId(): Int =
+        R.layout.chat_conversation_item_image
 
     override val itemViewType: Int
         get() = 1011
@@ -189,7 +189,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
     ) {
         val imageServiceResult = data.message?.content as? FMImageMessageContent
         if (imageServiceResult != null) {
-            val data1 = adapter?.data as? MutableList<UiMessageDataModel>
+            val data1 = getAdapter()?.data as? MutableList<UiMessageDataModel>
             if (data1 != null) {
                 // Both the URL list and the index are built from the same filtered list of image
                 // messages, so the index points to this image within urls.
@@ -216,7 +216,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
                     )
             }
         }
-        ((adapter as? MessageContentAdapter)?.fragment?.binding as ChatConversationFragmentBinding?)?.inputView?.hideInput()
+        ((getAdapter() as? MessageContentAdapter)?.getFragment()?.binding as ChatConversationFragmentBinding?)?.inputView?.hideInput()
     }
 
     override fun resendMessage(data: UiMessageDataModel) {
@@ -236,7 +236,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
                 // The last message is re-sent in place. An earlier one is deleted and sent again
                 // as a new image message in the same conversation.
                 val isLast =
-                    (adapter?.data as? MutableList<UiMessageDataModel>)?.lastOrNull()?.message?.messageId == data.message.messageId
+                    (getAdapter()?.data as? MutableList<UiMessageDataModel>)?.lastOrNull()?.message?.messageId == data.message.messageId
                 if (isLast) {
                     val uri = Uri.parse(Uri.decode(content.localPath))
                     viewModel?.resendLastMediaMessage(data.message, uri)

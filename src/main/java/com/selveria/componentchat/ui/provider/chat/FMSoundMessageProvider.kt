@@ -24,9 +24,9 @@ class FMSoundMessageProvider : NormalMessageContentProvider() {
 
     override val itemViewType: Int = 1012
 
-    override val sendLayoutId: Int = com.selveria.componentchat.R.layout.chat_conversation_item_audio_send
+    override fun getSendLayoutId(): Int = com.selveria.componentchat.R.layout.chat_conversation_item_audio_send
 
-    override val receiveLayoutId: Int = com.selveria.componentchat.R.layout.chat_conversation_item_audio_receive
+    override fun getReceiveLayoutId(): Int = com.selveria.componentchat.R.layout.chat_conversation_item_audio_receive
 
     override fun updateSendStatus(
         helper: BaseViewHolder,
@@ -58,7 +58,7 @@ class FMSoundMessageProvider : NormalMessageContentProvider() {
 
         durationTextView.getViewOrNull<View>(com.selveria.componentchat.R.id.playStatusIndicator)?.run {
             // The unplayed indicator stays visible until the status becomes Played.
-            setVisibleOrGone(isVisible = uiMessageDataModel.message?.status != MessageStatus.Played)
+            setVisibleOrGone(visibleOrGone = uiMessageDataModel.message?.status != MessageStatus.Played)
         }
 
         helper.getViewOrNull<View>(com.selveria.componentchat.R.id.audioContentLayout)?.run {
@@ -143,7 +143,7 @@ class FMSoundMessageProvider : NormalMessageContentProvider() {
         }
 
         // 判断是否是最后一条消息，如果是，则重新发送，否则删除当前消息，发送新消息
-        val lastMessage = adapter?.data?.lastOrNull()
+        val lastMessage = getAdapter()?.data?.lastOrNull()
         if (lastMessage != null && lastMessage.message?.messageId == data.message.messageId) {
             viewModel?.resendLastMediaMessage(data.message, Uri.parse(Uri.decode(content.localPath)))
             return

@@ -45,7 +45,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
      */
     private fun getAllDeclaredMethods(c: Class<*>): List<Method> {
         val mClass: MutableList<Method> = ArrayList()
-        val superMethods: MutableList<Method>
+        val superMethods: List<Method>
         try {
             // Method annotations are not inherited, so an override without the annotation is found
             // through the base declaration. Invoking that base Method still runs the override.
@@ -137,7 +137,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
             }
             // Without a fragment, reply stays shown. With one, it is hidden while the input bar is
             // not visible.
-            val fragment = (adapter as? MessageContentAdapter)?.getFragment()
+            val fragment = (getAdapter() as? MessageContentAdapter)?.getFragment()
             if (fragment != null) {
                 return !fragment.isInputVisible()
             }
@@ -155,7 +155,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
     }
 
     protected fun getAdapterMode(): Int {
-        val chatType = (adapter as? MessageContentAdapter)?.getChatType() ?: return MessageContentAdapter.defaultAdapterMode()
+        val chatType = (getAdapter() as? MessageContentAdapter)?.getChatType() ?: return MessageContentAdapter.getInitialType()
         return chatType
     }
 
@@ -239,7 +239,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
-        val fragment = (adapter as? MessageContentAdapter)?.getFragment() ?: return
+        val fragment = (getAdapter() as? MessageContentAdapter)?.getFragment() ?: return
         // The view model is scoped to the fragment, so every provider on that screen shares it.
         // With no fragment it stays null, and menu actions do nothing.
         viewModel = ViewModelProviders.of(fragment).get(MessageViewModel::class.java)
@@ -276,7 +276,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
 
     @MessageMenuItem(tag = "reply", priority = 3)
     open fun onReplyMenuItem(view: View?, message: UiMessageDataModel) {
-        val fragment = (adapter as? MessageContentAdapter)?.getFragment()
+        val fragment = (getAdapter() as? MessageContentAdapter)?.getFragment()
         fragment?.quoteMessage(message.message)
     }
 
@@ -290,7 +290,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
 
         // A failed message that is the adapter's first item goes through resendLastMessage; any
         // other uses resendMessage.
-        adapter?.data?.firstOrNull()?.let {
+        getAdapter()?.data?.firstOrNull()?.let {
             (it as? UiMessageDataModel)?.let {
                 if (it.message?.messageId == data.message.messageId) {
                     isFirst = true
@@ -320,7 +320,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
             // the label is shown.
             if (position > 0) {
                 val previousMessage =
-                    ((adapter as? MessageContentAdapter)?.getItem(position - 1) as? UiMessageDataModel)?.message
+                    ((getAdapter() as? MessageContentAdapter)?.getItem(position - 1) as? UiMessageDataModel)?.message
                 // If the previous row has no message, the current clock is used instead, which
                 // normally gives a negative gap and hides the label.
                 if (messageTime - (previousMessage?.serverTime ?: System.currentTimeMillis()) > 60000) {

@@ -27,7 +27,7 @@ open class NoneMessageProvider : TextMessageProvider() {
     }
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 

@@ -141,8 +141,8 @@ abstract class NormalMessageContentProvider : MessageContentProvider() {
             Conversation.ConversationType.Group -> {
                 val adapter = getAdapter()
                 if (adapter is MessageContentAdapter) {
-                    val fragment = adapter.fragment
-                    fragment?.userInfo = ChatManager.Instance().getUserInfo(data.message.sender, false)
+                    val fragment = adapter.getFragment()
+                    fragment.setUserInfo(ChatManager.Instance().getUserInfo(data.message.sender, false))
                 }
             }
             else -> {

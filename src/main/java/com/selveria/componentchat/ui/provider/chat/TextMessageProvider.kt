@@ -32,7 +32,7 @@ import com.selveria.componentchat.utils.StringFormatHelper
  * - 展示引用消息（QuoteInfo）；
  * - 支持长按复制（clip 菜单），复制后 toast 提示。
  */
-class TextMessageProvider : NormalMessageContentProvider() {
+open class TextMessageProvider : NormalMessageContentProvider() {
   private val noUnderlineSpan = NoUnderlineColorSpan()
 
   init{
@@ -41,7 +41,7 @@ class TextMessageProvider : NormalMessageContentProvider() {
     addChildLongClickViewIds(R.id.contentTextView)
   }
 
-  override fun getItemViewType(): Int {
+  override val itemViewType: Int get() {
     return 1
   }
 
@@ -63,7 +63,7 @@ class TextMessageProvider : NormalMessageContentProvider() {
     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
     clipboardManager.setPrimaryClip(ClipData.newPlainText(
         "wfc_im_tag_", (data.message?.content as? FMTextMessageContent)?.content ?: ""))
-    val activityInstance = (adapter as? MessageContentAdapter)?.fragment?.activityInstance
+    val activityInstance = (getAdapter() as? MessageContentAdapter)?.getFragment()?.activityInstance
     // The toast appears only when the adapter is a MessageContentAdapter whose fragment has an
     // activity.
     activityInstance?.let { CustomToastUtils.showCustomShortView(it, ResUtils.getString(R.string.chat_copy_tip)) }

@@ -62,8 +62,8 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
         TradeInfoItemBean(
           ResUtils.getString(com.selveria.componenttrade.R.string.trade_closed_p_l),
           model.money,
-          valueType = TradeInfoItemBean.CONTENT,
-          tips = ""
+          type = TradeInfoItemBean.CONTENT,
+          extra = ""
         )
       )
       //浮动盈亏
@@ -80,16 +80,16 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
         TradeInfoItemBean(
           ResUtils.getString(com.selveria.componenttrade.R.string.trade_floating_p_l),
           model.possitionProfit,
-          valueType = TradeInfoItemBean.FLOAT_PROFIT,
-          tips = ""
+          type = TradeInfoItemBean.FLOAT_PROFIT,
+          extra = ""
         )
       )
       //订单数
       model.orders = DoubleUtil.setCommaDouble(data.orders.toInt())
-      model.datas.add(TradeInfoItemBean(ResUtils.getString(com.selveria.componenttrade.R.string.trade_orders), model.orders, valueType = TradeInfoItemBean.CONTENT, tips = ""))
+      model.datas.add(TradeInfoItemBean(ResUtils.getString(com.selveria.componenttrade.R.string.trade_orders), model.orders, type = TradeInfoItemBean.CONTENT, extra = ""))
       //盈利订单%
       model.rateProfit = DoubleUtil.formatDecimal(data.rateProfit)
-      model.datas.add(TradeInfoItemBean(ResUtils.getString(com.selveria.componenttrade.R.string.trade_rate_profit), model.rateProfit, valueType = TradeInfoItemBean.CONTENT, tips = ""))
+      model.datas.add(TradeInfoItemBean(ResUtils.getString(com.selveria.componenttrade.R.string.trade_rate_profit), model.rateProfit, type = TradeInfoItemBean.CONTENT, extra = ""))
       //平均盈利/亏损
       model.avgProfitMoney = if (data.avgProfitMoney >= 0) {
         SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.avgProfitMoney)).setForegroundColor(ResUtils.getColor(R.color.number_init_color)).create()
@@ -107,8 +107,8 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
         TradeInfoItemBean(
           ResUtils.getString(com.selveria.componenttrade.R.string.trade_avg_profit),
           "${model.avgProfitMoney} / ${model.avgLossMoney}",
-          valueType = TradeInfoItemBean.CONTENT,
-          tips = ""
+          type = TradeInfoItemBean.CONTENT,
+          extra = ""
         )
       )
       //交易周数
@@ -119,7 +119,7 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
       } else {
         weekCount
       }.toString()
-      model.datas.add(TradeInfoItemBean(ResUtils.getString(com.selveria.componenttrade.R.string.trade_overview_trading_weeks), model.week, valueType = TradeInfoItemBean.CONTENT, tips = ""))
+      model.datas.add(TradeInfoItemBean(ResUtils.getString(com.selveria.componenttrade.R.string.trade_overview_trading_weeks), model.week, type = TradeInfoItemBean.CONTENT, extra = ""))
       //equity / balance
       val balanceBuilder = if (data.balance >= 0) {
         SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.balance)).setForegroundColor(ResUtils.getColor(R.color.number_init_color)).create()
@@ -141,7 +141,7 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
         TradeInfoItemBean(
           ResUtils.getString(com.selveria.componenttrade.R.string.trade_equity_balance),
           model.balanceEquity,
-          valueType = TradeInfoItemBean.CONTENT
+          type = TradeInfoItemBean.CONTENT
         )
       )
       //存取款
@@ -152,7 +152,7 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
         TradeInfoItemBean(
           ResUtils.getString(R.string.basic_deposit) + "/" + ResUtils.getString(R.string.basic_withdrawal),
           "${model.deposit} / ${model.withdraw}",
-          valueType = TradeInfoItemBean.CONTENT
+          type = TradeInfoItemBean.CONTENT
         )
       )
       // 最后交易时间
@@ -172,8 +172,8 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
         TradeInfoItemBean(
           ResUtils.getString(com.selveria.componenttrade.R.string.trade_last_trade_time),
           model.lastOpenTime,
-          valueType = TradeInfoItemBean.CONTENT,
-          tips = ""
+          type = TradeInfoItemBean.CONTENT,
+          extra = ""
         )
       )
       // 时区
@@ -186,7 +186,7 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
         TradeInfoItemBean(
           ResUtils.getString(com.selveria.componenttrade.R.string.trade_account_timezone),
           model.timeZone,
-          valueType = TradeInfoItemBean.CONTENT
+          type = TradeInfoItemBean.CONTENT
         )
       )
       return model

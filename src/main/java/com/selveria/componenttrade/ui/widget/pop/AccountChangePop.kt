@@ -92,7 +92,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
             // 如有正在切换的账户，继续展示刷新状态；切换结束后由 resetSelectedIndex 重置，可重新点击
             if (item.accountIndex == this.selectedIndex) {
                 if (!item.isDefault) {
-                    accountDataModel.refreshing = true
+                    accountDataModel.isRefreshing = true
                 } else {
                     resetSelectedIndex()
                 }
@@ -231,7 +231,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                     mBinding?.tvAddDesc?.text = ResUtils.getString(R.string.trade_account_is_account_add_new_desc)
                     mBinding?.clOpenAccount?.setVisibleOrGone(true)
                     mBinding?.clOpenAccount?.setThrottledClickListener {
-                        if (AccountManager.canCreateAccount()) {
+                        if (AccountManager.canCreateAccount) {
                             NormalWebActivity.launch(UrlManager.accountSettingUrl(), "ssr-broker-account.accountSetting")
                             dismiss()
                         } else {
@@ -321,7 +321,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
             if (foundModel != null) {
                 val idx = accountList.lastIndexOf(foundModel)
                 accountList[idx].accountModel.summary?.equity = accountNetValue
-                accountList[idx].socketPush = socketPush
+                accountList[idx].isSocketPush = socketPush
                 adapter?.notifyItemChanged(idx)
             }
         }
@@ -340,7 +340,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
      * @param refreshing 是否刷新中
      */
     private fun setItemRefreshing(model: ChangeAccountModel, refreshing: Boolean) {
-        model.refreshing = refreshing
+        model.isRefreshing = refreshing
         // The "refresh" payload lets the adapter rebind only the spinner and not the whole row.
         adapter?.notifyItemChanged(accountList.indexOf(model), "refresh")
     }

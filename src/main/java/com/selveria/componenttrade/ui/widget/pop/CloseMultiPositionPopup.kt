@@ -24,7 +24,7 @@ import com.selveria.componentuser_export.widget.ConfirmPopupView
  */
 class CloseMultiPositionPopup(context: Context) : BottomPopupBindingView<TradePopCloseMultiPositionBinding>(context),
     CompoundButton.OnCheckedChangeListener {
-    private var positionModel: PositionNodeModel? = null
+    var positionModel: PositionNodeModel? = null
     private var popListener: OnPopListener? = null
 
     override fun getImplLayoutId(): Int = R.layout.trade_pop_close_multi_position
@@ -65,7 +65,7 @@ class CloseMultiPositionPopup(context: Context) : BottomPopupBindingView<TradePo
         mBinding.quickOrderSwitch.setCheckedNoEvent(
             SPUtils.getInstance("setting", 0).getBoolean("quick_position", false)
         )
-        mBinding.btnClose.text = ResUtils.getString(R.string.trade_close_upper_case) + " " + data.getLotString()
+        mBinding.closeButton.text = ResUtils.getString(R.string.trade_close_upper_case) + " " + data.getLotString()
     }
 
     fun setPopListener(listener: OnPopListener): CloseMultiPositionPopup {
@@ -117,8 +117,8 @@ class CloseMultiPositionPopup(context: Context) : BottomPopupBindingView<TradePo
             // the dialog listener turns it on.
             return@setOnTouchListener true
         }
-        mBinding.btnCancel.setThrottledClickListener { dismiss() }
-        mBinding.btnClose.setThrottledClickListener {
+        mBinding.cancelButton.setThrottledClickListener { dismiss() }
+        mBinding.closeButton.setThrottledClickListener {
             this.popListener?.onCloseClick()
         }
     }

@@ -27,7 +27,7 @@ import java.util.TimeZone
  */
 class ClosePositionPopup(context: Context) : BottomPopupBindingView<TradePopClosePositionBinding>(context),
     CompoundButton.OnCheckedChangeListener {
-    private var positionModel: BasePositionModel? = null
+    var positionModel: BasePositionModel? = null
     private var popListener: OnPopListener? = null
 
     override fun getImplLayoutId(): Int = R.layout.trade_pop_close_position
@@ -36,35 +36,28 @@ class ClosePositionPopup(context: Context) : BottomPopupBindingView<TradePopClos
 
     fun currentPosition(): BasePositionModel? = positionModel
 
-    /**
-     * Stores the model only. No view is refreshed until bindPosition or one of the update methods
-     * runs.
-     */
-    fun setPositionModel(model: BasePositionModel?) {
-        positionModel = model
-    }
 
     @SuppressLint("SetTextI18n")
     private fun fillPosition(lot: String) {
         // Does nothing while no model is set, so every view keeps its previous text.
         positionModel?.let {
-            mBinding.tvCmd.text = it.getBuyText().toString()
-            mBinding.tvCmd.setTextColor(it.getBuyColor())
-            mBinding.tvCmd.setBackgroundResource(it.getBuyBgRes())
-            mBinding.tvSymbol.text = it.getSymbolName()
-            mBinding.tvLots.text = OrderDataHelper.formatLots(it.getVolumeExt())
-            mBinding.tvRange.text = it.getRange()
-            mBinding.tvProfit.text = it.getProfitString()
-            mBinding.tvProfit.setTextColor(it.getProfitColor())
-            mBinding.tvDelta.text = it.getDeltaString()
-            mBinding.tvDelta.setTextColor(it.getDeltaColor())
+            mBinding.tvCmd.text = it.buyText.toString()
+            mBinding.tvCmd.setTextColor(it.buyColor)
+            mBinding.tvCmd.setBackgroundResource(it.buyBgRes)
+            mBinding.tvSymbol.text = it.symbolName
+            mBinding.tvLots.text = OrderDataHelper.formatLots(it.volumeExt)
+            mBinding.tvRange.text = it.range
+            mBinding.tvProfit.text = it.profitString
+            mBinding.tvProfit.setTextColor(it.profitColor)
+            mBinding.tvDelta.text = it.deltaString
+            mBinding.tvDelta.setTextColor(it.deltaColor)
             // Shows the id with a hash prefix, e.g. id 12345 gives "#12345".
-            mBinding.tvTicket.text = "#${it.getId()}"
-            mBinding.tvSwap.text = DoubleUtil.formatDecimalUp(it.getSwap(), it.getProfitDigits())
+            mBinding.tvTicket.text = "#${it.id}"
+            mBinding.tvSwap.text = DoubleUtil.formatDecimalUp(it.swap, it.profitDigits)
             // The open time is converted from milliseconds to a Date. It is then passed along with
             // the device default zone and UTC.
             mBinding.tvTime.text = TimeUtils.transGMTtoUtcTime(
-                com.blankj.utilcode.util.TimeUtils.millis2Date(it.getOpenTime()),
+                com.blankj.utilcode.util.TimeUtils.millis2Date(it.openTime),
                 TimeZone.getDefault(),
                 TimeZone.getTimeZone("UTC"),
                 0
@@ -87,16 +80,16 @@ class ClosePositionPopup(context: Context) : BottomPopupBindingView<TradePopClos
      */
     fun updateDelta() {
         positionModel?.let {
-            mBinding.tvRange.text = it.getRange()
-            mBinding.tvDelta.text = it.getDeltaString()
-            mBinding.tvDelta.setTextColor(it.getDeltaColor())
+            mBinding.tvRange.text = it.range
+            mBinding.tvDelta.text = it.deltaString
+            mBinding.tvDelta.setTextColor(it.deltaColor)
         }
     }
 
     fun updateProfit() {
         positionModel?.let {
-            mBinding.tvProfit.text = it.getProfitString()
-            mBinding.tvProfit.setTextColor(it.getProfitColor())
+            mBinding.tvProfit.text = it.profitString
+            mBinding.tvProfit.setTextColor(it.profitColor)
         }
     }
 

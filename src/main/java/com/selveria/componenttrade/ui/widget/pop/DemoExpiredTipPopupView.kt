@@ -117,7 +117,7 @@ class DemoExpiredTipPopupView(context: Context) : CenterPopupBindingView<TradePo
                 // The account list is only reloaded after creation succeeds; otherwise the
                 // FmException goes straight to the error handler.
                 if (it.isSuccess && it.data != null) {
-                    HttpManager.getMainApi()?.mineAccount
+                    HttpManager.getMainApi()!!.getMineAccount()
                 } else {
                     throw FmException(it.code, it.message)
                 }
@@ -134,7 +134,7 @@ class DemoExpiredTipPopupView(context: Context) : CenterPopupBindingView<TradePo
                         if (firstOrNull != null) {
                             AccountManager.setCurrentAccount(firstOrNull)
                         }
-                        firstOrNull
+                        data
                     } else {
                         throw FmException(response.code)
                     }
@@ -147,7 +147,7 @@ class DemoExpiredTipPopupView(context: Context) : CenterPopupBindingView<TradePo
                 dismiss()
                 CustomTopPopToastUtils.getInstance()
                     .init(context)
-                    .setFirstViewTitle(ResUtils.getString(R.string.trade_demo_account_created))
+                    ?.setFirstViewTitle(ResUtils.getString(R.string.trade_demo_account_created))
                     ?.setFirstViewTextColor(com.selveria.basic.R.color.primary_color)
                     ?.setShowPopIsSuccess(true)
                     ?.showTopPop()

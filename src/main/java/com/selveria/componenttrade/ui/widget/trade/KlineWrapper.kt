@@ -163,7 +163,7 @@ class KlineWrapper @JvmOverloads constructor(
             }
 
 
-            override fun thirdIconOnClick(view: TextView?) {
+            override fun thirdIconOnClick(view: TextView) {
                 view?.let {
                     showChartTimePop(view, view, view.text.toString()) { key, title ->
                         if (symbolModel != null) {
@@ -194,7 +194,7 @@ class KlineWrapper @JvmOverloads constructor(
 
             override fun firstIconOnClick() {
                 operateView?.let {
-                    it.setVisibleOrGone(!it.isVisible)
+                    it.setVisibleOrGone(!it.isVisible())
                 }
             }
 
@@ -258,7 +258,7 @@ class KlineWrapper @JvmOverloads constructor(
             startTime = KTimeUtil.getStartTime(s, endTime, pageNum)
             //对时间差进行计算
             val p = Period(DateTime(startTime), DateTime(endTime))
-            val diffTime = p.w()
+            val diffTime = p.years
             if (diffTime > MAX_PERIOD_GAP) {
                 return true
             }

@@ -94,20 +94,20 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     private fun updateBuySellBar(sellRate: Double) {
-        val leftLayoutParams = binding.emotionLeftView.layoutParams
-        val rightLayoutParams = binding.emotionRightView.layoutParams
+        val leftLayoutParams = binding.viewEmotionLeft.layoutParams
+        val rightLayoutParams = binding.viewEmotionRight.layoutParams
         val dimension = context.resources.getDimensionPixelOffset(com.solvator.widget.R.dimen.x60)
         val viewWidth = ScreenUtils.getScreenWidth() - dimension
         // At 0% or 100% one side would be empty. That side is hidden and the other side gets a
         // full shape.
         if (sellRate == 0.0) {
-            binding.emotionRightView.background =
+            binding.viewEmotionRight.background =
                 ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_shape_buy_2)
-            binding.emotionLeftView.visibility = GONE
+            binding.viewEmotionLeft.visibility = GONE
         } else if (sellRate == 1.0) {
-            binding.emotionLeftView.background =
+            binding.viewEmotionLeft.background =
                 ResUtils.getDrawable(com.selveria.componenttrade_export.R.drawable.trade_export_shape_sell_2)
-            binding.emotionRightView.visibility = GONE
+            binding.viewEmotionRight.visibility = GONE
         }
 
         // The right side takes the remainder, so both widths always add up to the full width. For
@@ -117,8 +117,8 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
 
         leftLayoutParams?.width = leftWidth
         rightLayoutParams?.width = rightWidth
-        binding.emotionLeftView.layoutParams = leftLayoutParams
-        binding.emotionRightView.layoutParams = rightLayoutParams
+        binding.viewEmotionLeft.layoutParams = leftLayoutParams
+        binding.viewEmotionRight.layoutParams = rightLayoutParams
         // A sellRate of 0.3333 shows 33.33% sell and 66.67% buy.
         binding.sellRateValue.text = DoubleUtil.formatDecimal(ArithUtils.mul(sellRate, 100.0), 2) + "%"
         binding.buyRateValue.text =
@@ -220,19 +220,19 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
             // rows: week, month, three months and six months.
             specificationDetails.clear()
             val oneWeek = ResUtils.getString(R.string.trade_one_week)
-            val oneWeekChange = formatChangePercent(mt4symbol.bid, mt4symbol.openWeekly)
+            val oneWeekChange = formatChangePercent(mt4symbol.getBid(), mt4symbol.openWeekly)
             specificationDetails.add(SpecificationDetailBean(oneWeek, oneWeekChange))
 
             val oneMonth = ResUtils.getString(R.string.trade_one_month)
-            val oneMonthChange = formatChangePercent(mt4symbol.bid, mt4symbol.openMonthly)
+            val oneMonthChange = formatChangePercent(mt4symbol.getBid(), mt4symbol.openMonthly)
             specificationDetails.add(SpecificationDetailBean(oneMonth, oneMonthChange))
 
             val threeMonth = ResUtils.getString(R.string.trade_three_month)
-            val threeMonthChange = formatChangePercent(mt4symbol.bid, mt4symbol.open3Month)
+            val threeMonthChange = formatChangePercent(mt4symbol.getBid(), mt4symbol.open3Month)
             specificationDetails.add(SpecificationDetailBean(threeMonth, threeMonthChange))
 
             val sixMonth = ResUtils.getString(R.string.trade_six_month)
-            val sixMonthChange = formatChangePercent(mt4symbol.bid, mt4symbol.open6Month)
+            val sixMonthChange = formatChangePercent(mt4symbol.getBid(), mt4symbol.open6Month)
             specificationDetails.add(SpecificationDetailBean(sixMonth, sixMonthChange))
 
             quoteChangeAdapter.notifyDataSetChanged()
