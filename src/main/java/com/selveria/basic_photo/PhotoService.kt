@@ -86,7 +86,7 @@ class PhotoService : IPhotoService {
                 if (uris[i] != null && uris[i].toString().contains("video")) {
                     photoModel.type = PhotoModel.typeThree
                 }
-                photoModel.path = localPaths[i]
+                photoModel.originalPath = localPaths[i]
                 photoModel.isSelected = true
                 resultList.add(photoModel)
             }
@@ -110,12 +110,12 @@ class PhotoService : IPhotoService {
         }
         // When there is no permission service instance, this block never runs: no download, no
         // toast and no callback.
-        IPermissionService.getInstance()?.requestPermission(activity, permissions) {
+        IPermissionService.getService()?.requestPermissions(activity, permissions, isGranted = {
             if (it) {
                 // callback.onSave runs once per outcome: false on a load or save failure, true on
                 // success. onLoadStarted only shows a toast, and a denied request never calls
                 // back.
-                DownloadPictureUtil.a(
+                DownloadPictureUtil.downloadPicture(
                     activity,
                     url,
                     object : DownloadCallBack {
@@ -141,7 +141,7 @@ class PhotoService : IPhotoService {
             } else {
                 ToastUtils.show(ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_photo))
             }
-        }
+        })
     }
 
     override fun startOfOneImage(
@@ -163,19 +163,19 @@ class PhotoService : IPhotoService {
             )
         }
 
-        IPermissionService.getInstance()?.requestPermission(activity, permissions) {
+        IPermissionService.getService()?.requestPermissions(activity, permissions, isGranted = {
             if (it) {
                 // Captures go to the external app cache path and are shared under the package name
                 // plus ".provider" as the authority.
                 Matisse.from(activity)
-                    .choose(MimeType.i(), true)
-                    .n(false)
-                    .u(true)
-                    .b(true)
+                    .choose(MimeType.ofImage(), true)
+                    .countable(false)
+                    .showSingleMediaType(true)
+                    .autoHideToolbarOnSingleTap(true)
                     .imageEngine(GlideEngine())
-                    .w(R.style.Matisse_Custom)
-                    .e(true)
-                    .c(true)
+                    .theme(R.style.Matisse_Custom)
+                    .originalEnable(true)
+                    .capture(true)
                     .captureStrategy(
                         CaptureStrategy(
                             true,
@@ -183,13 +183,13 @@ class PhotoService : IPhotoService {
                             PathUtils.getExternalAppCachePath()
                         )
                     )
-                    .l(1)
-                    .x(0.85f)
-                    .f(10088)
+                    .maxSelectable(1)
+                    .thumbnailScale(0.85f)
+                    .forResult(10088)
             } else {
                 ToastUtils.show(ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_photo))
             }
-        }
+        })
     }
 
     /**
@@ -216,7 +216,7 @@ class PhotoService : IPhotoService {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        IPermissionService.getInstance()?.requestPermission(activity, permissions) {
+        IPermissionService.getService()?.requestPermissions(activity, permissions, isGranted = {
             if (it) {
                 val fileName = DateTime.now().toString(timestampPattern) + ".jpg"
                 val cropDirectory = File(PathUtils.getExternalAppPicturesPath() + "/crop/")
@@ -230,14 +230,14 @@ class PhotoService : IPhotoService {
                 val path = PathUtils.getExternalAppPicturesPath() + "/crop/" + fileName
 
                 Matisse.from(activity)
-                    .choose(MimeType.i(), true)
-                    .n(false)
-                    .u(true)
-                    .b(true)
+                    .choose(MimeType.ofImage(), true)
+                    .countable(false)
+                    .showSingleMediaType(true)
+                    .autoHideToolbarOnSingleTap(true)
                     .imageEngine(GlideEngine())
-                    .w(R.style.Matisse_Custom)
-                    .e(true)
-                    .c(true)
+                    .theme(R.style.Matisse_Custom)
+                    .originalEnable(true)
+                    .capture(true)
                     .captureStrategy(
                         CaptureStrategy(
                             true,
@@ -245,16 +245,16 @@ class PhotoService : IPhotoService {
                             PathUtils.getExternalAppCachePath()
                         )
                     )
-                    .l(1)
-                    .x(0.85f)
-                    .j(true)
-                    .i(isCircleCrop)
-                    .p(aspectX, aspectY)
-                    .q(File(path))
-                    .f(requestCode)
+                    .maxSelectable(1)
+                    .thumbnailScale(0.85f)
+                    .isCrop(true)
+                    .isCircleCrop(isCircleCrop)
+                    .cropAspect(aspectX, aspectY)
+                    .cropOutputFile(File(path))
+                    .forResult(requestCode)
             } else {
                 ToastUtils.show(ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_photo))
             }
-        }
+        })
     }
 }

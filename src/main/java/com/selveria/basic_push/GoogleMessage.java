@@ -87,7 +87,7 @@ public final class GoogleMessage implements Parcelable {
      */
     public boolean isMatchingEnvironment() {
         // 0 is production, 1 is beta, anything else is dev
-        switch (BaseUrlManager.Companion.getApiEnvironment()) {
+        switch (BaseUrlManager.Companion.getEnvironment()) {
             case 0:
                 return "prod".equals(serverEnvironment);
             case 1:

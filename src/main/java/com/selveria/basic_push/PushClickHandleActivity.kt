@@ -40,7 +40,7 @@ class PushClickHandleActivity : AppCompatActivity() {
 
                 // When killProcess() is false, the chat opens only after login succeeds, and the
                 // activity finishes from that callback.
-                if (!FollowMeApp.killProcess()) {
+                if (!FollowMeApp.isMainActivityExists) {
                     RouterHelper.toLoginWithCallback(this@PushClickHandleActivity, onLoginSuccess = {
                         RouterHelper.toChat(message.conversation)
                         finish()
@@ -54,7 +54,7 @@ class PushClickHandleActivity : AppCompatActivity() {
                 //将点击事件反馈至推送平台
                 PushWrap.feedbackPush(action, msgId, Push.FeedBackType.TYPE_THREE)
                 // action serves as both the feedback key and the scheme or URL that is opened.
-                if (!FollowMeApp.killProcess()) {
+                if (!FollowMeApp.isMainActivityExists) {
                     RouterHelper.toSplashActivity(this@PushClickHandleActivity, action) {
                         finish()
                     }

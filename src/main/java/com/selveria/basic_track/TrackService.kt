@@ -22,7 +22,7 @@ class TrackService : ITrackService {
 
     override fun fireBaseTrackEvent(context: Context, eventType: String) {
         // Whenever canChangeHost() is true, no event is sent.
-        if (FollowMeApp.getAppInstance().canChangeHost()) {
+        if (FollowMeApp.instance.canChangeHost()) {
             return
         }
         val mFA = FirebaseAnalytics.getInstance(context)
@@ -38,7 +38,7 @@ class TrackService : ITrackService {
     }
 
     override fun appsFlyerTrackEvent(context: Context, eventType: String) {
-        if (FollowMeApp.getAppInstance().canChangeHost()) {
+        if (FollowMeApp.instance.canChangeHost()) {
             return
         }
         AppsFlyerLib.getInstance().setCustomerUserId(UserManager.getUserId().toString())
@@ -52,7 +52,7 @@ class TrackService : ITrackService {
      * 初始化 AF
      */
     override fun init(application: Application, key: String) {
-        if (FollowMeApp.getAppInstance().canChangeHost()) {
+        if (FollowMeApp.instance.canChangeHost()) {
             return
         }
         val conversionListener = object : AppsFlyerConversionListener {
@@ -113,7 +113,7 @@ class TrackService : ITrackService {
             eventParams[it.key] = it.value
         }
         // A null context falls back to the application instance.
-        AppsFlyerLib.getInstance().logEvent(context ?: FollowMeApp.getAppInstance(), eventKey, eventParams)
+        AppsFlyerLib.getInstance().logEvent(context ?: FollowMeApp.instance.getAppInstance(), eventKey, eventParams)
 
     }
 
@@ -122,7 +122,7 @@ class TrackService : ITrackService {
         eventType: String,
         map: HashMap<String, String>
     ) {
-        if (FollowMeApp.getAppInstance().canChangeHost()) {
+        if (FollowMeApp.instance.canChangeHost()) {
             return
         }
         val mFA = FirebaseAnalytics.getInstance(context)

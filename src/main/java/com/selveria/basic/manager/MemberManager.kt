@@ -38,6 +38,16 @@ object MemberManager {
     */
     var rewardRate = MutableDcLiveData<Double>()
 
+    /**
+     * 会员钱包余额（USD），首页顶部信息返回时更新
+     */
+    val balance = MutableDcLiveData<Double>()
+
+    /**
+     * 积分余额，首页顶部信息返回时更新
+     */
+    val points = MutableDcLiveData<Double>()
+
     fun refreshMemberInfo() {
         // Cancels any earlier request still in flight, so repeated calls cannot post stale results
         // after newer ones.

@@ -717,13 +717,11 @@ object UrlManager {
 
         const val BANK_ACCOUNT_ADD_CARD = "ssr-broker-account.bankAccountAddCard"
 
-        private val hostBox by lazy {
-            FollowMeApp.boxStore?.boxFor(HostEntity::class.java)
-        }
+        private val hostBox
+            get() = FollowMeApp.boxStore?.boxFor(HostEntity::class.java)
 
-        private val urlBox by lazy {
-            FollowMeApp.boxStore?.boxFor(UrlEntity::class.java)
-        }
+        private val urlBox
+            get() = FollowMeApp.boxStore?.boxFor(UrlEntity::class.java)
 
         /**
          * 是否显示标题，取自urlResponse的showTitle
@@ -785,7 +783,7 @@ object UrlManager {
             newUrl = putQueryParam(newUrl, "lang", MultiLanguageUtil.getCurrentLanguage(), true)
             newUrl = putQueryParam(newUrl, "clientType", "", true)   // clientType
             newUrl = putQueryParam(newUrl, "clientFlag", "android", true)   // android
-            newUrl = putQueryParam(newUrl, "channel", FollowMeApp.instance.readChannel() ?: "")
+            newUrl = putQueryParam(newUrl, "channel", FollowMeApp.instance.readChannel() ?: "", true)
             newUrl = putQueryParam(
                 newUrl,
                 "version",

@@ -15,6 +15,6 @@ class HomeServiceImpl : IHomeService {
      * IHomeService.
      */
     override fun getHomeFragment(): Fragment {
-        return HomeMainFragment.newInstance()
+        return HomeMainFragment.create()
     }
 }

@@ -16,7 +16,7 @@ abstract class MActivity<P : IPresenter,  B : ViewDataBinding> : M_WebActivity<P
     /**
      * 注入Activity
      */
-    override fun inject(){
+    override fun initInject(){
         // Every activity receives the same shared ActivityComponent from ComponentHelper.
         injectActivity(ComponentHelper.getActivityComponent())
     }

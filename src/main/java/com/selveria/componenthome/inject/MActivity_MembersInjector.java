@@ -20,11 +20,11 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
   }
 
   /**
-   * Assigns the field directly, so MActivity.presenter must stay visible within this package.
+   * Assigns the field directly, so MActivity.mPresenter must stay visible within this package.
    */
   public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(MActivity<P, B> instance,
       P presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   @Override

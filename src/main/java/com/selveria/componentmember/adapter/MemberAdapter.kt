@@ -1,6 +1,7 @@
 package com.selveria.componentmember.adapter
 
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.selveria.basic.serviceloader.social.ProviderMultiAdapterWrapFixed
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.componentmember.provider.MemberReferralItemProvider
@@ -10,7 +11,7 @@ import com.selveria.componentmember.provider.ReferralSearchItemProvider
  * 会员providerAdapter
  */
 class MemberAdapter(
-    var list: List<ListBaseDataModel> = arrayListOf()
+    var list: MutableList<ListBaseDataModel> = arrayListOf()
 ) : ProviderMultiAdapterWrapFixed<ListBaseDataModel>(), LoadMoreModule {
 
     /**
@@ -18,8 +19,10 @@ class MemberAdapter(
      * provider to render it.
      */
     init {
-        addItemProvider(MemberReferralItemProvider())
-        addItemProvider(ReferralSearchItemProvider())
+        @Suppress("UNCHECKED_CAST")
+        addItemProvider(MemberReferralItemProvider() as BaseItemProvider<ListBaseDataModel>)
+        @Suppress("UNCHECKED_CAST")
+        addItemProvider(ReferralSearchItemProvider() as BaseItemProvider<ListBaseDataModel>)
         setNewInstance(list)
     }
 

@@ -1,6 +1,7 @@
 package com.selveria.componentmember.adapter
 
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.selveria.basic.serviceloader.social.ProviderMultiAdapterWrapFixed
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.componentmember.provider.MemberRebateItemProvider
@@ -8,14 +9,15 @@ import com.selveria.componentmember.provider.MemberRebateItemProvider
 /**
  * 会员-代理proivderAdapter
  */
-class MemberRebateAdapter(var list: List<ListBaseDataModel> = arrayListOf()) : ProviderMultiAdapterWrapFixed<ListBaseDataModel>(), LoadMoreModule {
+class MemberRebateAdapter(var list: MutableList<ListBaseDataModel> = arrayListOf()) : ProviderMultiAdapterWrapFixed<ListBaseDataModel>(), LoadMoreModule {
 
     /**
      * Only MemberRebateItemProvider is registered, so every item in the list is expected to carry
      * its item type.
      */
     init {
-        addItemProvider(MemberRebateItemProvider())
+        @Suppress("UNCHECKED_CAST")
+        addItemProvider(MemberRebateItemProvider() as BaseItemProvider<ListBaseDataModel>)
         setNewInstance(list)
     }
 

@@ -55,7 +55,7 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
   /**
    * Selection state lives on these beans; bindEvents resets it from the saved preference.
    */
-  private val timeSelectorList: MutableList<TimeSelectorBean> = TimeSelectUtils.getLongFilter()
+  private val timeSelectorList: List<TimeSelectorBean> = TimeSelectUtils.getLongFilter()
 
   /**
    * Falls back to a new "total" bean of type 5, the same default the preference read uses, when

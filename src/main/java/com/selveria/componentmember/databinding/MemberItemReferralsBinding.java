@@ -109,6 +109,54 @@ public abstract class MemberItemReferralsBinding extends ViewDataBinding {
     @NonNull
     public final PriceTextView depositText;
 
+    @NonNull
+    public final View viewBg;
+
+    @NonNull
+    public final ImageView ivLogo;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView detailText;
+
+    @NonNull
+    public final ConstraintLayout clStatics;
+
+    @NonNull
+    public final ConstraintLayout clStaticsRef;
+
+    @NonNull
+    public final TextView primaryValue;
+
+    @NonNull
+    public final TextView volumeValue;
+
+    @NonNull
+    public final TextView amountValue;
+
+    @NonNull
+    public final TextView extraValue;
+
+    @NonNull
+    public final TextView secondaryValue;
+
+    @NonNull
+    public final TextView netValue;
+
+    @NonNull
+    public final TextView feeValue;
+
+    @NonNull
+    public final TextView profitValue;
+
+    @NonNull
+    public final TextView totalValue;
+
     /**
      * Twenty-nine views are passed by position, and many of them share the type TextView or
      * PriceTextView. A subclass that misorders them compiles but shows values under the wrong
@@ -121,7 +169,11 @@ public abstract class MemberItemReferralsBinding extends ViewDataBinding {
         TextView nameText, PriceTextView equityText, TextView profitTitle, PriceTextView profitText,
         TextView rateTitle, PriceTextView rateText, PriceTextView rebateText, TextView rebateTitle, TextView uidText,
         PriceTextView volumeText, TextView volumeTitle, View statusDot, PriceTextView withdrawalText,
-        TextView withdrawalTitle, TextView depositTitle, PriceTextView depositText) {
+        TextView withdrawalTitle, TextView depositTitle, PriceTextView depositText, View viewBg, ImageView ivLogo,
+        TextView countText, ImageView iconImage, TextView detailText, ConstraintLayout clStatics,
+        ConstraintLayout clStaticsRef, TextView primaryValue, TextView volumeValue, TextView amountValue,
+        TextView extraValue, TextView secondaryValue, TextView netValue, TextView feeValue, TextView profitValue,
+        TextView totalValue) {
         // Every field is final and assigned once, here. A view replaced later in the hierarchy is
         // not seen through these references.
         super(_bindingComponent, _root, _localFieldCount);
@@ -154,6 +206,22 @@ public abstract class MemberItemReferralsBinding extends ViewDataBinding {
         this.withdrawalTitle = withdrawalTitle;
         this.depositTitle = depositTitle;
         this.depositText = depositText;
+        this.viewBg = viewBg;
+        this.ivLogo = ivLogo;
+        this.countText = countText;
+        this.iconImage = iconImage;
+        this.detailText = detailText;
+        this.clStatics = clStatics;
+        this.clStaticsRef = clStaticsRef;
+        this.primaryValue = primaryValue;
+        this.volumeValue = volumeValue;
+        this.amountValue = amountValue;
+        this.extraValue = extraValue;
+        this.secondaryValue = secondaryValue;
+        this.netValue = netValue;
+        this.feeValue = feeValue;
+        this.profitValue = profitValue;
+        this.totalValue = totalValue;
     }
 
     @NonNull

@@ -25,13 +25,15 @@ import com.selveria.componentmember.ui.activity.TradingAccountActivity
 class MemberRebateItemProvider :
     BaseBindingProvider<MemberReferralModel.MemberReferralListModel, MemberItemRebateBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.member_item_rebate
+    override val layoutId: Int
+        get() = R.layout.member_item_rebate
 
     /**
      * Same view type as MemberReferralItemProvider, so one adapter can register only one of the
      * two.
      */
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int
+        get() = 1
 
     private fun placeholderRes(): Int = R.drawable.member_shape_rectangle_bg_block_8
 
@@ -51,7 +53,7 @@ class MemberRebateItemProvider :
             .error(placeholderRes())
             .apply(
                 RequestOptions().centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transform(
                         RoundedCornersTransformation(
                             ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x8),
@@ -92,13 +94,12 @@ class MemberRebateItemProvider :
             binding.ivLevelCode.isVisible = false
         }
 
-        loadRoundedImage(
-            binding.ivNationIcon,
-            icon = AreaCodeUtil.getNationIcon(item.country),
+        binding.ivNationIcon.loadRoundedImage(
+            AreaCodeUtil.getNationIcon(item.country),
             context = context,
-            placeholderRes = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,
-            errorRes = com.selveria.followtraders_export.R.mipmap.follow_trader_icon_user_show_default_country,
-            radiusPx = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4),
+            placeholder = com.selveria.componenttrade_export.R.drawable.trade_export_shape_rect_bg_block_4,
+            error = com.selveria.followtraders_export.R.mipmap.follow_trader_icon_user_show_default_country,
+            radius = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4),
         )
 
         // setForegroundColor applies to the span appended just before it, so only the time takes

@@ -22,12 +22,14 @@ import com.selveria.componentmember.ui.activity.TradingAccountActivity
 class MemberReferralItemProvider :
     BaseBindingProvider<MemberReferralModel.MemberReferralListModel, MemberItemReferralsBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.member_item_referrals
+    override val layoutId: Int
+        get() = R.layout.member_item_referrals
 
     /**
      * Same view type as MemberRebateItemProvider, so one adapter can register only one of the two.
      */
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int
+        get() = 1
 
     private fun placeholderRes(): Int = R.drawable.member_shape_rectangle_bg_block_8
 
@@ -45,7 +47,7 @@ class MemberReferralItemProvider :
             .error(placeholderRes())
             .apply(
                 RequestOptions().centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transform(
                         RoundedCornersTransformation(
                             ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x8),

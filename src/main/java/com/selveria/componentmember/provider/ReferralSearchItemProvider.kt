@@ -23,12 +23,14 @@ import com.selveria.componentmember.ui.activity.TradingAccountActivity
 class ReferralSearchItemProvider :
     BaseBindingProvider<MemberReferralModel.MemberReferralListModel, MemberItemReferralsSearchBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.member_item_referrals_search
+    override val layoutId: Int
+        get() = R.layout.member_item_referrals_search
 
     /**
      * View type 2 keeps search rows apart from the type 1 referral and rebate rows.
      */
-    override fun getItemViewType(): Int = 2
+    override val itemViewType: Int
+        get() = 2
 
     private fun placeholderRes(): Int = R.drawable.member_shape_rectangle_bg_block_8
 
@@ -48,7 +50,7 @@ class ReferralSearchItemProvider :
             .error(placeholderRes())
             .apply(
                 RequestOptions().centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transform(
                         RoundedCornersTransformation(
                             ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x8),

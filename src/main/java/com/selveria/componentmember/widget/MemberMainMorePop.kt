@@ -96,13 +96,13 @@ class MemberMainMorePop(context: Context, private val profile: MemberTopInfoResp
         val avatar: ImageView? = avatarView
         if (avatar != null) {
             avatar.loadAvatarWithBorderAndPlaceholder(
-                url = profile?.avatarUrl,
-                lifecycleOwner = this,
-                isAutoPlay = true,
-                isOuterMostSounded = true,
-                borderColor = R.color.background_light_color,
-                borderWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x8),
-                placeholder = R.drawable.basic_icon_avatar,
+                profile?.avatarUrl,
+                this,
+                true,
+                true,
+                R.color.background_light_color,
+                ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x8),
+                R.drawable.basic_icon_avatar,
             )
         }
         emailView?.text = profile?.email

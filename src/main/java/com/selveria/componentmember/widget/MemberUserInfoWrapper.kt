@@ -84,7 +84,7 @@ class MemberUserInfoWrapper @JvmOverloads constructor(
             loadAvatar(memberProfile.avatarUrl)
             // Throws if the member service is absent or returns no icon.
             binding.ivLevelIcon.setImageResource(
-                IMemberService.service?.getLevelIcon(memberProfile.levelCode)!!
+                IMemberService.getService()?.getLevelIcon(memberProfile.levelCode)!!
             )
             // joinedTime is in seconds, so it is multiplied by 1000 for DateTime. Locale.US keeps
             // the month abbreviation in English.

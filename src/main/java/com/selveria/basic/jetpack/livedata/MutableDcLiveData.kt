@@ -44,13 +44,13 @@ class MutableDcLiveData<T> : MutableLiveData<T> {
     }
 
     /**
-     * 永久观察，只收到此后的变化，不收到注册时已有的值（须在主线程调用）
+     * 永久观察，只收到此后的非空变化，不收到注册时已有的值（须在主线程调用）
      */
     fun observeForeverNonStick(observer: (T) -> Unit) {
         var registered = false
         observeForever { value ->
             if (registered) {
-                observer(value)
+                value?.let(observer)
             }
         }
         registered = true

@@ -26,7 +26,7 @@ class HomeNewsModel {
                     it.pushTime
                 }
                 // Month names follow the app's current language, not the device default.
-                resultModel.time = TimeUtils.millis2String(pushTime, "dd MMM yyyy", MultiLanguageUtil.currentLocale)
+                resultModel.time = TimeUtils.millis2String(pushTime, "dd MMM yyyy", MultiLanguageUtil.getCurrentLocale())
                 resultModel.image = it.cover
                 listResult.add(resultModel)
             }

@@ -25,8 +25,8 @@ class HomeSignalAdapter(data: MutableList<HomeSignalModel>) :
         holder?.getView<ImageView>(R.id.iv_signal_cover)?.let {
             GlideApp.with(context).load(model.avatarUrl)
                 .apply(
-                    RequestOptions().c()
-                        .A0(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x8), 0))
+                    RequestOptions().centerCrop()
+                        .transform(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x8), 0))
                 )
                 .into(it)
         }

@@ -30,7 +30,7 @@ import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.router.RouterHelper
 import com.selveria.basic.serviceloader.flutter.IFlutterService
-import com.selveria.basic.serviceloader.getService
+import com.selveria.basic.serviceloader.loadService
 import com.selveria.basic.serviceloader.im.IImService
 import com.selveria.basic.serviceloader.trade.ITradeService
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
@@ -89,7 +89,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     private var symbolList = arrayListOf<BaseSymbolModel>()
     private var symbolAdapter = WatchListSymbolFragmentAdapter(symbolList)
     private val dataManager by lazy {
-        OnlineOrderDataManager.instance
+        OnlineOrderDataManager
     }
     private val symbolNames = mutableListOf<String>()
 
@@ -102,7 +102,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     private var bannerAspectRatio = 0.962f
 
     /** 开户网页弹窗 */
-    private var normalWebPop: NormalWebPop? = null
+    var normalWebPop: NormalWebPop? = null
 
     /** 全局配置 */
     private var globalConfigViewModel: GlobalConfigViewModel? = null
@@ -138,10 +138,10 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         resetCardAdapter(it)
         if (it.isNotEmpty()) {
             binding?.viewBannerLoading?.setVisibleOrGone(false)
-            binding?.magicIndicator?.setVisibleOrGone(it.size > 1)
+            binding?.viewpagerBannerIndicator?.setVisibleOrGone(it.size > 1)
         } else {
             binding?.clBanner?.setVisibleOrGone(false)
-            binding?.magicIndicator?.setVisibleOrGone(false)
+            binding?.viewpagerBannerIndicator?.setVisibleOrGone(false)
         }
     }
 
@@ -150,7 +150,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // An empty subscription list takes this screen's symbols off the socket while hidden.
         // subscribeSymbols never sends an empty list, so it only re-subscribes when there are
         // symbols.
-        WebSocketManager.subscribe(arrayListOf())
+        WebSocketManager.updateSymbols(arrayListOf())
     }
 
     override fun loadData() {
@@ -174,11 +174,11 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     }
 
     private fun initViewModel() {
-        globalConfigViewModel = FollowMeApp.get(GlobalConfigViewModel::class.java)
+        globalConfigViewModel = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java)
         // The callback is registered on the application, so it fires for any NormalWebActivity
         // closing. The account info is reloaded only when the page's code matches one of these
         // actions.
-        FollowMeApp.get().registerActivityLifecycleCallbacks(object : SimpleEmptyActivityLifecycleCallbacks() {
+        FollowMeApp.instance.registerActivityLifecycleCallbacks(object : SimpleEmptyActivityLifecycleCallbacks() {
             override fun onActivityDestroyed(activity: Activity) {
                 if (activity is NormalWebActivity) {
                     onWebPageDestroyed(activity, "ssr-broker-account.openAccount")
@@ -188,33 +188,33 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             }
         })
         // On logout every section goes back to its loading placeholder.
-        UserManager.loginLiveData().observeValue(this) {
+        UserManager.loginStatus.observeData(this) {
             if (!it) {
                 showContentState()
             }
         }
-        UserManager.userLiveData().observeValue(this) {
+        UserManager.userLiveData.observe(this) {
             loadAvatar()
         }
-        AccountManager.accountLiveData().observeValue(this) {
-            binding?.socketStatusView?.refresh()
+        AccountManager.accountListLiveData.observe(this) {
+            binding?.socketStatus?.updateOrderStatusFlag()
             if (null != it) {
                 showAccountUI()
             }
         }
-        MemberManager.balanceLiveData().observeValue(this) {
+        MemberManager.balance.observeData(this) {
             if (it != null) {
                 showBalance(it)
             }
         }
-        MemberManager.pointsLiveData().observeValue(this) {
-            binding?.tvPointsValue?.text =
+        MemberManager.points.observeData(this) {
+            binding?.tvRewardsPoints?.text =
                 SpanUtils().append(DoubleUtil.formatRound2ModeUpWithComma(it)).create()
         }
 
         // The red dot is shown for a count above 0 and only when config allows the message icon. A
         // count of 0 always hides it.
-        IImService.get()?.getImUnreadObserve()?.observe(this) {
+        IImService.getService()?.getImUnreadObserve()?.observe(this) {
             if (it > 0) {
                 binding?.ivMessageRedTip?.setVisibleOrGone(showMessageIcon)
             } else {
@@ -222,7 +222,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             }
         }
 
-        IImService.get()?.getNotificationUnreadObserve()?.observe(this) {
+        IImService.getService()?.getNotificationUnreadObserve()?.observe(this) {
             if (it > 0) {
                 binding?.ivRedTip?.setVisibleOrGone(showNotificationIcon)
             } else {
@@ -232,7 +232,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
         // Only the "app-module/home" entry drives this screen. If it is absent, every section
         // keeps its current visibility.
-        globalConfigViewModel?.getModelConfig()?.observeValue(this) {
+        globalConfigViewModel?.modelListLiveData?.observeData(this) {
             val configBean = it.firstOrNull { bean ->
                 bean.key == "app-module/home"
             }
@@ -244,13 +244,13 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 // Withdrawal, deposit and the signal section also require showMigrationText to be
                 // true, and a null value counts as false. That value is read only when the config
                 // emits, not observed on its own.
-                binding?.llWithdrawal?.setVisibleOrGone(configBean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.showMigrationText?.value == true)
-                binding?.llDeposit?.setVisibleOrGone(configBean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.showMigrationText?.value == true)
+                binding?.llWithdrawal?.setVisibleOrGone(configBean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.marketEnableLiveData?.value == true)
+                binding?.llDeposit?.setVisibleOrGone(configBean.extra.isWithdrawAndDeposit() && globalConfigViewModel?.marketEnableLiveData?.value == true)
 
                 binding?.viewWithdrawalLoading?.setVisibleOrGone(false)
                 binding?.viewDepositLoading?.setVisibleOrGone(false)
                 binding?.clBanner?.setVisibleOrGone(configBean.extra.isShowPromotion())
-                binding?.clSianal?.setVisibleOrGone(configBean.extra.isShowCopyTrade() && globalConfigViewModel?.showMigrationText?.value == true)
+                binding?.clSianal?.setVisibleOrGone(configBean.extra.isShowCopyTrade() && globalConfigViewModel?.marketEnableLiveData?.value == true)
                 binding?.clReward?.setVisibleOrGone(configBean.extra.isShowRewards())
 
                 binding?.clMarket?.setVisibleOrGone(configBean.extra.isShowMarkets())
@@ -291,61 +291,52 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     }
 
     private fun initRecyclerView() {
-        binding?.magicIndicator?.navigator = navigator
-        ViewPagerHelper.bind(binding?.magicIndicator, binding?.viewPager)
-        binding?.viewPager?.pageMargin = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x20)
+        binding?.viewpagerBannerIndicator?.navigator = navigator
+        ViewPagerHelper.bind(binding?.viewpagerBannerIndicator, binding?.viewpagerBanner)
+        binding?.viewpagerBanner?.pageMargin = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x20)
         // The pager gets an adapter before any banners arrive.
         resetCardAdapter(arrayListOf())
         // This is the placeholder before points load: a 17sp bold "0" followed by a 12sp label.
-        binding?.tvPoints?.text = SpanUtils().append(0.toString()).setFontSize(17, true)
+        binding?.tvRewardPoint?.text = SpanUtils().append(0.toString()).setFontSize(17, true)
             .setTypeface(typefaceCache)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color)).setBold()
             .append(" ${ResUtils.getString(R.string.home_points)}").setFontSize(12, true)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color)).create()
-        binding?.rvSignal?.bindAdapter(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false), signalAdapter)
-        binding?.rvSignal?.setLoadingLayout(2, com.selveria.componenthome_export.R.layout.home_export_item_shop_loading)
-        binding?.rvSignal?.viewListener = object : HomeRecyclerView.ViewListener {
+        binding?.rvCopytrade?.setupAdapter(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false), signalAdapter)
+        binding?.rvCopytrade?.initSkeleton(2, com.selveria.componenthome_export.R.layout.home_export_item_shop_loading)
+        binding?.rvCopytrade?.listenerValue = object : HomeRecyclerView.ViewListener {
             override fun onButtonClick() {
-                binding?.rvSignal?.loading()
+                binding?.rvCopytrade?.showLoading()
                 presenter.loadSignalList()
             }
         }
-        binding?.rvSignal?.setEnableRefresh(false)
+        binding?.rvCopytrade?.interceptEnabledValue = false
         signalAdapter.setOnItemClickListener { _, _, position ->
             val model = signalList[position]
-            RouterHelper.startSocialMasterMain(
-                context,
-                userId = model.userId,
-                account = model.account,
-                serverId = model.serverId,
-                isCopyTradeSignalProduct = true
-            )
+            RouterHelper.toUserShow(context, model.userId, model.account, model.serverId, true)
         }
 
 
-        binding?.rvShop?.bindAdapter(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false), shopAdapter)
-        binding?.rvShop?.setLoadingLayout(2, com.selveria.componenthome_export.R.layout.home_export_item_shop_loading)
-        binding?.rvShop?.viewListener = object : HomeRecyclerView.ViewListener {
+        binding?.rvShop?.setupAdapter(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false), shopAdapter)
+        binding?.rvShop?.initSkeleton(2, com.selveria.componenthome_export.R.layout.home_export_item_shop_loading)
+        binding?.rvShop?.listenerValue = object : HomeRecyclerView.ViewListener {
             override fun onButtonClick() {
-                binding?.rvShop?.loading()
+                binding?.rvShop?.showLoading()
                 presenter.loadShopList()
             }
         }
-        binding?.rvShop?.setEnableRefresh(false)
+        binding?.rvShop?.interceptEnabledValue = false
         shopAdapter.setOnItemClickListener { _, _, position ->
             val map = hashMapOf<String, Any>()
             map["mallDetailData"] = Gson().toJson(shopList[position].mallCommodityItem)
-            IFlutterService.get()?.openFlutterPage("FlutterBoostRouterEnum.mallDetailPage", map, 100)
+            IFlutterService.getService()?.openFlutterPage("FlutterBoostRouterEnum.mallDetailPage", map, 100)
         }
 
         // 自选
         symbolAdapter.draggableModule.isDragEnabled = false
-        binding?.rvSymbol?.bindAdapter(LinearLayoutManager(context), symbolAdapter)
-        binding?.rvSymbol?.setLoadingLayout(5, com.selveria.componenttrade_export.R.layout.trade_export_view_trade_main_symbol_loading)
-        binding?.socketStatusView?.setViewListener(object : SocketStatusView.ViewListener {
-            override fun onViewClick() {
-            }
-        })
+        binding?.rvSymbol?.setupAdapter(LinearLayoutManager(context), symbolAdapter)
+        binding?.rvSymbol?.initSkeleton(5, com.selveria.componenttrade_export.R.layout.trade_export_view_trade_main_symbol_loading)
+        binding?.socketStatus?.viewListener = HomeMainFragmentSocketViewListener()
 
         symbolAdapter.addChildClickViewIds(com.selveria.componenthome_export.R.id.cl_item_trade_main_new_list)
         symbolAdapter.setOnItemChildClickListener(this)
@@ -354,10 +345,10 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     }
 
     private fun initRefresh() {
-        binding?.swipeRefreshLayout?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
+        binding?.swipeRefresh?.setColorSchemeResources(com.selveria.basic.R.color.primary_color)
         // Pull-to-refresh reloads every section except the home pop. The spinner is cleared in
         // showTopInfo.
-        binding?.swipeRefreshLayout?.setOnRefreshListener {
+        binding?.swipeRefresh?.setOnRefreshListener {
             presenter.loadTopInfo()
             presenter.loadShopList()
             presenter.loadNewsList()
@@ -373,20 +364,17 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 val symbolModel = symbolList[position]
                 // An expired unpaid demo user gets the expiry pop instead of trade detail. That
                 // check comes before the account-type check, so it wins.
-                if (AccountManager.isUnlivePayUserOverSixHoursTimeout()) {
-                    getService(ITradeService::class.java)?.showDemoExpiredPop(
-                        context, "", true, AccountManager.getPayingAccountId()
+                if (AccountManager.isDemoExpired()) {
+                    loadService(ITradeService::class.java)?.showDemoExpiredPop(
+                        context, "", true, AccountManager.isStatusOneOrTwo()
                     )
                     return
                 }
                 // Account type 2 returns without opening anything.
-                if (AccountManager.getAccountType() == 2) {
+                if (AccountManager.accountStatus == 2) {
                     return
                 }
-                RouterHelper.startTradeDetailActivity(
-                    symbolName = symbolModel.symbolName,
-                    mPeriod = "15"
-                )
+                RouterHelper.toTradeActivity(symbolModel.symbolName, "15")
             }
         }
     }
@@ -395,24 +383,24 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // 提现
         binding?.llWithdrawal?.setThrottledClickListener {
             val accountManager = AccountManager
-            if (!accountManager.haveAccount()) {
+            if (!accountManager.hasRealAccount()) {
                 // With no account, a popup is shown first. When its web page is destroyed, the
                 // open-account page starts and the popup reference is dropped so the next click
                 // builds a fresh one.
                 normalWebPop = NormalWebPop(
                     activity as Context,
-                    UrlManager.withdrawalNoAccount(),
+                    UrlManager.haveNoAccountUrl(),
                     ResUtils.getString(com.selveria.basic.R.string.basic_open_an_account)
                 )
-                normalWebPop?.setOnWebPageDestroyedListener {
-                    NormalWebActivity.start(UrlManager.openAccount(), UrlManager.openAccountCode())
+                normalWebPop?.buttonClickListener = {
+                    NormalWebActivity.launch(UrlManager.accountEntryUrl(), UrlManager.openAccountUrl())
                     normalWebPop?.dismiss()
                     normalWebPop = null
                 }
                 XPopup.Builder(context).moveUpToKeyboard(false).asCustom(normalWebPop).show()
             } else {
-                NormalWebActivity.start(
-                    UrlManager.withdrawal(accountManager.getDefaultAccountId()),
+                NormalWebActivity.launch(
+                    UrlManager.fundsWithdrawalUrl(accountManager.accountName),
                     "ssr-broker-account.fundsWithdrawal"
                 )
             }
@@ -421,21 +409,21 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         //存款
         binding?.llDeposit?.setThrottledClickListener {
             val accountManager = AccountManager
-            if (!accountManager.haveAccount()) {
+            if (!accountManager.hasRealAccount()) {
                 normalWebPop = NormalWebPop(
                     activity as Context,
-                    UrlManager.haveNoAccount(),
+                    UrlManager.haveNoAccountUrl(),
                     ResUtils.getString(com.selveria.basic.R.string.basic_open_an_account)
                 )
-                normalWebPop?.setOnWebPageDestroyedListener {
-                    NormalWebActivity.start(UrlManager.openAccount(), UrlManager.openAccountCode())
+                normalWebPop?.buttonClickListener = {
+                    NormalWebActivity.launch(UrlManager.accountEntryUrl(), UrlManager.openAccountUrl())
                     normalWebPop?.dismiss()
                     normalWebPop = null
                 }
                 XPopup.Builder(context).moveUpToKeyboard(false).asCustom(normalWebPop).show()
             } else {
-                NormalWebActivity.start(
-                    UrlManager.deposit(accountManager.getDefaultAccountId()),
+                NormalWebActivity.launch(
+                    UrlManager.fundsDepositUrl(accountManager.accountName),
                     "ssr-broker-account.fundsDeposit"
                 )
             }
@@ -445,28 +433,26 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         }
 
         // 资讯
-        binding?.tvNewsMore?.setThrottledClickListener {
-            RouterHelper.startActivity(context, "app-module/news", 0)
+        binding?.tvNewsTitle?.setThrottledClickListener {
+            RouterHelper.toMainActivity(context, "app-module/news", 0)
         }
 
         //系统消息
         binding?.ivNotification?.setThrottledClickListener {
-            RouterHelper.startMessageCenter(context, 1)
+            RouterHelper.toMessageActivity(context, 1)
         }
 
         //消息中心
         binding?.ivMessage?.setThrottledClickListener {
-            RouterHelper.startMessageCenter(context, 0)
+            RouterHelper.toMessageActivity(context, 0)
         }
 
-        binding?.clReferral?.setThrottledClickListener {
-        }
+        binding?.clReferral?.setThrottledClickListener(block = openRouterDefault)
 
-        binding?.viewAvatars?.setOnAvatarClickListener {
-        }
+        binding?.viewInvite?.setClickListener(HomeMainFragmentAvatarClickListener())
 
         // 邀请
-        binding?.tvInvite?.setThrottledClickListener {
+        binding?.tvReferralInvite?.setThrottledClickListener {
             (activityInstance as MainController).showInvitePop()
         }
 
@@ -475,29 +461,27 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             ((activityInstance) as? FmDrawerLayout.DrawerController)?.openDrawer()
         }
 
-        binding?.slAccount?.setThrottledClickListener {
-            (activityInstance as MainController).showBottomMenu("app-module/account")
+        binding?.slHeaderBalance?.setThrottledClickListener {
+            (activityInstance as MainController).selectTab("app-module/account")
         }
 
-        binding?.llRewards?.setThrottledClickListener {
-            RouterHelper.startWalletFundsTransferNew(hasBottomLine = true, isOpenWallet = true)
+        binding?.llRewards?.setThrottledClickListener(block = openMallPointRecord)
+
+        binding?.tvWallet?.setThrottledClickListener(block = openMemberWallet)
+
+        binding?.ivRewardArrow?.setThrottledClickListener(block = openMallMain)
+
+        binding?.ivCopytradeArrow?.setThrottledClickListener {
+            (activityInstance as MainController).selectTab("app-module/copytrade")
         }
 
-        binding?.tvWallet?.setThrottledClickListener {
-            RouterHelper.startWalletWallet()
-        }
-
-        binding?.tvCopyTradeMore?.setThrottledClickListener {
-            (activityInstance as MainController).showBottomMenu("app-module/copytrade")
-        }
-
-        binding?.tvMarketAll?.setThrottledClickListener {
-            (activityInstance as MainController).showBottomMenu("app-module/market")
+        binding?.ivMarketArrow?.setThrottledClickListener {
+            (activityInstance as MainController).selectTab("app-module/market")
         }
 
         //交易中心
-        binding?.clTradeCenter?.setThrottledClickListener {
-            WebViewUrlHelper.jumpH5Activity(activityInstance, url = UrlManager.tradeCenter())
+        binding?.clTutorials?.setThrottledClickListener {
+            WebViewUrlHelper.handleScheme(activityInstance, url = UrlManager.landingPageUrl())
         }
     }
 
@@ -518,14 +502,14 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      * page 2. It returns early, keeping page 0, when the list is empty or the old position was 0.
      */
     private fun resetCardAdapter(banners: List<HomeBannerModel>) {
-        val currentPosition = binding?.viewPager?.currentItem ?: 0
+        val currentPosition = binding?.viewpagerBanner?.currentItem ?: 0
         bannerList.clear()
         bannerList.addAll(banners)
         cardPagerAdapter = CardPagerAdapter(bannerList, bannerAspectRatio)
-        binding?.viewPager?.adapter = cardPagerAdapter
-        cardPagerAdapter?.setOnItemClickListener { position, model ->
+        binding?.viewpagerBanner?.adapter = cardPagerAdapter
+        cardPagerAdapter?.onItemClickListener = { position, model ->
             LogUtils.e("cardPagerAdapter onItemClick=== $position,=====${model.url}")
-            WebViewUrlHelper.jumpH5Activity(context, "", model.url)
+            WebViewUrlHelper.handleScheme(context, "", model.url)
         }
         if (bannerList.size <= 0) {
             return
@@ -539,15 +523,15 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // setCurrentItem(..., false).
         navigator.setSmoothScroll(false)
         if (currentPosition >= bannerList.size) {
-            binding?.viewPager?.setCurrentItem(bannerList.size - 1, false)
+            binding?.viewpagerBanner?.setCurrentItem(bannerList.size - 1, false)
         } else {
-            binding?.viewPager?.setCurrentItem(currentPosition, false)
+            binding?.viewpagerBanner?.setCurrentItem(currentPosition, false)
         }
     }
 
     private fun loadAvatar() {
         binding?.ivUser?.loadAvatarWithBorderAndPlaceholder(
-            UserManager.getUserAvatar(), this, true,
+            UserManager.getAvatarUrl(), this, true,
             placeholder = com.selveria.basic.R.drawable.basic_icon_avatar
         )
     }
@@ -557,36 +541,35 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      * showOpenAccount().
      */
     private fun showAccountUI() {
-        val properties = QuoteTopLogic.getData(context)
-        binding?.slOpenAccount?.setVisibleOrGone(properties.showOpenAccount())
-        binding?.slAccount?.setVisibleOrGone(!properties.showOpenAccount())
-        binding?.viewAccountLoading?.setVisibleOrGone(false)
+        val properties = QuoteTopLogic.getTopState(context)
+        binding?.slHeaderOpenAccount?.setVisibleOrGone(properties.show)
+        binding?.slHeaderBalance?.setVisibleOrGone(!properties.show)
+        binding?.viewAccountInfoLoading?.setVisibleOrGone(false)
 
-        val showAccountInfo = properties.showOpenAccount()
+        val showAccountInfo = properties.show
         if (showAccountInfo) {
-            binding?.ivOpenAccountState?.setImageDrawable(properties.getStateDrawable())
+            binding?.ivOpenAccount?.setImageDrawable(properties.drawable)
 
-            binding?.tvOpenAccountTitle?.text = properties.getStateTitle()
-            binding?.tvOpenAccountTip?.text = properties.getStateTip()
-            binding?.tvOpenAccountButton?.text = properties.getButtonInfo()
-            binding?.tvOpenAccountButton?.background = properties.getButtonBg()
+            binding?.tvOpenAccountTitle?.text = properties.title
+            binding?.tvOpenAccountContent?.text = properties.content
+            binding?.tvOpenAccountButton?.text = properties.buttonTitle
+            binding?.tvOpenAccountButton?.background = properties.buttonDrawable
 
-            binding?.tvOpenAccountButton?.setThrottledClickListener {
-            }
+            binding?.tvOpenAccountButton?.setThrottledClickListener { properties.invokeAccountCallback(it) }
         } else {
             // The balance is animated over 700 ms only when it changed. If it is unchanged and
             // 0.0, no animation runs, so the text is set directly to "$ 0.00".
-            val currentDoubles = binding?.tvBalance?.value
-            if (currentDoubles != AccountManager.getBalance()) {
-                binding?.tvBalance?.setValue(AccountManager.getBalance())
-                binding?.tvBalance?.duration = 700
-                binding?.tvBalance?.setIValueFormatter { value, _ ->
+            val currentDoubles = binding?.tvHeaderBalance?.value
+            if (currentDoubles != AccountManager.getTotalBalance()) {
+                binding?.tvHeaderBalance?.value = AccountManager.getTotalBalance()
+                binding?.tvHeaderBalance?.duration = 700
+                binding?.tvHeaderBalance?.setIValueFormatter { value, _ ->
                     return@setIValueFormatter DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(value)
                 }
-                binding?.tvBalance?.start()
+                binding?.tvHeaderBalance?.start()
             } else {
                 if (currentDoubles == 0.0) {
-                    binding?.tvBalance?.setText("$ 0.00")
+                    binding?.tvHeaderBalance?.setText("$ 0.00")
                 }
             }
         }
@@ -596,7 +579,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      * The pull-to-refresh spinner stops even when no symbol names came back.
      */
     override fun showTopInfo(symbolNames: ArrayList<String>?, totalSymbol: Int) {
-        binding?.swipeRefreshLayout?.isRefreshing = false
+        binding?.swipeRefresh?.isRefreshing = false
         symbolNames?.let {
             showTopSymbols(symbolNames = it, totalSymbol = totalSymbol)
         }
@@ -612,13 +595,13 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      */
     override fun onShopResult(result: MutableList<HomeExportShopModel>?) {
         if (result == null) {
-            binding?.rvShop?.loadFail()
+            binding?.rvShop?.showError()
         } else if (result.isEmpty()) {
-            binding?.rvShop?.empty()
+            binding?.rvShop?.showEmpty()
         } else {
             shopList.clear()
             shopList.addAll(result)
-            binding?.rvShop?.loadDone()
+            binding?.rvShop?.showContent()
         }
     }
 
@@ -627,44 +610,44 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      */
     override fun onSignalResult(result: MutableList<HomeSignalModel>?) {
         if (result == null) {
-            binding?.rvSignal?.loadFail()
+            binding?.rvCopytrade?.showError()
         } else if (result.isEmpty()) {
-            binding?.rvSignal?.empty()
+            binding?.rvCopytrade?.showEmpty()
         } else {
             signalList.clear()
             signalList.addAll(result)
-            binding?.rvSignal?.loadDone()
+            binding?.rvCopytrade?.showContent()
         }
     }
 
     private fun showTopSymbols(symbolNames: ArrayList<String>, totalSymbol: Int) {
         val availableSize = symbolNames.size
         if (availableSize > 0) {
-            binding?.viewAvatars?.setVisibleOrInvisible(true)
-            binding?.viewAvatars?.setAvatars(symbolNames, 1)
-            binding?.ivAvatarArrow?.setVisibleOrGone(true)
+            binding?.viewInvite?.setVisibleOrInvisible(true)
+            binding?.viewInvite?.setAvatars(symbolNames, 1)
+            binding?.ivEnter?.setVisibleOrGone(true)
         } else {
-            binding?.viewAvatars?.setVisibleOrInvisible(false)
-            binding?.ivAvatarArrow?.setVisibleOrGone(false)
+            binding?.viewInvite?.setVisibleOrInvisible(false)
+            binding?.ivEnter?.setVisibleOrGone(false)
         }
         // The label shows the count beyond three. For example, totalSymbol 5 shows "+2", and a
         // total of 3 or less hides it.
-        binding?.tvSymbolMore?.text = "+${totalSymbol - 3}"
-        binding?.tvSymbolMore?.setVisibleOrGone((totalSymbol - 3) > 0)
+        binding?.tvReferralInviteCount?.text = "+${totalSymbol - 3}"
+        binding?.tvReferralInviteCount?.setVisibleOrGone((totalSymbol - 3) > 0)
     }
 
     private fun showBalance(balance: Double) {
-        binding?.groupBalanceLoading?.setVisibleOrGone(false)
-        binding?.tvMemberBalance?.text = DoubleUtil.setCommaDoubleDown(balance)
+        binding?.groupMemberInfoLoading?.setVisibleOrGone(false)
+        binding?.tvWallet?.text = DoubleUtil.setCommaDoubleDown(balance)
     }
 
     private fun showContentState() {
-        binding?.viewAccountLoading?.setVisibleOrGone(true)
-        binding?.groupBalanceLoading?.setVisibleOrGone(true)
+        binding?.viewAccountInfoLoading?.setVisibleOrGone(true)
+        binding?.groupMemberInfoLoading?.setVisibleOrGone(true)
         binding?.viewBannerLoading?.setVisibleOrGone(true)
-        binding?.rvSignal?.loading()
-        binding?.rvShop?.loading()
-        binding?.rvSymbol?.loading()
+        binding?.rvCopytrade?.showLoading()
+        binding?.rvShop?.showLoading()
+        binding?.rvSymbol?.showLoading()
     }
 
     /**
@@ -699,7 +682,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 return
             }
             "apps//points" -> {
-                getService(IFlutterService::class.java)?.openFlutterPage(
+                loadService(IFlutterService::class.java)?.openFlutterPage(
                     "FlutterBoostRouterEnum.mallMainPage", hashMapOf(), 100
                 )
                 return
@@ -709,8 +692,8 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 return
             }
             "apps//wallet" -> {
-                NormalWebActivity.start(
-                    UrlManager.member(ResUtils.getString(R.string.home_member_usd)),
+                NormalWebActivity.launch(
+                    UrlManager.memberWalletListUrl(ResUtils.getString(R.string.home_member_usd)),
                     "ssr-broker-account.memberWalletList"
                 )
                 return
@@ -725,15 +708,15 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             }
             "apps//deposit" -> {
                 val accountManager = AccountManager
-                if (!accountManager.haveAccount()) {
+                if (!accountManager.hasRealAccount()) {
                     normalWebPop = NormalWebPop(
                         activity as Context,
-                        UrlManager.haveNoAccount(),
+                        UrlManager.haveNoAccountUrl(),
                         ResUtils.getString(com.selveria.basic.R.string.basic_open_an_account)
                     )
 
-                    normalWebPop?.setOnWebPageDestroyedListener {
-                        NormalWebActivity.start(UrlManager.openAccount(), UrlManager.openAccountCode())
+                    normalWebPop?.buttonClickListener = {
+                        NormalWebActivity.launch(UrlManager.accountEntryUrl(), UrlManager.openAccountUrl())
                         normalWebPop?.dismiss()
                         normalWebPop = null
                     }
@@ -741,8 +724,8 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                         .show()
                     return
                 }
-                NormalWebActivity.start(
-                    UrlManager.deposit(accountManager.getDefaultAccountId()),
+                NormalWebActivity.launch(
+                    UrlManager.fundsDepositUrl(accountManager.accountName),
                     "ssr-broker-account.fundsDeposit"
                 )
                 return
@@ -750,7 +733,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             else -> {
             }
         }
-        WebViewUrlHelper.jumpH5Activity(context, "", advAddress)
+        WebViewUrlHelper.handleScheme(context, "", advAddress)
     }
 
     /**
@@ -760,11 +743,11 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     private fun switchTab(index: String) {
         val controller = activityInstance as? MainController ?: return
         if (controller.isTabInitView(index)) {
-            (activityInstance as? MainController)?.showBottomMenu(index)
+            (activityInstance as? MainController)?.selectTab(index)
         } else {
             // 底部菜单尚未初始化，稍后再切换
-            binding?.ivHeader?.postDelayed({
-                (activityInstance as? MainController)?.showBottomMenu(index)
+            binding?.clHeader?.postDelayed({
+                (activityInstance as? MainController)?.selectTab(index)
             }, 300)
         }
     }
@@ -781,7 +764,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             symbolNames.add(it.symbolName)
         }
         if (symbolNames.size > 0) {
-            WebSocketManager.subscribe(symbolNames)
+            WebSocketManager.updateSymbols(symbolNames)
         }
     }
 
@@ -816,7 +799,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      * disconnected, a non-empty list is marked as refreshing until a later connect event.
      */
     private fun refreshSubscriptions() {
-        if (WebSocketManager.isConnected()) {
+        if (WebSocketManager.isSocketConnected()) {
             scheduleRefresh()
             subscribeSymbols()
         } else {
@@ -831,13 +814,13 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      */
     private fun loadDefaultSymbols() {
         symbolList.clear()
-        OnlineOrderDataManager.loadSymbols {
-            val symbols: MutableMap<String, MT4Symbol>? = getOnlineOrderDataManager().getSymbols()
+        OnlineOrderDataManager.readCache {
+            val symbols: Map<String, MT4Symbol>? = getOnlineOrderDataManager().allSymbols
             if (symbols == null || symbols.isEmpty()) {
-                return@loadSymbols
+                return@readCache
             }
             val defaultModels: MutableList<BaseSymbolModel> = java.util.ArrayList<BaseSymbolModel>()
-            val symbolsIterator: Iterator<MT4Symbol> = getOnlineOrderDataManager().getSymbols().values.iterator()
+            val symbolsIterator: Iterator<MT4Symbol> = getOnlineOrderDataManager().allSymbols.values.iterator()
             while (symbolsIterator.hasNext()) {
                 val model = symbolsIterator.next()
                 if (model.isDefault()) defaultModels.add(model)
@@ -860,7 +843,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // A forced refresh skips both the visibility check and the pull-to-refresh check. Ordinary
         // ticks are dropped while hidden or while the spinner is showing.
         if (!priceModel.isForceRefresh) {
-            if (!isVisibleToUser() || binding?.swipeRefreshLayout?.isRefreshing == true) {
+            if (!isVisibleToUser() || binding?.swipeRefresh?.isRefreshing == true) {
                 return
             }
         }
@@ -913,14 +896,14 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SocketLoadDataSucccessEvent) {
-        binding?.socketStatusView?.showLoaded()
+        binding?.socketStatus?.updateOrderStatusFlag()
         symbolList.clear()
-        val symbols: MutableMap<String, MT4Symbol>? = getOnlineOrderDataManager().getSymbols()
+        val symbols: Map<String, MT4Symbol>? = getOnlineOrderDataManager().allSymbols
         if (symbols == null || symbols.isEmpty()) {
             return
         }
         val defaultModels: MutableList<BaseSymbolModel> = java.util.ArrayList<BaseSymbolModel>()
-        val symbolsIterator: Iterator<MT4Symbol> = getOnlineOrderDataManager().getSymbols().values.iterator()
+        val symbolsIterator: Iterator<MT4Symbol> = getOnlineOrderDataManager().allSymbols.values.iterator()
         while (symbolsIterator.hasNext()) {
             val model = symbolsIterator.next()
             if (model.isDefault()) defaultModels.add(model)
@@ -930,15 +913,15 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     }
 
     private fun showSocketConnecting() {
-        binding?.socketStatusView?.showConnecting()
+        binding?.socketStatus?.showConnectingStatus()
     }
 
     private fun hideSocketStatus() {
-        binding?.socketStatusView?.hide()
+        binding?.socketStatus?.setDisconnectedFlag()
     }
 
     private fun showSocketConnected() {
-        binding?.socketStatusView?.showConnected()
+        binding?.socketStatus?.clearDisconnectedFlag()
     }
 
     /**
@@ -951,7 +934,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 return
             }
             symbolList[0].isRefreshing = true
-            binding?.rvSymbol?.loadDone()
+            binding?.rvSymbol?.showContent()
         }
     }
 
@@ -964,7 +947,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     private fun finishRefresh() {
         if (symbolList.isNotEmpty()) {
             symbolList[0].isRefreshing = false
-            binding?.rvSymbol?.loadDone()
+            binding?.rvSymbol?.showContent()
         }
     }
 
@@ -974,7 +957,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      */
     private fun onWebPageDestroyed(webActivity: NormalWebActivity, action: String) {
         if (webActivity.mCode == action || webActivity.intent.getStringExtra("mCode") == action) {
-            AccountManager.getAccountInfo()
+            AccountManager.getAccountListFromNet()
         }
     }
 
@@ -985,7 +968,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     private fun showDemoTradePop() {
         if (null == demoTradePop) {
             demoTradePop = DemoTradePop(ActivityUtils.getTopActivity())
-            demoTradePop?.setOnConfirmClickListener(this)
+            demoTradePop?.confirmListener = this
         }
         XPopup.Builder(ActivityUtils.getTopActivity()).moveUpToKeyboard(false).asCustom(demoTradePop)
     }

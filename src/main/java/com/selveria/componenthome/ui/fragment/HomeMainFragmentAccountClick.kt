@@ -6,6 +6,6 @@ import com.selveria.componenthome_export.ui.widget.QuoteTopStateDataModel
 /**
  * 账户点击回调。
  */
-private val invokeAccountCallback: QuoteTopStateDataModel.(View) -> Unit = {
-    listenerValue.invoke()
+internal val invokeAccountCallback: QuoteTopStateDataModel.(View) -> Unit = {
+    listener.invoke()
 }

@@ -21,18 +21,24 @@ import com.ethanhua.skeleton.SkeletonScreen
  * HomeMainFragment List 委托。
  */
 class HomeMainFragmentListDelegate(
-    private val fragment: HomeMainFragment,
+    fragment: HomeMainFragment,
     activity: BaseActivity<*>
-) : RecyclerViewDelegate<ListBaseDataModel>(activity) {
+) : RecyclerViewDelegate<ListBaseDataModel>(activity.also { building = fragment }) {
+
+    /**
+     * RecyclerViewDelegate sets the list up in its own constructor, before this field is
+     * assigned; until then the fragment is read from [building].
+     */
+    private val fragment: HomeMainFragment = fragment.also { building = null }
+
+    private fun host(): HomeMainFragment = building ?: fragment
 
     /**
      * Non-null asserted: this throws if read while the fragment's binding is null.
      */
-    override val recyclerView: RecyclerView
-        get() = fragment.binding?.rvNews!!
+    override fun getRecyclerView(): RecyclerView = host().binding?.rvNews!!
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = fragment.binding?.swipeRefresh!!
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = host().binding?.swipeRefresh
 
     override fun initRecyclerView(
         recyclerView: RecyclerView,
@@ -41,10 +47,10 @@ class HomeMainFragmentListDelegate(
         // Base setup runs first; the "more" footer is skipped when layoutInflater2 is null.
         super.initRecyclerView(recyclerView, mAdapter)
         // add footer view
-        fragment.layoutInflater2?.let { inflater ->
+        host().mLayoutInflater?.let { inflater ->
             HomeLayoutNewsMoreBinding.inflate(inflater, null, false).let { binding ->
                 binding.tvMore.setThrottledClickListener {
-                    RouterHelper.navigate(context, "app-module/news", 0)
+                    RouterHelper.toMainActivity(context, "app-module/news", 0)
                 }
                 mAdapter.addFooterView(binding.root)
             }
@@ -54,8 +60,7 @@ class HomeMainFragmentListDelegate(
     /**
      * Each read binds and shows a new frozen, non-shimmering skeleton of three loading rows.
      */
-    override val skeleton: SkeletonScreen?
-        get() = Skeleton.bind(mRecyclerView)
+    override fun getSkeleton(): SkeletonScreen? = Skeleton.bind(mRecyclerView)
             .adapter(mAdapter)
             .shimmer(false)
             .frozen(true)
@@ -66,13 +71,11 @@ class HomeMainFragmentListDelegate(
     /**
      * The RecyclerView is passed as parent for layout params, but the view is not attached.
      */
-    override val emptyView: View?
-        get() = LayoutInflater
+    override fun getEmptyView(): View? = LayoutInflater
             .from(context)
             .inflate(com.selveria.basic.R.layout.basic_layout_status_error, mRecyclerView, false)
 
-    override val failedView: View
-        get() = LayoutInflater
+    override fun getFailedView(): View? = LayoutInflater
             .from(context)
             .inflate(R.layout.home_layout_news_error, mRecyclerView, false)
             .apply {
@@ -86,8 +89,8 @@ class HomeMainFragmentListDelegate(
     /**
      * If the social service is missing, null reaches the non-null cast and it throws.
      */
-    override val listAdapter: BaseQuickAdapter<ListBaseDataModel, BaseViewHolder>
-        get() = ISocialService.provideService()?.getFeedAdapter(ArrayList())
+    override fun getListAdapter(): BaseQuickAdapter<ListBaseDataModel, BaseViewHolder> =
+        ISocialService.getService()?.getFeedAdapter(ArrayList())
             as BaseQuickAdapter<ListBaseDataModel, BaseViewHolder>
 
     override fun enableLoadMore(): Boolean = false
@@ -96,11 +99,15 @@ class HomeMainFragmentListDelegate(
      * Refresh reloads all six home sections, not only the news list.
      */
     override fun refresh() {
-        fragment.presenter.loadAccountSummary()
-        fragment.presenter.loadSignals()
-        fragment.presenter.loadNews()
-        fragment.presenter.loadBanners()
-        fragment.presenter.loadRewards()
-        fragment.presenter.loadSymbols()
+        fragment.presenter.loadTopInfo()
+        fragment.presenter.loadSignalList()
+        fragment.presenter.loadNewsList()
+        fragment.presenter.loadBannerList()
+        fragment.presenter.loadShopList()
+        fragment.presenter.refreshData()
+    }
+
+    companion object {
+        private var building: HomeMainFragment? = null
     }
 }

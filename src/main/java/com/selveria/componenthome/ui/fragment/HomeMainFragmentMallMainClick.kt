@@ -8,7 +8,7 @@ import java.util.HashMap
 /**
  * 打开商城主页
  */
-private val openMallMain: (View) -> Unit = {
+internal val openMallMain: (View) -> Unit = {
     val service = loadService(IFlutterService::class.java)
     service?.openFlutterPage("FlutterBoostRouterEnum.mallMainPage", HashMap(), 100)
 }

@@ -8,7 +8,7 @@ import java.util.HashMap
 /**
  * 打开积分记录页面
  */
-private val openMallPointRecord: (View) -> Unit = {
+internal val openMallPointRecord: (View) -> Unit = {
     val service = loadService(IFlutterService::class.java)
     service?.openFlutterPage("FlutterBoostRouterEnum.mallPointRecordPage", HashMap(), 100)
 }

@@ -9,9 +9,9 @@ import com.selveria.basic.webview.NormalWebActivity
 /**
  * 打开会员钱包H5
  */
-private val openMemberWallet: (View) -> Unit = {
+internal val openMemberWallet: (View) -> Unit = {
     val defaultCurrency = ResUtils.getString(R.string.unit_usd)
-    NormalWebActivity.launchWithBackground(
+    NormalWebActivity.launch(
         UrlManager.memberWalletListUrl(defaultCurrency),
         "ssr-broker-account.memberWalletList"
     )

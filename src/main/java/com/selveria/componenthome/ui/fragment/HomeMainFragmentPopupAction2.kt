@@ -8,7 +8,7 @@ import com.selveria.basic.webview.NormalWebActivity
  * skipped.
  */
 private val closePopAndNavigate: HomeMainFragment.() -> Unit = {
-    NormalWebActivity.launchWithBackground(
+    NormalWebActivity.launch(
         UrlManager.accountEntryUrl(),
         UrlManager.openAccountUrl()
     )

@@ -13,7 +13,7 @@ class HomeMainFragmentSocketViewListener() : SocketStatusView.ViewListener {
         WebSocketManager.reconnect()
         AccountManager.apply {
             if (accounts.isEmpty()) {
-                refreshAccountList()
+                getAccountListFromNet()
             }
         }
     }

@@ -59,9 +59,9 @@ class SocketStatusView @JvmOverloads constructor(
     private fun refreshStatus(){
         // The view is hidden only when no flag is set and the socket is connected. A connecting
         // socket takes priority over the flags.
-        if(statusFlags == 0x0 && WebSocketManager.instance.isSocketConnected()){
+        if(statusFlags == 0x0 && WebSocketManager.isSocketConnected()){
             hideStatusViews()
-        }else if(WebSocketManager.instance.isSocketConnecting()){
+        }else if(WebSocketManager.isSocketConnecting()){
             //旋转中
             if(binding?.connectingIcon?.isVisible() != true){
                 showConnectingStatus()
@@ -126,7 +126,7 @@ class SocketStatusView @JvmOverloads constructor(
      * 更新订单状态
      */
     fun updateOrderStatusFlag() {
-        val allSymbolList = OnlineOrderDataManager.instance.getAllSymbols()
+        val allSymbolList = OnlineOrderDataManager.allSymbols
         // A null or empty symbol list counts as missing order data.
         statusFlags = if(allSymbolList == null || allSymbolList.isEmpty()){
             statusFlags or 0x0002

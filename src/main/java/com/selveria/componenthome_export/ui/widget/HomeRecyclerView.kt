@@ -125,10 +125,10 @@ class HomeRecyclerView<T, VH : BaseViewHolder> @JvmOverloads constructor(context
         binding?.recyclerView?.let {
             skeletonScreen = Skeleton.bind(it)
                     .adapter(adapter)
-                    .q(false)
-                    .o(true)
-                    .m(count)
-                    .p(color)
+                    .shimmer(false)
+                    .frozen(true)
+                    .count(count)
+                    .load(color)
                     .show()
         }
     }

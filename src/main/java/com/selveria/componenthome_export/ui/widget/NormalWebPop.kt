@@ -49,7 +49,7 @@ class NormalWebPop(
         if (context is M_WebActivity<*, *>) {
             webView = WebView(context)
             webView?.let {
-                (context as M_WebActivity<*, *>).attachWebView(
+                (context as M_WebActivity<*, *>).initWebView(
                     it,
                     null,
                     object : WebListener() {
@@ -92,6 +92,7 @@ class NormalWebPop(
         }
         mBinding.button.text = buttonText
         mBinding.button.setOnClickListener(this)
+        mBinding.ivDismiss.setOnClickListener(this)
     }
 
     override fun onDismiss() {

@@ -104,7 +104,7 @@ object QuoteTopLogic {
                 showButton = true
                 show = true
             }
-            AccountManager.isDepositRequired() -> {//是否需要显示入金
+            AccountManager.noDepositRequired() -> {//是否需要显示入金
                 drawable = ResUtils.getDrawable(R.drawable.home_export_icon_account_top_up)
                 val spannableStringBuilder = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
                     SpanUtils()
@@ -117,7 +117,7 @@ object QuoteTopLogic {
                 // The account name is read at tap time, so the deposit page uses whichever account
                 // is current then.
                 listener = {
-                    NormalWebActivity.launch(UrlManager.fundsDepositUrl(AccountManager.getAccountName()), "ssr-broker-account.fundsDeposit")
+                    NormalWebActivity.launch(UrlManager.fundsDepositUrl(AccountManager.accountName), "ssr-broker-account.fundsDeposit")
                 }
                 showButton = true
                 show = true

@@ -41,7 +41,7 @@ class ReferFriendActivity :
     ReferFriendsPresenter.ReferFriendView,
     View.OnClickListener {
     companion object {
-        fun openReferFriend() {
+        fun start() {
             ARouter.getInstance().build("/member/refer_friend").navigation()
         }
     }
@@ -62,7 +62,7 @@ class ReferFriendActivity :
             )
             dividerItemDecoration.setDrawable(ResUtils.getDrawable(R.drawable.member_shape_invite_divider))
             addItemDecoration(dividerItemDecoration)
-            setInterceptEnabled(false)
+            interceptEnabledValue = false
             referrerAdapter.loadMoreModule.loadMoreView = FeedLoadMoreView()
             referrerAdapter.loadMoreModule.isEnableLoadMore = true
             referrerAdapter.loadMoreModule.setOnLoadMoreListener {
@@ -91,7 +91,7 @@ class ReferFriendActivity :
             // Two placeholder items stay visible until loadRewards swaps in content, an empty view
             // or an error.
             initSkeleton(2, com.selveria.componenthome_export.R.layout.home_export_item_shop_loading)
-            setInterceptEnabled(false)
+            interceptEnabledValue = false
             mBinding.rvShop?.showLoading()
             presenter.requestRewardsList()
         }
@@ -106,7 +106,7 @@ class ReferFriendActivity :
         // The position indexes rewardsList, the list the adapter was built with. The tapped item's
         // commodity is passed to the Flutter page as JSON under "mallDetailData".
         map["mallDetailData"] = Gson().toJson(rewardsList[position].mallCommodityItem)
-        IFlutterService.getInstance()?.openFlutterPage(
+        IFlutterService.getService()?.openFlutterPage(
             "FlutterBoostRouterEnum.mallDetailPage",
             map,
             100
@@ -121,15 +121,15 @@ class ReferFriendActivity :
      */
     private fun showInvitePop() {
         if (isInviteLinkReady()) {
-            ShareWrap.shareLink(this, "", "", inviteList[0].inviteURL ?: "")
-        } else if (!invitePop?.getMemberType().isNullOrEmpty() && invitePop?.getMemberType() == MemberManager.instance.getLevelCode().value) {
+            ShareWrap.share(this, "", "", inviteList[0].inviteURL ?: "")
+        } else if (!invitePop?.memberType.isNullOrEmpty() && invitePop?.memberType == MemberManager.levelCode.value) {
             //邀请弹出框有数据，且当前会员等级没变就显示
             invitePop?.show()
         } else {
             //重新初始化数据
             presenter.requestInvitation()
             invitePop = InvitePop(this)
-                .withMemberData(MemberManager.instance.getLevelCode().value ?: "P0", inviteList)
+                .withMemberData(MemberManager.levelCode.value ?: "P0", inviteList)
             XPopup.Builder(this)
                 .asCustom(invitePop)
                 .show()
@@ -146,7 +146,7 @@ class ReferFriendActivity :
         component.inject(this)
     }
 
-    override fun getInviteDataSuc(data: MutableList<MemberInviteResponse>) {
+    override fun getInviteDataSuc(data: List<MemberInviteResponse>) {
         // The contents are replaced in place, so the list object handed to InvitePop stays the
         // same one.
         inviteList.run {
@@ -161,7 +161,7 @@ class ReferFriendActivity :
      * fails. A page with fewer than 15 items ends paging; a page of 15 or more keeps load-more
      * active.
      */
-    override fun loadInviteeList(data: MutableList<MemberReferralPopModel>, isRefresh: Boolean) {
+    override fun loadInviteeList(data: List<MemberReferralPopModel>, isRefresh: Boolean) {
         if (referrerList.isEmpty() && isRefresh) {
             if (data.isEmpty()) {
                 //显示空布局
@@ -223,7 +223,7 @@ class ReferFriendActivity :
 
             //跳转到推荐方案-文章详情
             R.id.tv_refer_content -> {
-                NormalWebActivity.launch(url = GlobalConfig.getLocalizedMemberDetailLink(), title = "ssr-broker-content.guide")
+                NormalWebActivity.launch(url = GlobalConfig.localizedMemberDetailLink, code = "ssr-broker-content.guide")
             }
 
             //跳到积分商城
@@ -259,7 +259,7 @@ class ReferFriendActivity :
         mBinding.tvReferralsCount.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), 0)
 
         //积分
-        MemberManager.instance.getMemberLevel().observe(this) {
+        MemberManager.memberLevel.observe(this) {
             mBinding.tvRewardPoint.text = SpanUtils().apply {
                 append(it.toString())
                     .setFontSize(12, true)

@@ -121,9 +121,10 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
      * created in initView instead of at construction.
      */
     private val listDelegate by lazy {
-        object : RecyclerViewDelegate<MemberReferralModel.MemberReferralListModel>(this) {
+        object : RecyclerViewDelegate<MemberReferralModel.MemberReferralListModel>(this@ReferralDetailActivity) {
             override fun getListAdapter(): BaseQuickAdapter<MemberReferralModel.MemberReferralListModel, BaseViewHolder> {
-                return MemberRebateAdapter()
+                @Suppress("UNCHECKED_CAST")
+                return MemberRebateAdapter() as BaseQuickAdapter<MemberReferralModel.MemberReferralListModel, BaseViewHolder>
             }
 
             override fun getRecyclerView(): RecyclerView {
@@ -143,11 +144,11 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
              * fetched in loadTopInfo.
              */
             override fun loadMore(page: Int) {
-                presenter.fetchReferralList(
+                presenter.getReferralList(
                     userId = userId,
-                    pageNo = page,
-                    sortBy = sortType,
-                    selectTime = timeFilters.firstOrNull { it.isSelected } ?: selectedTime
+                    pageIndex = page,
+                    orderBy = sortType,
+                    time = timeFilters.firstOrNull { it.isSelected } ?: selectedTime
                 )
             }
 
@@ -156,7 +157,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
              * list are then fetched again from loadTopInfo.
              */
             override fun refresh() {
-                presenter.fetchTopInfo(userId)
+                presenter.getTopInfo(userId)
             }
         }
     }
@@ -189,7 +190,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
         initTopBar()
         // The forced refresh only calls fetchTopInfo. Filters, list and account list are all set
         // up from loadTopInfo.
-        listDelegate.onRefresh(isForce = true)
+        listDelegate.onRefresh(force = true)
     }
 
     /**
@@ -214,11 +215,11 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
      * Top bar click entries and the header height that follows scrolling.
      */
     private fun initTopBar() {
-        mBinding.viewMemberUserInfo.initInfo()
-        mBinding.topBar.getBackView()?.setOnClickListener(this)
-        mBinding.topBar.getMessageView()?.setOnClickListener(this)
-        mBinding.topBar.getTutorialsView()?.setOnClickListener(this)
-        mBinding.topBar.getMoreView()?.setOnClickListener(this)
+        mBinding.viewMemberUserInfo.showLastActiveTime()
+        mBinding.topBar.getEndIcon()?.setOnClickListener(this)
+        mBinding.topBar.getHeaderMessageIcon()?.setOnClickListener(this)
+        mBinding.topBar.getTrailingIcon()?.setOnClickListener(this)
+        mBinding.topBar.getHeaderMoreIcon()?.setOnClickListener(this)
 
         val headerParams = mBinding.userBgImage.layoutParams as FrameLayout.LayoutParams
         // These are lazy so the heights are read on the first scroll, after layout, rather than
@@ -296,7 +297,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
                     // The forced refresh reaches page 1 again through loadTopInfo.
                     setSortBy(t.title)
                     sortType = t.stringType
-                    listDelegate.onRefresh(isForce = true)
+                    listDelegate.onRefresh(force = true)
                 }
             })
         timeFilterPop = TimeSelectorPop(this)
@@ -307,7 +308,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
                     // uses the new period.
                     selectedTime = t
                     setPeriodLabel(t.title)
-                    listDelegate.onRefresh(isForce = true)
+                    listDelegate.onRefresh(force = true)
                 }
             })
         listDelegate.addHeaderView(mBinding.resultsText)
@@ -316,7 +317,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
                 .asCustom(sortPop)
                 .show()
         }
-        mBinding.layoutMiddleChart.getTitleView()?.setThrottledClickListener {
+        mBinding.layoutMiddleChart.titleView?.setThrottledClickListener {
             XPopup.Builder(this)
                 .asCustom(timeFilterPop)
                 .show()
@@ -327,7 +328,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
      * Colour the status bar and the header background by the member level.
      */
     private fun applyLevelStyle() {
-        val level = IMemberService.instance()?.getLevelColor(levelCode)
+        val level = IMemberService.getService()?.getLevelColor(levelCode)
         // Returns without changes when there is no service or no colour for levelCode, which keeps
         // the colours set in initView.
         val color = level ?: return
@@ -348,7 +349,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
     }
 
     private fun setPeriodLabel(text: String) {
-        mBinding.layoutMiddleChart.getTitleView()?.text = SpanUtils()
+        mBinding.layoutMiddleChart.titleView?.text = SpanUtils()
             .append(ResUtils.getString(R.string.member_home_period) + " ")
             .append(": ")
             .append(text)
@@ -362,7 +363,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
                 MemberMainMorePop(this, profile)
                     .setOnItemClickListener {
                         if (it == "upgrade_partner_level") {
-                            NormalWebActivity.launchWithBackground(
+                            NormalWebActivity.launch(
                                 UrlManager.memberUpgradeLevelUrl(userId, profile?.levelCode),
                                 "ssr-broker-account.memberUpgradeLevel"
                             )
@@ -436,8 +437,8 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
         // The profile is kept for the more pop and the upgrade-level URL.
         profile = data.memberProfile
         mBinding.viewMemberUserInfo.binding.ivChangeAvatar.setVisibleOrGone(false)
-        mBinding.topBar.setCanChat(data.isCanChat)
-        mBinding.topBar.setShowContactDetails(data.isShowContactDetails)
+        mBinding.topBar.setHeaderMessageVisible(data.isCanChat)
+        mBinding.topBar.setHeaderMoreVisible(data.isShowContactDetails)
 
         val hasReferrerList = data.isHasReferrerList
         mBinding.layoutMiddleChart.setVisibleOrGone(hasReferrerList)
@@ -447,23 +448,23 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
             mBinding.viewDivider.setVisibleOrGone(true)
             mBinding.rvAccount.setVisibleOrGone(false)
             initFilters()
-            presenter.fetchMiddleData(userId, selectedTime)
+            presenter.getMiddleData(userId, selectedTime)
             // Page 1 is requested here directly, because the delegate's refresh only fetches the
             // top info.
-            presenter.fetchReferralList(
+            presenter.getReferralList(
                 userId = userId,
-                pageNo = 1,
-                sortBy = sortType,
-                selectTime = timeFilters.firstOrNull { it.isSelected } ?: selectedTime
+                pageIndex = 1,
+                orderBy = sortType,
+                time = timeFilters.firstOrNull { it.isSelected } ?: selectedTime
             )
         } else {
             mBinding.llReferral.setVisibleOrGone(false)
             mBinding.viewDivider.setVisibleOrGone(false)
             mBinding.rvAccount.setVisibleOrGone(true)
             initAccountList()
-            presenter.fetchAccountList(userId)
+            presenter.getAccountList(userId)
         }
-        mBinding.viewMemberUserInfo.bindTag(data)
+        mBinding.viewMemberUserInfo.bindUserInfo(data)
         showReferralSummary(data)
     }
 
@@ -501,7 +502,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
             }
 
             R.id.iv_header_tutorials -> {
-                NormalWebActivity.launchWithBackground(
+                NormalWebActivity.launch(
                     UrlManager.guideUrl(),
                     "ssr-broker-content.guide"
                 )
@@ -517,11 +518,11 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshMemberEvent) {
         // A forced refresh reloads the top info, and with it the whole page.
-        listDelegate.onRefresh(isForce = true)
+        listDelegate.onRefresh(force = true)
     }
 
     companion object {
-        fun open(userId: Int, levelCode: String) {
+        fun launch(userId: Int, levelCode: String) {
             ARouter.getInstance()
                 .build("/member/referral_detail")
                 .withInt("userId", userId)

@@ -63,7 +63,7 @@ class ReferralsSearchActivity :
         const val RESULT_FRAGMENT_TAG = "referrals_tag_result_fragment"
         const val SEARCH_KEY = "referrals_key_search"
 
-        fun navigate() {
+        fun start() {
             ARouter.getInstance()
                 .build("/member/referrals_search")
                 .navigation()
@@ -100,7 +100,7 @@ class ReferralsSearchActivity :
 
     override fun getLayoutId(): Int = R.layout.member_activity_referrals_search
 
-    override fun initViews() {
+    override fun initView() {
         mBinding.historyRView.layoutManager = LinearLayoutManager(this)
         (mBinding.historyRView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         mBinding.historyRView.adapter = historyAdapter
@@ -140,7 +140,7 @@ class ReferralsSearchActivity :
             historyList.clear()
             historyAdapter.notifyDataSetChanged()
             // History is stored per user id; an empty string is what reqData treats as no history.
-            SPUtils.getInstance().put("${HISTORY_SEARCH_FEED_KEY}_${UserManager.userId}", "")
+            SPUtils.getInstance().put("${HISTORY_SEARCH_FEED_KEY}_${UserManager.getUserId()}", "")
             mBinding.tvHistoryTitle.setVisibleOrGone(false)
             mBinding.historyRView.setVisibleOrGone(false)
             mBinding.tvHistoryDefault.setVisibleOrGone(true)
@@ -190,7 +190,7 @@ class ReferralsSearchActivity :
     }
 
     private fun reqData() {
-        val cache = SPUtils.getInstance().getString("${HISTORY_SEARCH_FEED_KEY}_${UserManager.userId}", "")
+        val cache = SPUtils.getInstance().getString("${HISTORY_SEARCH_FEED_KEY}_${UserManager.getUserId()}", "")
         // Malformed cached JSON is only logged; the in-memory history stays as it was.
         try {
             if (!cache.isNullOrEmpty()) {
@@ -219,7 +219,7 @@ class ReferralsSearchActivity :
                 object : TypeToken<List<SearchHistoryDataModel>>() {
                 }.type
             )
-        SPUtils.getInstance().put("${HISTORY_SEARCH_FEED_KEY}_${UserManager.userId}", cache)
+        SPUtils.getInstance().put("${HISTORY_SEARCH_FEED_KEY}_${UserManager.getUserId()}", cache)
     }
 
     private fun showResultFragment() {

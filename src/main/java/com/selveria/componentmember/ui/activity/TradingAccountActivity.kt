@@ -19,7 +19,7 @@ class TradingAccountActivity :
         /**
          * The extras set here are read back by key in initEventAndData.
          */
-        fun openTradingAccount(uid: Int, name: String) {
+        fun launch(uid: Int, name: String) {
             ARouter.getInstance().build("/member/trading_account")
                 .withString("name", name)
                 .withInt("uid", uid)
@@ -57,7 +57,7 @@ class TradingAccountActivity :
         // If the "name" extra is absent, the template renders it as "@null".
         mBinding.accountNameText.text = "@${intent.getStringExtra("name")}"
         // The uid defaults to 0 when the extra is missing. The "uid" and "name" keys must match
-        // those set in openTradingAccount.
+        // those set in launch.
         presenter.getAccountList(intent.getIntExtra("uid", 0))
         initAccountList()
     }

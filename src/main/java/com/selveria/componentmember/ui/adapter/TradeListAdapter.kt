@@ -80,7 +80,7 @@ class TradeListAdapter(
                 .append(TimeUtils.transGMTtoUtcTime(com.blankj.utilcode.util.TimeUtils.millis2Date(response.openTime * 1000),
                     TimeZone.getDefault(),
                     TimeZone.getTimeZone("UTC"),
-                    UserManager.timeZone))
+                    UserManager.getTimeZone()))
                 .setForegroundColor(textColor)
                 .create())
             //账号最后交易时间
@@ -112,7 +112,7 @@ class TradeListAdapter(
                     // The whole response goes to the Flutter page as JSON under "logic", so any
                     // field rename changes what that page receives.
                     map["logic"] = GsonUtils.toJson(response)
-                    IFlutterService.getInstance()
+                    IFlutterService.getService()
                         ?.openFlutterPage("FlutterBoostRouterEnum.referralAccountDetailFromNativePage",
                             map,
                             1000)

@@ -212,11 +212,11 @@ class MemberMainFragment :
         }
         // 消息
         binding?.ivHeaderMessage?.setThrottledClickListener {
-            IChatService.instance?.toMessageActivity(activityInstance, 0)
+            IChatService.getService()?.toMessageActivity(activityInstance, 0)
         }
         // 指南
         binding?.ivHeaderTutorials?.setThrottledClickListener {
-            NormalWebActivity.start(UrlManager.getGuideUrl(), "ssr-broker-content.guide")
+            NormalWebActivity.launch(UrlManager.guideUrl(), "ssr-broker-content.guide")
         }
         // 邀请
         binding?.inviteLayout?.setThrottledClickListener {
@@ -239,14 +239,14 @@ class MemberMainFragment :
                     android.Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             }
-            IPermissionService.instance?.requestPermission(activityInstance, permission) { success ->
+            IPermissionService.getService()?.requestPermissions(activityInstance, permission, isGranted = { success ->
                 if (success) {
                     openTakePhotoPop()
                 } else {
                     //拒绝授权
                     ToastUtils.show(ResUtils.getString(R.string.permission_deny_message_photo))
                 }
-            }
+            })
         }
 
         //收益概况放大
@@ -317,8 +317,8 @@ class MemberMainFragment :
     }
 
     private fun updateStatusBarColor() {
-        IMemberService.instance?.let { service ->
-            MemberManager.getLevelCode().getData().let {
+        IMemberService.getService()?.let { service ->
+            MemberManager.levelCode.value.let {
                 // An empty string is passed while no level code is known yet.
                 activityInstance.window?.statusBarColor = service.getLevelColor(it ?: "")
             }
@@ -326,7 +326,7 @@ class MemberMainFragment :
     }
 
     private fun initIM() {
-        IImService.instance?.let {
+        IImService.getService()?.let {
             it.getImUnreadObserve()?.observe(this) { count ->
                 binding?.ivMessageRedTip?.setVisibleOrGone(count > 0)
             }
@@ -352,7 +352,7 @@ class MemberMainFragment :
         memberProfile = result.memberProfile
         // Setting the level code fires the observer in initData, which recolors the header
         // background.
-        MemberManager.getLevelCode().setData(result.memberProfile.levelCode)
+        MemberManager.levelCode.value = result.memberProfile.levelCode
         binding?.viewMemberUserInfo?.bindUserInfo(result)
         showTopInfo(result)
     }
@@ -370,7 +370,7 @@ class MemberMainFragment :
      * 顶部返佣数据
      */
     override fun loadReferralsDataPart(result: MemberTopTotalDataModel) {
-        binding?.layoutMiddleChart?.bindData(result)
+        binding?.layoutMiddleChart?.bindTotalData(result)
     }
 
     override fun loadReferralsDataTotal(result: MemberTopTotalDataModel) {
@@ -379,8 +379,8 @@ class MemberMainFragment :
     override fun loadReferralsDataError() {
     }
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onResume() {
+        super.onResume()
         // The status bar keeps light icons because it is drawn over the member level color.
         BarUtils.setStatusBarLightMode(context, false)
         if (binding?.ivLoading?.isGone == true) {
@@ -409,7 +409,7 @@ class MemberMainFragment :
         binding?.refreshLayout?.setColorSchemeResources(R.color.primary_color)
 
         // Every non-null user emission reloads the avatar and restarts the list from page 1.
-        UserManager.getUserLiveData().observeData(this) {
+        UserManager.userLiveData.observeData(this) {
             if (it != null) {
                 //头像
                 binding?.viewMemberUserInfo?.loadAvatar(UserManager.getAvatarUrl())
@@ -417,15 +417,15 @@ class MemberMainFragment :
                 listDelegate.onRefresh(true)
             }
         }
-        MemberManager.getLevelCode().observeData(this) { levelCode ->
-            IMemberService.instance?.let { service ->
+        MemberManager.levelCode.observeData(this) { levelCode ->
+            IMemberService.getService()?.let { service ->
                 binding?.memberUserBg?.setBackgroundColor(service.getLevelColor(levelCode))
             }
             if (binding?.ivLoading?.isGone == true) {
                 updateStatusBarColor()
             }
         }
-        MemberManager.getRewardRate().observeData(this) {
+        MemberManager.rewardRate.observeData(this) {
             binding?.viewMemberWallet?.setUsdBalance(it)
         }
 
@@ -495,8 +495,8 @@ class MemberMainFragment :
     }
 
     private val uploadingDialog by lazy {
-        createTipDialog(activityInstance, ResUtils.getString(R.string.basic_upload_avatar), 1)
-        createTipDialog(activityInstance, ResUtils.getString(R.string.basic_upload_avatar), 1)
+        activityInstance.createTipDialog(ResUtils.getString(R.string.basic_upload_avatar), 1)
+        activityInstance.createTipDialog(ResUtils.getString(R.string.basic_upload_avatar), 1)
     }
 
     fun openTakePhotoPop(){
@@ -506,11 +506,11 @@ class MemberMainFragment :
                 // Index 0 takes a photo. Any other index opens the current avatar full size.
                 0 -> {
                     //拍照
-                    IPhotoService.instance?.takePhoto(activityInstance, 1, 1, true)
+                    IPhotoService.getService()?.startOfOneImageWithCrop(activityInstance, 1, 1, true, PHOTO_REQUEST_CODE)
                 }
                 else -> {
                     //查看原图
-                    IPhotoService.instance?.loadBigPic(activityInstance, 0, arrayListOf(UserManager.getAvatarUrl()))
+                    IPhotoService.getService()?.loadBigPic(activityInstance, 0, arrayListOf(UserManager.getAvatarUrl()))
                 }
             }
         }
@@ -525,7 +525,7 @@ class MemberMainFragment :
         uploadingDialog.dismiss()
         response?.let {
             // A null response leaves the stored avatar unchanged.
-            UserManager.updateUserInfo(avatar = it)
+            UserManager.setUserInfo(avatar = it)
         }
     }
 
@@ -544,7 +544,7 @@ class MemberMainFragment :
                 uploadingDialog.show()
                 // Only the first returned item is used, and an empty originalPath skips the
                 // upload.
-                IPhotoService.instance?.onResult(data)?.get(0)?.let {
+                IPhotoService.getService()?.onResult(data)?.get(0)?.let {
                     if (it.originalPath.isNotEmpty()) {//压缩路径
                         PictureCompressUtils.getInstance()?.zipImageFile(it.originalPath, context) { path ->
                             run {

@@ -105,13 +105,14 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
     private val headerBinding: MemberFragmentRefHeaderBinding by lazy {
         // Inflated against the RecyclerView for layout params but not attached, because the list
         // delegate adds it as a header. The first access must come after the view binding exists.
-        MemberFragmentRefHeaderBinding.inflate(layoutInflater, binding?.recyclerView!!, false)
+        MemberFragmentRefHeaderBinding.inflateWithParent(layoutInflater, binding?.recyclerView!!, false)
     }
 
     private val listDelegate by lazy {
         object : RecyclerViewDelegate<MemberReferralModel.MemberReferralListModel>(activityInstance) {
             override fun getListAdapter(): BaseQuickAdapter<MemberReferralModel.MemberReferralListModel, BaseViewHolder> {
-                return MemberAdapter()
+                @Suppress("UNCHECKED_CAST")
+                return MemberAdapter() as BaseQuickAdapter<MemberReferralModel.MemberReferralListModel, BaseViewHolder>
             }
             override fun getRecyclerView(): RecyclerView {
                 return binding?.recyclerView!!
@@ -129,7 +130,7 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
                // If no time filter is selected, the list still loads using a fallback bean titled
                // basic_total. loadData, by contrast, skips the top totals in that case.
                val timeFilter = longFilterList.firstOrNull { it.isSelected } ?: TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.basic_total), true, 5)
-                presenter.getMemberListData(sortType = sortKey, timeSelectorBean = timeFilter)
+                presenter.getMemberListData(orderBy = sortKey, item = timeFilter)
             }
 
             override fun loadMore(page: Int) {
@@ -188,7 +189,7 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
         initSortControls()
 
         //去判断一下是否会员来显示不同的排序
-        MemberManager.instance.getIsMember().observeData(this) {
+        MemberManager.isMember.observeData(this) {
             // The observer can fire more than once, and the containsAll check keeps filterItems
             // from being appended twice. Items are only ever added here, never removed.
             if (!it && !sortItems.containsAll(filterItems)) {

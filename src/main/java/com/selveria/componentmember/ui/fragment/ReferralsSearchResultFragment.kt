@@ -48,9 +48,9 @@ class ReferralsSearchResultFragment : MFragment<ReferralsSearchPresenter, Member
     // list.
     searchViewModel.searchLiveData.observe(this) {
       LogUtils.e("ReferralsSearchResultFragment=====${it.key} =====${isVisibleToUser()}")
-      listDelegate.setMPageIndex(1)
+      listDelegate.mPageIndex = 1
       updateResultTitle()
-      listDelegate.dataFinished(finishedData = it.list, hasMoreData = true)
+      listDelegate.dataFinished(it.list, true)
     }
   }
 
@@ -74,7 +74,7 @@ class ReferralsSearchResultFragment : MFragment<ReferralsSearchPresenter, Member
       override fun getEmptyView(): View? = LayoutInflater.from(context).inflate(R.layout.layout_referrals_search_empty, mRecyclerView, false)
       override fun loadMore(pageIndex: Int) {
         // Before any search is posted the key is empty, and that empty key is still sent.
-        presenter.searchReferrals(key = searchViewModel.searchLiveData.value?.key ?: "", page = pageIndex)
+        presenter.searchReferrals(key = searchViewModel.searchLiveData.value?.key ?: "", pageIndex = pageIndex)
       }
 
       override fun refreshList() {
@@ -106,13 +106,13 @@ class ReferralsSearchResultFragment : MFragment<ReferralsSearchPresenter, Member
   private fun updateResultTitle() {
     // The title is written into the empty view. The safe calls leave it unchanged when that view
     // or id is missing.
-    listDelegate.getListEmptyView()?.findViewById<AppCompatTextView>(R.id.tv_result_title)?.apply {
+    listDelegate.listEmptyView?.findViewById<AppCompatTextView>(R.id.tv_result_title)?.apply {
       text = ResUtils.getString(R.string.member_referrals_search_results, searchViewModel.searchLiveData.value?.key ?: "")
     }
   }
 
-  override fun loadedData(key: String, data: List<MemberReferralListModel>, hasMoreData: Boolean) {
+  override fun loadedData(key: String, data: MutableList<MemberReferralListModel>, hasMoreData: Boolean) {
     updateResultTitle()
-    listDelegate.dataFinished(finishedData = data, hasMoreData = hasMoreData)
+    listDelegate.dataFinished(data, hasMoreData)
   }
 }

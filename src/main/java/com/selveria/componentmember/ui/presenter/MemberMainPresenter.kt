@@ -94,7 +94,7 @@ class MemberMainPresenter @Inject constructor() : WPresenter<MemberMainPresenter
                 // Keep the balance of the USD wallet, if any
                 it.data.takeIf { _ -> it.isSuccess && it.data != null }?.wallets?.takeIf { wallets -> wallets.isNotEmpty() }
                     ?.firstOrNull { wallet -> wallet.currency == "USD" || wallet.currency == ResUtils.getString(R.string.unit_usd) }
-                    ?.let { wallet -> MemberManager.getInstance().rewardRate = wallet.balance }
+                    ?.let { wallet -> MemberManager.rewardRate.value = wallet.balance }
                 // The conversion runs even for a failed response; rewardRate keeps its previous
                 // value when no USD wallet is found.
                 MemberWalletModel.convertToModel(it.data)
@@ -125,7 +125,7 @@ class MemberMainPresenter @Inject constructor() : WPresenter<MemberMainPresenter
                 ?.compose(RxUtils.applySchedulers())
                 ?.flatMap<Response<AvatarUploadResponse>> {
                     if (it.isSuccess && it.data != null) {
-                        UserManager.updateUserInfo(avatarUrl = it.data?.url.orEmpty())
+                        UserManager.setUserInfo(avatar = it.data?.url.orEmpty())
                     }
                     Observable.just(it)
                 }

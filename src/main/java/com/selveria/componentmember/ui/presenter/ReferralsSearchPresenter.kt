@@ -72,10 +72,10 @@ class ReferralsSearchPresenter @Inject constructor() : WPresenter<ReferralsSearc
             // Use nickName when name is null or empty; if both are missing, the name is "".
             model.name = if (it.name.isNullOrEmpty()) it.nickName ?: "" else it.name ?: ""
             model.onlineStatus = TimeUtils.timePassedFromNow(it.lastActivityDate)
-            model.online = false
+            model.isOnline = false
             model.account = "@${it.userId}"
             model.gender = it.gender
-            model.realAccount = it.isHasRealAccount
+            model.isRealAccount = it.isHasRealAccount
             // joinedTime is in seconds, so it is multiplied by 1000 to get milliseconds; Locale.US
             // keeps English month names whatever the device locale.
             model.time = String.format(ResUtils.getString(R.string.member_joined_time_s), DateTime(it.joinedTime * 1000).toString("dd MMM yyyy", Locale.US))
