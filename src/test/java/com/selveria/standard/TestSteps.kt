@@ -1,0 +1,85 @@
+package com.selveria.standard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.selveria.basic.TestServer
+import com.selveria.basic.bean.response.UserModel
+import com.selveria.basic.manager.AccountManager
+import com.selveria.basic.manager.UserManager
+import com.selveria.basic.router.RouterHelper
+import com.selveria.standard.ui.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Signs a user in as the sign-in page does: the token, then the user, into UserManager. */
+fun signIn() {
+    UserManager.token = "token-7"
+    UserManager.login(UserModel().apply { id = 7; email = "ann@example.com" })
+}
+
+private val opened = mutableListOf<ActivityController<*>>()
+
+/**
+ * A fresh install's state at the start of a test: the managers, the default preferences (SPUtils
+ * keeps them in memory) and the local server's answers live as long as the test process.
+ */
+fun freshStart() {
+    SPUtils.getInstance().clear()
+    TestServer.reset()
+}
+
+/** Starts the screen [intent] names as Android does; [closeAll] ends it. */
+fun <T : Activity> launch(intent: Intent): T {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<T>
+    return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+}
+
+/** The main screen as the program opens it for a signed-in user: RouterHelper, IAppService, its route. */
+fun openMain(): MainActivity {
+    signIn()
+    val app = RuntimeEnvironment.getApplication()
+    RouterHelper.toMainActivity(app)
+    return launch(shadowOf(app).nextStartedActivity)
+}
+
+/** Ends the screens the test started and signs out as the app's logout does. */
+fun closeAll() {
+    opened.forEach { runCatching { it.pause().stop().destroy() } }
+    opened.clear()
+    UserManager.logout()
+    AccountManager.clear()
+}
+
+/** Runs the main looper, letting background threads work, until [done] holds (at most 10 s). */
+fun idleUntil(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** Runs the main looper for about [millis] ms of real time, for answers that should change nothing. */
+fun settle(millis: Long = 500) {
+    val end = System.currentTimeMillis() + millis
+    idleUntil("$millis ms") { System.currentTimeMillis() > end }
+}
+
+/** The texts a user sees in [view], in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
