@@ -214,7 +214,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
     private fun showDrawStatusTip(): Boolean {
         // Accounts that require a deposit never get the tip, so their navigation always goes
         // ahead.
-        if (AccountManager.isDepositRequired()) {
+        if (AccountManager.noDepositRequired()) {
             return false
         }
         val item = QuoteTopLogic.getTopState(context)

@@ -32,7 +32,7 @@ class FollowTradersHomeFragment : MFragment<EPresenter,FollowTraderFragmentFollo
         FragmentController {
     private val navigator by lazy {
         NotificationMessageNavigator(context).apply {
-            v(true)
+            isAdjustMode = true
         }
     }
 
@@ -114,7 +114,7 @@ class FollowTradersHomeFragment : MFragment<EPresenter,FollowTraderFragmentFollo
         // ViewPagerHelper.bind below.
         navigator.setAdapter(object : NotificationMessageAdapter(
             titles,
-            onItemSelected = {
+            onItemClick = {
                 binding?.viewPager?.currentItem = it
             }) {
             override fun getIndicator(context: Context?): IPagerIndicator {
