@@ -81,7 +81,7 @@ class InvitePop(context: Context) : BottomPopupView(context), OnItemClickListene
         // The adapter keeps this same list instance, which is why refilling it in withMemberData
         // is enough.
         adapter = CommonBottomAdapter(data).apply {
-            recyclerView?.adapter = this
+            this@InvitePop.recyclerView?.adapter = this
         }
         adapter?.setOnItemClickListener(this)
         dismissView?.setOnClickListener(this)
