@@ -57,6 +57,11 @@ fi
 # --- 1. AARs -------------------------------------------------------------------------------------
 aar_list() { if [ -s "$1" ]; then tr ':' '\n' < "$1" | sed '/^$/d'; fi; }
 mapfile -t MAIN_AARS < <(aar_list "$W/aars-main.txt")
+# ARouter's route processor (a jar for kapt, copied by the pom) jetified too
+if [ ! -f "$W/jetified/arouter-compiler-1.5.2.jar" ]; then
+  mkdir -p "$W/jetified"
+  "$JAVA" -cp "$W/jetifier/*" "$BASEDIR/tools/Jetify.java" "$W/kapt/arouter-compiler-1.5.2.jar" "$W/jetified/arouter-compiler-1.5.2.jar"
+fi
 mapfile -t ALL_AARS < <(aar_list "$W/aars-test.txt")
 declare -A IS_MAIN=()
 for a in "${MAIN_AARS[@]}"; do IS_MAIN[$a]=1; done

@@ -99,7 +99,7 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
         // FLAG_IMMUTABLE is required when targeting API 31+. FLAG_UPDATE_CURRENT refreshes the
         // extras of a matching PendingIntent.
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, flags)
+        val pendingIntent = PendingIntent.getActivity(this, message?.msgId?.toInt() ?: 0, intent, flags)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val channelId = "google"

@@ -28,6 +28,23 @@ public class BarLineChartNewTouchListener extends BarLineChartTouchListener {
         super(chart, touchMatrix);
     }
 
+    /** Asked before a touch highlights the value at an x index. */
+    public interface HighlightFilter {
+        boolean canHighlight(int xIndex);
+    }
+
+    private HighlightFilter mHighlightFilter;
+
+    /** Lets only the x indexes the filter accepts be highlighted by touch. */
+    public void A(HighlightFilter filter) {
+        mHighlightFilter = filter;
+    }
+
+    @Override
+    protected boolean canHighlight(com.github.mikephil.charting.highlight.Highlight h) {
+        return mHighlightFilter == null || mHighlightFilter.canHighlight((int) h.getX());
+    }
+
     public void setScrollEnabled(boolean enabled) {
         mScrollEnabled = enabled;
     }

@@ -106,6 +106,11 @@ public class BarLineChartTouchListener extends ChartTouchListener<BarLineChartBa
         return mChart.isDragEnabled();
     }
 
+    /** Whether a touch may highlight h; every value may here. */
+    protected boolean canHighlight(Highlight h) {
+        return true;
+    }
+
     /** Ends a pan or pinch under way; the next move starts afresh. */
     public void stopTouchMove() {
         mTouchMode = NONE;
@@ -114,7 +119,7 @@ public class BarLineChartTouchListener extends ChartTouchListener<BarLineChartBa
 
     private void highlightAt(MotionEvent event) {
         Highlight h = mChart.getHighlightByTouchPoint(event.getX(), event.getY());
-        if (h != null && !h.equalTo(mLastHighlighted)) {
+        if (h != null && !h.equalTo(mLastHighlighted) && canHighlight(h)) {
             mLastHighlighted = h;
             mChart.highlightValue(h, true);
         }

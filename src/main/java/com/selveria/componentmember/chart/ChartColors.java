@@ -2,7 +2,7 @@ package com.selveria.componentmember.chart;
 
 import com.selveria.basic.util.ResUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class ChartColors {
 
@@ -10,7 +10,7 @@ public final class ChartColors {
      * Appends whatever ResUtils.getColor returns for the id colors. plugin is a raw list, so the
      * element type is unchecked.
      */
-    public static void addColor(int colors, ArrayList plugin) {
+    public static void addColor(int colors, List plugin) {
         plugin.add(ResUtils.getColor(colors));
     }
 

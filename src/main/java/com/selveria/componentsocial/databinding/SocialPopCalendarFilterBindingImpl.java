@@ -21,16 +21,16 @@ public class SocialPopCalendarFilterBindingImpl extends SocialPopCalendarFilterB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_impact_low, 1);
+        sViewsWithIds.put(R.id.cl_impact_low, 4);
         sViewsWithIds.put(R.id.cl_impact, 2);
         sViewsWithIds.put(R.id.cl_impact_medium, 3);
-        sViewsWithIds.put(R.id.cl_impact_high, 4);
-        sViewsWithIds.put(R.id.iv_high_check, 5);
+        sViewsWithIds.put(R.id.cl_impact_high, 1);
+        sViewsWithIds.put(R.id.iv_high_check, 10);
         sViewsWithIds.put(R.id.iv_low, 6);
         sViewsWithIds.put(R.id.iv_high, 7);
         sViewsWithIds.put(R.id.iv_medium_check, 8);
         sViewsWithIds.put(R.id.iv_icon, 9);
-        sViewsWithIds.put(R.id.iv_low_check, 10);
+        sViewsWithIds.put(R.id.iv_low_check, 5);
         sViewsWithIds.put(R.id.iv_medium, 11);
         sViewsWithIds.put(R.id.maxheight_recyclerview, 12);
         sViewsWithIds.put(R.id.tv_select_all, 13);

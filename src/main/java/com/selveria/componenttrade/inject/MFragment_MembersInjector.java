@@ -27,7 +27,7 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
   public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
       MFragment<P, B> instance, P presenter) {
     // This is a plain field write: no null check, and any existing presenter is overwritten.
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   @Override

@@ -32,7 +32,7 @@ interface TradeModuleApi {
      * The payload type is left open; callers only get the Response wrapper typed.
      */
     @POST("/api/v1/pro/account/demo/create")
-    fun createDemoAccount(): Observable<Response<*>>
+    fun createDemoAccount(): Observable<Response<Any>>
 
     /**
      * Paths starting with "/" resolve against the host root, so any path segment in the base URL

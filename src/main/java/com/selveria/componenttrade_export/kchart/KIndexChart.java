@@ -764,6 +764,8 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
      * B, C]: dataList ends with A, B, C, while the charts and the callback get [C, B, A].
      */
     private void mergeRealtimeKLine(PriceEventResponse priceEvent, int digits, List list) throws Exception {
+        // parseKLineData hands back the candles already drawn too (their values updated in place)
+        list.removeAll(mainChart.dataList);
         mainChart.dataList.addAll(list);
         if (list.size() > 1) {
             Collections.reverse(list);

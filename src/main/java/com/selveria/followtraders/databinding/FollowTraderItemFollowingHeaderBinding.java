@@ -88,6 +88,6 @@ public abstract class FollowTraderItemFollowingHeaderBinding extends ViewDataBin
   @Deprecated
   public static FollowTraderItemFollowingHeaderBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FollowTraderItemFollowingHeaderBinding>bind(bindingComponent, view, R.layout.follow_trader_item_following_header);
+    return (FollowTraderItemFollowingHeaderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follow_trader_item_following_header);
   }
 }

@@ -86,6 +86,6 @@ public abstract class FollowTraderItemHistoryBalanceBinding extends ViewDataBind
   @Deprecated
   public static FollowTraderItemHistoryBalanceBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FollowTraderItemHistoryBalanceBinding>bind(bindingComponent, view, R.layout.follow_trader_item_history_balance);
+    return (FollowTraderItemHistoryBalanceBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follow_trader_item_history_balance);
   }
 }

@@ -137,6 +137,6 @@ public abstract class FollowTraderItemHistoryFollowsBinding extends ViewDataBind
   @Deprecated
   public static FollowTraderItemHistoryFollowsBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FollowTraderItemHistoryFollowsBinding>bind(bindingComponent, view, R.layout.follow_trader_item_history_follows);
+    return (FollowTraderItemHistoryFollowsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follow_trader_item_history_follows);
   }
 }

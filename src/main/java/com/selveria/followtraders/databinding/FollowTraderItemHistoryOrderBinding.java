@@ -104,6 +104,6 @@ public abstract class FollowTraderItemHistoryOrderBinding extends ViewDataBindin
   @Deprecated
   public static FollowTraderItemHistoryOrderBinding bindView(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FollowTraderItemHistoryOrderBinding>bind(bindingComponent, view, R.layout.follow_trader_item_history_order);
+    return (FollowTraderItemHistoryOrderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follow_trader_item_history_order);
   }
 }

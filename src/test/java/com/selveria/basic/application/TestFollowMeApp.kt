@@ -15,5 +15,9 @@ class TestFollowMeApp : FollowMeApp() {
         BaseUrlManager.setDevMapiUrl(TestServer.url)
         BaseUrlManager.setDevHybridUrl(TestServer.url)
         super.onCreate()
+        // ARouter starts once per process and keeps the first test's Application, which screens
+        // opened without a context would start from: it gets this test's instead
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, this)
     }
 }

@@ -1,7 +1,10 @@
 package com.selveria.basic.util
 
+import android.content.Intent
+import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
 import com.selveria.basic.net.NetManager
+import com.selveria.standard.ui.MainActivity
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MultiLanguageUtilTest {
@@ -36,5 +40,13 @@ class MultiLanguageUtilTest {
         assertEquals("tw", MultiLanguageUtil.getSimpleCurrentLanguage())
         // the test language is offered only where the host can be changed
         assertEquals(6, MultiLanguageUtil.getLanguageList().size)
+    }
+
+    @Test
+    fun aSystemLocaleChangeReopensTheMainScreen() {
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val relaunch = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(relaunch, 0)!!.activityInfo.name)
     }
 }

@@ -8,6 +8,7 @@ import com.selveria.basic.bean.response.UrlResponse
 import com.selveria.basic.bean.response.UserModel
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.manager.UserManager
+import com.selveria.componentuser.ui.activity.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,8 +39,8 @@ class WebViewUrlHelperTest {
     @Test
     fun schemesAndLinksTurnIntoScreens() {
         UserManager.logout()
-        // logged out, nothing opens but the login (whose module is not in this build)
-        assertNull(open("https://h5.example.org/x"))
+        // logged out, the login opens instead
+        assertEquals(LoginActivity::class.java.name, open("https://h5.example.org/x")!!.component!!.className)
 
         UserManager.token = "t"
         UserManager.login(Gson().fromJson("""{"id":5}""", UserModel::class.java))

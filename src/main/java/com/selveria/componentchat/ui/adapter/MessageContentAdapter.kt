@@ -14,6 +14,7 @@ import com.selveria.componentchat.ui.provider.chat.FMSoundMessageProvider
 import com.selveria.componentchat.ui.provider.chat.NoneMessageProvider
 import com.selveria.componentchat.ui.provider.chat.RecallMessageProvider
 import com.selveria.componentchat.ui.provider.chat.TextMessageProvider
+import com.selveria.componentchat.ui.provider.chat.TipNotificationMessageProvider
 import io.reactivex.Observable
 
 class MessageContentAdapter(
@@ -62,6 +63,7 @@ class MessageContentAdapter(
         addItemProvider(
             RecallMessageProvider()
         )
+        addItemProvider(TipNotificationMessageProvider())
     }
 
     private fun lastPosition(): Int {

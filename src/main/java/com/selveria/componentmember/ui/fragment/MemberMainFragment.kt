@@ -553,13 +553,6 @@ class MemberMainFragment :
                                 presenter.uploadAvatar(fileBody, file)
                             }
                         }
-                        PictureCompressUtils.getInstance()?.zipImageFile(it.originalPath, context) { path ->
-                            run {
-                                val file = File(path)
-                                val fileBody = FileUtil.File2byte(file)
-                                presenter.uploadAvatar(fileBody, file)
-                            }
-                        }
                     }
                 }
             }

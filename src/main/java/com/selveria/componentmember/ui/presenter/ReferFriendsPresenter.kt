@@ -58,6 +58,7 @@ class ReferFriendsPresenter @Inject constructor() :
         requestDisposable?.dispose()
         requestDisposable =
             HttpManager.api?.inviteeList(targetUserId, startTime, endTime, page)
+                ?.subscribeIoObserveMain()
                 ?.map {
                     val list = if (it.isSuccess && it.data != null) {
                         // The total count is pushed only on success; otherwise the view keeps its
@@ -68,7 +69,7 @@ class ReferFriendsPresenter @Inject constructor() :
                         ArrayList()
                     }
                     list
-                }?.subscribeIoObserveMain()
+                }
                 ?.subscribe(
                     {
                         mView?.loadInviteeList(it)

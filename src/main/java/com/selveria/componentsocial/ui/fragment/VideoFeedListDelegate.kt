@@ -13,9 +13,14 @@ import com.ethanhua.skeleton.SkeletonScreen
  * description 视频
  */
 class VideoFeedListDelegate(
-    private val fragment: VideoFragment,
+    fragment: VideoFragment,
     activity: BaseActivity<*>,
-) : SimpleFeedListDelegate<FeedVideoDataModel>(activity) {
+) : SimpleFeedListDelegate<FeedVideoDataModel>(activity.also { building = fragment }) {
+    // The base class asks for the list's views while it is built, before this class's fields are set.
+    private val owner: VideoFragment? = fragment
+    private val fragment: VideoFragment get() = owner ?: building!!
+
+    private companion object { var building: VideoFragment? = null }
 
     override fun getSkeleton(): SkeletonScreen? =
         Skeleton.bind(mRecyclerView)

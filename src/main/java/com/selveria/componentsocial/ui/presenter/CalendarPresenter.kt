@@ -11,6 +11,7 @@ import com.selveria.componentsocial.bean.datamodel.CalendarDataModel
 import com.selveria.componentsocial.bean.datamodel.CalendarFilterDataModel
 import com.selveria.componentsocial.bean.response.FinancialCalendarResponse
 import com.selveria.componentsocial.net.HttpManager
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.Calendar
@@ -137,7 +138,7 @@ class CalendarPresenter @Inject constructor() : WPresenter<CalendarPresenter.Vie
                     response.data.list)
                 else -> {
                     // The empty list returned here still flows on to onNewsDataSuccess.
-                    view?.onNewsDataFailed(response.message)
+                    AndroidSchedulers.mainThread().scheduleDirect { view?.onNewsDataFailed(response.message) }
                     arrayListOf()
                 }
             }

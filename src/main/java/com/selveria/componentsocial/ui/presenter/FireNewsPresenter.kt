@@ -10,6 +10,7 @@ import com.selveria.componentsocial.bean.datamodel.FireNewsDataModel
 import com.selveria.componentsocial.net.HttpManager
 import com.selveria.componentsocial_export.bean.request.FeedArticleRequest
 import com.selveria.componentsocial_export.bean.response.FeedArticleSumResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -64,8 +65,10 @@ class FireNewsPresenter @Inject constructor() : WPresenter<FireNewsPresenter.Vie
                         }
                     }
                     else -> {
-                        view?.onNewsDataFailed(response.message)
-                        view?.hideSkeleton()
+                        AndroidSchedulers.mainThread().scheduleDirect {
+                            view?.onNewsDataFailed(response.message)
+                            view?.hideSkeleton()
+                        }
                         // This empty list also reaches onNewsDataSuccess, after onNewsDataFailed.
                         arrayListOf()
                     }

@@ -343,8 +343,8 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
     private fun updatePopupOnPrice(response: PriceEventResponse) {
         // Refreshes only while the popup is showing and has a position bound. The update is posted
         // because events arrive off the main thread.
-        if (closePopup?.isShow() == true && closePopup?.positionModel != null) {
-            if (response.offersymb == closePopup?.positionModel?.symbol) {
+        if (closePopup?.isShow() == true && closePopup?.getPositionModel() != null) {
+            if (response.offersymb == closePopup?.getPositionModel()?.symbol) {
                 closePopup?.post {
                     closePopup?.updateDelta()
                 }
@@ -353,8 +353,8 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
     }
 
     private fun updatePopupOnProfit(bean: AssetsResponse.PositionProfitBean) {
-        if (closePopup?.isShow() == true && closePopup?.positionModel != null) {
-            if (bean.positionID == closePopup?.positionModel?.id) {
+        if (closePopup?.isShow() == true && closePopup?.getPositionModel() != null) {
+            if (bean.positionID == closePopup?.getPositionModel()?.id) {
                 closePopup?.post {
                     closePopup?.updateProfit()
                 }

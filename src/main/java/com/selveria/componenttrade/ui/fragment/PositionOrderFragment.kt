@@ -197,7 +197,7 @@ class PositionOrderFragment
         if (closePositionPopup?.isShow == true) {
             // The single-close popup only refreshes its delta when the tick is for the symbol it
             // shows.
-            if (closePositionPopup?.positionModel != null && event.offersymb == closePositionPopup?.positionModel?.symbol)
+            if (closePositionPopup?.getPositionModel() != null && event.offersymb == closePositionPopup?.getPositionModel()?.symbol)
                 closePositionPopup?.post {
                     closePositionPopup?.updateDelta()
                 }
@@ -381,7 +381,7 @@ class PositionOrderFragment
 
     private fun updatePopupsProfit(event: AssetsResponse.PositionProfitBean) {
         if (closePositionPopup?.isShow == true) {
-            if (closePositionPopup?.positionModel != null && event.positionID == closePositionPopup?.positionModel?.id)
+            if (closePositionPopup?.getPositionModel() != null && event.positionID == closePositionPopup?.getPositionModel()?.id)
                 closePositionPopup?.post {
                     closePositionPopup?.updateProfit()
                 }
@@ -390,7 +390,7 @@ class PositionOrderFragment
         if (closeMultiPositionPopup?.isShow == true) {
             // The multi-close popup covers a whole symbol group, so it matches on symbol rather
             // than position id.
-            if (closeMultiPositionPopup?.positionModel != null && event.symbol == closeMultiPositionPopup?.positionModel?.symbol)
+            if (closeMultiPositionPopup?.getPositionModel() != null && event.symbol == closeMultiPositionPopup?.getPositionModel()?.symbol)
                 closeMultiPositionPopup?.post {
                     closeMultiPositionPopup?.updateProfit()
                 }
@@ -558,7 +558,7 @@ class PositionOrderFragment
                                             this.positionModel.symbol,
                                             this.positionModel.id,
                                             this.positionModel.cmd,
-                                            OrderDataHelper.lotsToRawVolume(this.positionModel.volumeExt),
+                                            OrderDataHelper.doubleToLongExact(this.positionModel.volumeExt),
                                             this.positionModel.currentPrice
                                         )
                                     }
@@ -586,7 +586,7 @@ class PositionOrderFragment
                                     node.positionModel.symbol,
                                     node.positionModel.id,
                                     node.positionModel.cmd,
-                                    OrderDataHelper.lotsToRawVolume(node.positionModel.volumeExt),
+                                    OrderDataHelper.doubleToLongExact(node.positionModel.volumeExt),
                                     node.positionModel.currentPrice
                                 )
                             } else {
@@ -599,7 +599,7 @@ class PositionOrderFragment
                                     node.positionModel.symbol,
                                     node.positionModel.id,
                                     node.positionModel.cmd,
-                                    OrderDataHelper.lotsToRawVolume(node.positionModel.volumeExt),
+                                    OrderDataHelper.doubleToLongExact(node.positionModel.volumeExt),
                                     node.positionModel.currentPrice
                                 )
                             } else {
@@ -667,7 +667,7 @@ class PositionOrderFragment
                         positionModel.symbol,
                         positionModel.id,
                         positionModel.cmd,
-                        OrderDataHelper.lotsToRawVolume(positionModel.volumeExt),
+                        OrderDataHelper.doubleToLongExact(positionModel.volumeExt),
                         positionModel.currentPrice
                     )
                 }
@@ -707,7 +707,7 @@ class PositionOrderFragment
                                 this.positionModel.symbol,
                                 this.positionModel.id,
                                 this.positionModel.cmd,
-                                OrderDataHelper.lotsToRawVolume(this.positionModel.volumeExt),
+                                OrderDataHelper.doubleToLongExact(this.positionModel.volumeExt),
                                 this.positionModel.currentPrice
                             )
                         }

@@ -52,8 +52,8 @@ public class OrderWrapPagerIndicator  extends View implements IPagerIndicator {
     private void init(Context context) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        verticalPadding = UIUtil.a(context, 6.0);
-        horizontalPadding = UIUtil.a(context, 10.0);
+        verticalPadding = UIUtil.dip2px(context, 6.0);
+        horizontalPadding = UIUtil.dip2px(context, 10.0);
     }
 
     public int getVerticalPadding() {
@@ -139,17 +139,17 @@ public class OrderWrapPagerIndicator  extends View implements IPagerIndicator {
             return;
         }
         // 计算锚点位置
-        PositionData current = FragmentContainerHelper.h(positionDataList, position);
-        PositionData next = FragmentContainerHelper.h(positionDataList, position + 1);
+        PositionData current = FragmentContainerHelper.getImitativePositionData(positionDataList, position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(positionDataList, position + 1);
         // Left and right edges use separate interpolators, so the box can stretch and shrink while
         // it moves. Example: offset 0.5 with linear interpolators puts each edge halfway between
         // the current and next tab.
-        indicatorRect.left = current.a - horizontalPadding + (next.a - current.a) * leftInterpolator.getInterpolation(positionOffset);
+        indicatorRect.left = current.mLeft - horizontalPadding + (next.mLeft - current.mLeft) * leftInterpolator.getInterpolation(positionOffset);
         // Top and bottom follow the current tab only; they are not interpolated toward the next
         // tab.
-        indicatorRect.top = current.b- verticalPadding;
-        indicatorRect.right = current.c + horizontalPadding + (next.c - current.c) * rightInterpolator.getInterpolation(positionOffset);
-        indicatorRect.bottom = current.d + verticalPadding;
+        indicatorRect.top = current.mTop- verticalPadding;
+        indicatorRect.right = current.mRight + horizontalPadding + (next.mRight - current.mRight) * rightInterpolator.getInterpolation(positionOffset);
+        indicatorRect.bottom = current.mBottom + verticalPadding;
         // Requests a redraw so onDraw paints the new rectangle.
         invalidate();
     }

@@ -205,6 +205,8 @@ class ChartSymbolXpop(context: Context, private val type: Int = TYPE_INDEX) :
         } else {
             searchTip?.visibility = View.GONE
             //匹配出相似的产品
+            // setList below narrows dataList itself, so each search starts from all the symbols
+            loadSymbols(keyword)
             val tempData = ArrayList<ChartSymbolModel>()
             // Case-insensitive substring match on name over the full dataList; the filtered copy
             // replaces the adapter's data and dataList stays whole.

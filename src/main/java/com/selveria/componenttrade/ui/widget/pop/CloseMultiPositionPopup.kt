@@ -24,7 +24,7 @@ import com.selveria.componentuser_export.widget.ConfirmPopupView
  */
 class CloseMultiPositionPopup(context: Context) : BottomPopupBindingView<TradePopCloseMultiPositionBinding>(context),
     CompoundButton.OnCheckedChangeListener {
-    var positionModel: PositionNodeModel? = null
+    private var positionModel: PositionNodeModel? = null
     private var popListener: OnPopListener? = null
 
     override fun getImplLayoutId(): Int = R.layout.trade_pop_close_multi_position

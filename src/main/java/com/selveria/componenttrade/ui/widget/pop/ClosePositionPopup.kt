@@ -27,7 +27,7 @@ import java.util.TimeZone
  */
 class ClosePositionPopup(context: Context) : BottomPopupBindingView<TradePopClosePositionBinding>(context),
     CompoundButton.OnCheckedChangeListener {
-    var positionModel: BasePositionModel? = null
+    private var positionModel: BasePositionModel? = null
     private var popListener: OnPopListener? = null
 
     override fun getImplLayoutId(): Int = R.layout.trade_pop_close_position
@@ -36,6 +36,13 @@ class ClosePositionPopup(context: Context) : BottomPopupBindingView<TradePopClos
 
     fun currentPosition(): BasePositionModel? = positionModel
 
+    /**
+     * Stores the model only. No view is refreshed until bindPosition or one of the update methods
+     * runs.
+     */
+    fun setPositionModel(model: BasePositionModel?) {
+        positionModel = model
+    }
 
     @SuppressLint("SetTextI18n")
     private fun fillPosition(lot: String) {
