@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FollowTradersTest {
@@ -46,7 +47,7 @@ class FollowTradersTest {
     private fun Activity.texts() = visibleTexts(window.decorView)
 
     @Test
-    fun copyTradingTabListsTheSignalsAndARowOpensTheTradersProfile() {
+    fun copyTradingTabListsSignalsAndAProfileTakesAFavourite() {
         answerSignals("Alpha Fund", "Beta Fund")
         val main = openMain()
         main.selectTab(copytradeModule, false)
@@ -61,6 +62,18 @@ class FollowTradersTest {
         assertEquals(UserShowActivity::class.java.name, next!!.component!!.className)
         assertEquals("8000", next!!.getStringExtra("mAccount"))
         assertEquals(30, next!!.getIntExtra("mUserId", 0))
+
+        // the profile shows the trader, and the favourite goes to the server
+        TestServer.answer("/api/v1/pro/copytrade/biz/public/signal/30/8000/detail",
+            """{"code":0,"data":{"account":"8000","name":"Alpha Fund","userId":30,"favorite":false,"description":"Trend trader","avatarUrl":"","followingAccount":"","followingList":[]}}""")
+        TestServer.answer("/api/v1/pro/copytrade/biz/signal/favorites/add", """{"code":0,"data":{}}""")
+        val profile = launch<UserShowActivity>(next!!)
+        idleUntil("the profile") { profile.texts().any { "Trend trader" in it } }
+        profile.findViewById<View>(R.id.btn_favorite).performClick()
+        assertTrue(TestServer.take("/api/v1/pro/copytrade/biz/signal/favorites/add").body.readUtf8().contains("8000"))
+        idleUntil("the favourite's tip") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { app.getString(R.string.follow_trader_suc_collected) in visibleTexts(it) } == true
+        }
     }
 
     @Test

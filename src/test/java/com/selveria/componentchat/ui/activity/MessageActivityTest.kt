@@ -140,13 +140,14 @@ class MessageActivityTest {
         TestServer.answer("/api/v2/push/sitemessage/categories", """{"code":0,"data":[{"code":"110002"},{"code":"120001"}]}""")
         TestServer.answer(NOTIFICATIONS, """{"code":0,"data":{"items":[]}}""")
         val page = openMessages(1)
-        TestServer.take(NOTIFICATIONS)
         TestServer.take("/api/v2/push/sitemessage/categories")
         page.findViewById<View>(R.id.view_filter_click).performClick()
         val choices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil("the known categories") { visibleTexts(choices) == listOf("All", "Funds") }
         choices.row("Funds").performClick()
-        assertEquals("110002", TestServer.take(NOTIFICATIONS).requestUrl.queryParameter("categories"))
+        // the page's first load (the default category) may come before or after the categories
+        val filtered = generateSequence { TestServer.take(NOTIFICATIONS) }.first { it.requestUrl.queryParameter("categories") != "110000" }
+        assertEquals("110002", filtered.requestUrl.queryParameter("categories"))
         assertEquals("Funds", page.findViewById<TextView>(R.id.tv_filter).text.toString())
     }
 

@@ -6,6 +6,8 @@ import com.selveria.basic.bean.event.SocketOnDisconnectEvent
 import com.selveria.componenthome.ACCOUNTS
 import com.selveria.componenthome.clickText
 import com.selveria.componenthome.openHome
+import com.selveria.libtrade.manager.OnlineOrderDataManager
+import com.selveria.libtrade.websocket.WebSocketManager
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
@@ -27,6 +29,9 @@ class SocketStatusViewTest {
 
     /** The home tab of a user whose trading data has not loaded: no accounts, no symbols. */
     private fun statusView(): SocketStatusView {
+        // what earlier tests of the run loaded or left connecting goes
+        OnlineOrderDataManager.clearAll()
+        WebSocketManager.closeSocket()
         val view = openHome().binding!!.socketStatus
         idleUntil("the reconnect prompt") { prompt in visibleTexts(view) }
         TestServer.reset()
