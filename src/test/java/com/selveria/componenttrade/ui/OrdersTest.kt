@@ -1,0 +1,154 @@
+package com.selveria.componenttrade.ui
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
+import com.selveria.basic.TestServer
+import com.selveria.basic.constant.accountModule
+import com.selveria.basic.util.ResUtils
+import com.selveria.componenttrade.R
+import com.selveria.componenttrade.bean.contants.LIMIT_TRANSACTION_FRAGMENT
+import com.selveria.componenttrade.bean.contants.MARKET_TRANSACTION_FRAGMENT
+import com.selveria.componenttrade.body
+import com.selveria.componenttrade.clickText
+import com.selveria.componenttrade.nextScreen
+import com.selveria.componenttrade.ok
+import com.selveria.componenttrade.openTab
+import com.selveria.componenttrade.page
+import com.selveria.componenttrade.popupWith
+import com.selveria.componenttrade.popup
+import com.selveria.componenttrade.quote
+import com.selveria.componenttrade.showPage
+import com.selveria.componenttrade.texts
+import com.selveria.componenttrade.tradingUser
+import com.selveria.componenttrade.ui.activity.LimitOrderDetailActivity
+import com.selveria.componenttrade.ui.activity.PositionOrderDetailActivity
+import com.selveria.componenttrade.ui.fragment.LimitOrderFragment
+import com.selveria.componenttrade.ui.fragment.LimitTransactionFragment
+import com.selveria.componenttrade.ui.fragment.MarketTransactionFragment
+import com.selveria.componenttrade.ui.fragment.OrderMainFragment
+import com.selveria.componenttrade.ui.fragment.PositionOrderFragment
+import com.selveria.componenttrade.ui.widget.edittext.TradingEditText
+import com.selveria.libtrade.ORDERS
+import com.selveria.libtrade.POSITIONS
+import com.selveria.libtrade.TradeSocket
+import com.selveria.libtrade.manager.OrderManager
+import com.selveria.standard.closeAll
+import com.selveria.componenttrade.freshTradeStart
+import com.selveria.standard.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp") // a tall screen: lists show all their rows
+class OrdersTest {
+    private lateinit var socket: TradeSocket
+
+    @Before
+    fun setUp() {
+        freshTradeStart()
+        socket = tradingUser()
+    }
+
+    @After
+    fun tearDown() = closeAll()
+
+    private fun position(id: Int) = """{"positionID":$id,"symbol":"EURUSD","action":0,"volume":2000000,"price":1.1,"priceCurrent":1.1001,"digits":5,"profit":2.0,"createTime":1700000000000}"""
+
+    /** The server's open positions and pending orders, loaded as the app loads them. */
+    private fun orders(positions: String, pending: String = "", count: Int = positions.split("positionID").size - 1) {
+        TestServer.answer(POSITIONS, ok("""{"items":[$positions]}"""))
+        TestServer.answer(ORDERS, ok("""{"items":[$pending]}"""))
+        OrderManager.refreshOrders()
+        idleUntil("the orders") { OrderManager.positionLiveData.value?.size == count && OrderManager.limitLiveData.value?.size == pending.split("orderID").size - 1 }
+    }
+
+    private fun RecyclerView.row(id: Int) = (0 until childCount).firstNotNullOf { getChildAt(it).findViewById<View>(id) }
+
+    private fun positions(): RecyclerView {
+        val list = page<PositionOrderFragment>(openTab<OrderMainFragment>(accountModule)).binding!!.recyclerView
+        runCatching { idleUntil("the positions") { texts(list).any { "EURUSD" in it } } }.onFailure { throw AssertionError("rows: " + texts(list) + " " + OrderManager.positionLiveData.value?.size) }
+        return list
+    }
+
+    @Test
+    fun theAccountTabShowsTheAccountAndItsPositionsAndPendingTabs() {
+        orders(position(11))
+        val tab = openTab<OrderMainFragment>(accountModule)
+        idleUntil("the account") { texts(tab.binding!!.root).any { "1001" in it } }
+        assertTrue(texts(tab.binding!!.root).toString(), page<PositionOrderFragment>(tab).binding != null)
+    }
+
+    @Test
+    fun aPendingOrderIsDeletedAfterConfirming() {
+        val list = pendingList()
+        list.row(R.id.tv_delete).performClick()
+        TestServer.answer("/api/webtrade/v1/order/cancel", ok("{}"))
+        val confirm = popup(ResUtils.getString(R.string.trade_sure_delete))
+        confirm.window!!.decorView.findViewById<View>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
+        assertTrue(""""orderID":41""" in body("/api/webtrade/v1/order/cancel"))
+    }
+
+    @Test
+    fun aPendingOrdersDetailSendsItsNewStopLoss() {
+        pendingList().row(R.id.cl_parent_first).performClick()
+        val detail = nextScreen<LimitOrderDetailActivity>()
+        detail.findViewById<TradingEditText>(R.id.editStopLoss).setSwitchChecked(true)
+        detail.findViewById<View>(R.id.editStopLoss).findViewById<EditText>(R.id.etContent).setText("1.08")
+        TestServer.answer("/api/webtrade/v1/order/update", ok("{}"))
+        detail.findViewById<View>(R.id.tv_save).performClick()
+        val sent = body("/api/webtrade/v1/order/update")
+        assertTrue(sent, """"orderID":41""" in sent && """"priceSL":1.08""" in sent && "1.095" in sent)
+    }
+
+    @Test
+    fun aPendingBuyLimitGoesOutWithItsTargetPrice() {
+        socket.quote("EURUSD", 1.10031, 1.10011)
+        val limit = showPage<LimitTransactionFragment>(ARouter.getInstance().build(LIMIT_TRANSACTION_FRAGMENT).withString("symbolName", "EURUSD").withInt("type", 0))
+        limit.binding!!.etSettingPrice.setText("1.09")
+        limit.binding!!.etTradingVolume.findViewById<EditText>(R.id.etContent).setText("0.02")
+        TestServer.answer("/api/webtrade/v1/order/pending", ok("{}"))
+        limit.binding!!.confirmText.performClick()
+        popup(ResUtils.getString(R.string.trade_limit_order)).findViewById<View>(R.id.btnConfirm).performClick()
+        val sent = body("/api/webtrade/v1/order/pending")
+        assertTrue(sent, """"volume":2000000""" in sent && """"price":1.09""" in sent && """"symbol":"EURUSD"""" in sent)
+    }
+
+    @Test
+    fun turningOnOneClickTradingInTheConfirmationSendsLaterOrdersAtOnce() {
+        socket.quote("EURUSD", 1.10031, 1.10011)
+        val market = showPage<MarketTransactionFragment>(ARouter.getInstance().build(MARKET_TRANSACTION_FRAGMENT).withString("symbolName", "EURUSD").withInt("type", 0))
+        market.binding!!.tvConfirm.performClick()
+        val confirm = popup(ResUtils.getString(R.string.trade_market_order))
+        val switch = confirm.findViewById<View>(R.id.switchBtn)
+        switch.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+        // one-click trading asks first
+        val ask = popup(ResUtils.getString(com.selveria.componentuser_export.R.string.user_export_one_click_trading))
+        ask.window!!.decorView.findViewById<View>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
+        assertTrue(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
+        confirm.dismiss()
+        Thread.sleep(1100) // the button takes one tap a second
+        TestServer.answer("/api/webtrade/v1/position/open", ok("{}"))
+        market.binding!!.tvConfirm.performClick()
+        assertTrue(""""type":0""" in body("/api/webtrade/v1/position/open"))
+        assertFalse(popupWith(ResUtils.getString(R.string.trade_market_order))?.isShowing == true)
+    }
+
+    private val pending = """{"orderID":41,"symbol":"EURUSD","type":2,"priceOrder":1.095,"priceCurrent":1.1,"digits":5,"volumeCurrent":1000000,"volumeInitial":1000000,"timeSetupMsc":1700000000000}"""
+
+    private fun pendingList(): RecyclerView {
+        orders("", pending)
+        val list = page<LimitOrderFragment>(openTab<OrderMainFragment>(accountModule, 1)).binding!!.recyclerView
+        runCatching { idleUntil("the pending order") { texts(list).any { "EURUSD" in it } } }.onFailure { throw AssertionError("rows: " + texts(list)) }
+        return list
+    }
+}
