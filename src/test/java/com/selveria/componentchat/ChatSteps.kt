@@ -1,6 +1,5 @@
 package com.selveria.componentchat
 
-import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,8 +17,8 @@ import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import com.selveria.standard.signIn
 import com.selveria.standard.visibleTexts
+import com.selveria.standard.shownPopups
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 const val ME = "uid_7"
 const val TOKEN = "/api/v1/cs-im/token/get"
@@ -56,8 +55,7 @@ fun receive(text: String, conversation: Conversation = ann, from: String = conve
 /** Taps the confirm button of the confirmation popup on screen. */
 fun confirmPopup() {
     shadowOf(Looper.getMainLooper()).idle()
-    val dialog: Dialog = ShadowDialog.getLatestDialog()
-    dialog.findViewById<TextView>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
+    shownPopups().last().findViewById<TextView>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
 }
 
 /** The row of the list that shows [text], once it does. */

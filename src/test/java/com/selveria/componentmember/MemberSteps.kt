@@ -10,6 +10,8 @@ import com.selveria.componentmember.ui.fragment.MemberMainFragment
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
+import com.selveria.standard.nextScreen
+import com.selveria.standard.shownPopups
 import com.selveria.standard.launch
 import com.selveria.standard.signIn
 import com.selveria.standard.ui.MainActivity
@@ -19,7 +21,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -115,8 +116,8 @@ fun openMemberTab(): MemberMainFragment {
     return tab!!
 }
 
-/** The popup on top (XPopup shows each one in a dialog). */
-fun shownPop(): View = ShadowDialog.getLatestDialog().window!!.decorView
+/** The popup on top. */
+fun shownPop(): View = shownPopups().last()
 
 /** Taps row [index] of the list [listId] in [parent], once laid out. */
 fun tapRow(parent: View, listId: Int, index: Int) {
@@ -124,13 +125,6 @@ fun tapRow(parent: View, listId: Int, index: Int) {
     var row: View? = null
     idleUntil("row $index") { row = list.findViewHolderForAdapterPosition(index)?.itemView; row != null }
     row!!.performClick()
-}
-
-/** The next screen the app started. */
-fun nextScreen(): Intent {
-    var next: Intent? = null
-    idleUntil("a screen started") { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
-    return next!!
 }
 
 /** The text of the share sheet the app opened. */

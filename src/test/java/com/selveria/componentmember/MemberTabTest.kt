@@ -18,6 +18,7 @@ import com.selveria.componentmember.ui.activity.TradingAccountActivity
 import com.selveria.componentmember.ui.fragment.MemberMainFragment
 import com.selveria.componentmember_export.R as ExportR
 import com.selveria.standard.idleUntil
+import com.selveria.standard.nextScreen
 import com.selveria.standard.settle
 import com.selveria.standard.visibleTexts
 import com.zhihu.matisse.Matisse

@@ -7,6 +7,7 @@ import com.selveria.componenthome_export.R as HomeExportR
 import com.selveria.componentmember.ui.activity.ReferFriendActivity
 import com.selveria.componentmember_export.R as ExportR
 import com.selveria.standard.idleUntil
+import com.selveria.standard.nextScreen
 import com.selveria.standard.launch
 import com.selveria.standard.settle
 import com.selveria.standard.signIn
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ReferFriendTest {
@@ -71,7 +71,7 @@ class ReferFriendTest {
         tapRow(pop, ExportR.id.maxheight_recyclerview, 0)
         settle()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(pop.isShown)
         tapRow(pop, ExportR.id.maxheight_recyclerview, 1)
         assertEquals("https://invite.example.org/p", sharedText())
     }

@@ -11,6 +11,7 @@ import com.selveria.componentmember.ui.activity.ReferralDetailActivity
 import com.selveria.componentmember.ui.activity.ReferralsSearchActivity
 import com.selveria.componentmember.ui.activity.TradingAccountActivity
 import com.selveria.standard.idleUntil
+import com.selveria.standard.nextScreen
 import com.selveria.standard.launch
 import com.selveria.standard.signIn
 import com.selveria.standard.visibleTexts

@@ -16,9 +16,9 @@ import com.selveria.componentsocial.ui.fragment.SocialMainFragment
 import com.selveria.standard.idleUntil
 import com.selveria.standard.launch
 import com.selveria.standard.signIn
+import com.selveria.standard.shownPopups
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /** An article of the feed as the server sends it. */
 fun article(id: Long, title: String, column: Int = 1) =
@@ -66,10 +66,10 @@ inline fun <reified T : WFragment<*, *>> openSocialPage(title: Int): T {
     return page!!
 }
 
-/** The popup on screen (XPopup shows its popups in a dialog). */
+/** The popup on screen. */
 fun popup(): View {
-    idleUntil("a popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
-    return ShadowDialog.getLatestDialog().window!!.decorView
+    idleUntil("a popup") { shownPopups().isNotEmpty() }
+    return shownPopups().last()
 }
 
 /** The shown text view under [root] that reads [text]. */

@@ -7,6 +7,10 @@ import com.selveria.basic.TestServer
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.manager.GlobalConfigViewModel
 import com.selveria.basic.mvp.WFragment
+import com.selveria.basic.ui.widget.xpop.BasePopupView
+import com.selveria.standard.next
+import com.selveria.standard.popupWith
+import com.selveria.standard.shownPopups
 import com.selveria.standard.ui.MainActivity
 import com.selveria.basic.serviceloader.trade.ITradeService
 import com.selveria.libtrade.SYMBOLS
@@ -20,7 +24,6 @@ import com.selveria.standard.launch
 import com.selveria.standard.visibleTexts
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A signed-in user with account 1001, its symbols loaded and the trade socket open. */
@@ -53,17 +56,10 @@ fun TradeSocket.quote(symbol: String, ask: Double, bid: Double) {
 
 fun ok(data: String = "{}") = """{"code":0,"data":$data}"""
 
-/** The screen the app started last, started as Android does. */
-fun <T : Activity> nextScreen(): T {
-    val app = shadowOf(RuntimeEnvironment.getApplication())
-    idleUntil("the next screen") { app.peekNextStartedActivity() != null }
-    return launch(app.nextStartedActivity)
-}
-
 /** The symbol page of [symbol] as other parts open it: ITradeService.toTradeActivity. */
 fun <T : Activity> openSymbolPage(symbol: String): T {
     ITradeService.getService()!!.toTradeActivity(symbol, "15")
-    return nextScreen()
+    return next()
 }
 
 /** The main screen opened on its [module] tab (child tab [index]) as MainActivity.start does, and that tab. */
@@ -71,7 +67,7 @@ inline fun <reified T : WFragment<*, *>> openTab(module: String, index: Int = 0)
     val app = RuntimeEnvironment.getApplication()
     FollowMeApp.getViewModel(GlobalConfigViewModel::class.java).showTab(module)
     MainActivity.start(app, module, index, "", {}, false)
-    val main = nextScreen<MainActivity>()
+    val main = next<MainActivity>()
     var tab: T? = null
     idleUntil("the tab $module") {
         tab = main.supportFragmentManager.findFragmentByTag("f" + module.hashCode()) as? T
@@ -91,13 +87,10 @@ inline fun <reified T : WFragment<*, *>> page(parent: androidx.fragment.app.Frag
     return page!!
 }
 
-/** The shown popup whose texts hold [text]. */
-fun popupWith(text: String) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window!!.decorView).any { t -> text in t } }
-
 /** The popup that shows [text], once it shows. */
-fun popup(text: String): android.app.Dialog {
+fun popup(text: String): BasePopupView {
     runCatching { idleUntil("a popup with '$text'") { popupWith(text) != null } }.onFailure {
-        throw AssertionError("no popup with '$text' in " + ShadowDialog.getShownDialogs().map { d -> texts(d.window!!.decorView) })
+        throw AssertionError("no popup with '$text' in " + shownPopups().map { visibleTexts(it) })
     }
     return popupWith(text)!!
 }
@@ -120,15 +113,6 @@ fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 /** The last request for [path], its body as text. */
 fun body(path: String) = TestServer.take(path).body.readUtf8()
 
-/** Taps the shown view under [root] that reads [text], or its nearest parent that takes clicks. */
-fun clickText(root: View, text: String) {
-    fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    var v: View = find(root) ?: throw AssertionError("no '$text' shown")
-    while (!v.hasOnClickListeners()) v = v.parent as View
-    v.performClick()
-}
-
 /** A bare screen of the app's kind that shows one page, as the order popup's pager holds it. */
 class PageHost : com.selveria.basic.mvp.BaseActivity<com.selveria.basic.mvp.EPresenter>() {
     override fun createPresenter(): com.selveria.basic.mvp.EPresenter? = null
@@ -144,9 +128,4 @@ fun <T : WFragment<*, *>> showPage(postcard: com.alibaba.android.arouter.facade.
     host.supportFragmentManager.beginTransaction().add(android.R.id.custom, page).commitNow()
     idleUntil("the page") { page.binding != null }
     return page
-}
-
-/** freshStart, for the trade part's tests. */
-fun freshTradeStart() {
-    com.selveria.standard.freshStart()
 }

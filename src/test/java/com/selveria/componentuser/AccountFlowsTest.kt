@@ -21,7 +21,9 @@ import com.selveria.componentuser.ui.activity.SetPasswordActivity
 import com.selveria.componentuser.ui.activity.VerifyActivity
 import com.selveria.componentuser.ui.activity.VerifyWebActivity
 import com.selveria.standard.closeAll
+import com.selveria.standard.freshStart
 import com.selveria.standard.launch
+import com.selveria.standard.next
 import com.selveria.standard.settle
 import com.selveria.standard.ui.MainActivity
 import org.greenrobot.eventbus.EventBus
@@ -41,7 +43,7 @@ class AccountFlowsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = freshUserStart()
+    fun setUp() = freshStart()
 
     @After
     fun tearDown() = closeAll()

@@ -31,7 +31,9 @@ import com.selveria.componentuser.ui.activity.SettingActivity
 import com.selveria.componentuser.ui.activity.VerifyEmailActivity
 import com.selveria.componentuser.ui.activity.VerifyPhoneActivity
 import com.selveria.standard.closeAll
+import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
+import com.selveria.standard.next
 import com.selveria.standard.signIn
 import com.selveria.standard.visibleTexts
 import org.json.JSONObject
@@ -52,7 +54,7 @@ class ProfileTest {
 
     @Before
     fun setUp() {
-        freshUserStart()
+        freshStart()
         signIn()
     }
 

@@ -9,8 +9,10 @@ import com.selveria.componentuser.databinding.UserActivityLoginBinding
 import com.selveria.componentuser.ui.activity.GuideActivity
 import com.selveria.componentuser.ui.activity.LoginActivity
 import com.selveria.standard.closeAll
+import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import com.selveria.standard.launch
+import com.selveria.standard.next
 import com.selveria.standard.settle
 import com.selveria.standard.ui.MainActivity
 import org.json.JSONObject
@@ -30,7 +32,7 @@ class SignInTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = freshUserStart()
+    fun setUp() = freshStart()
 
     @After
     fun tearDown() = closeAll()

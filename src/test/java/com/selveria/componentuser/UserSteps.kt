@@ -17,11 +17,11 @@ import com.selveria.standard.idleUntil
 import com.selveria.standard.launch
 import com.selveria.standard.openMain
 import com.selveria.standard.settle
+import com.selveria.standard.shownPopups
 import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.mockwebserver.MockResponse
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 const val LOGIN = "/api/v1/pro/user/login"
@@ -35,21 +35,9 @@ const val OK_FLAG = """{"code":0,"data":{"flag":true,"ticket":"tk-1"}}"""
 const val CODE_SENT = """{"code":0,"data":{"isOk":true}}"""
 const val NOT_EXIST = """{"code":0,"data":{"exist":false}}"""
 
-/** freshStart, for the user part's tests. */
-fun freshUserStart() {
-    freshStart()
-}
-
 /** The data binding of a screen of this part. */
 fun <B : ViewDataBinding> Activity.binding(): B =
     DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
-/** The next screen the app started, as Android opens it, once the router has started it. */
-fun <T : Activity> next(): T {
-    val app = RuntimeEnvironment.getApplication()
-    idleUntil("a started screen") { shadowOf(app).peekNextStartedActivity() != null }
-    return launch(shadowOf(app).nextStartedActivity)
-}
 
 /** The next screen's intent, or null once [wait] ms have passed without one. */
 fun nextIntent(wait: Long = 300): Intent? {
@@ -67,8 +55,8 @@ fun CommonCodeInputView.type(code: String) {
     settle(1000)
 }
 
-/** The popup on top (XPopup shows each one in a dialog). */
-fun shownPop(): View = ShadowDialog.getLatestDialog().window!!.decorView
+/** The popup on top. */
+fun shownPop(): View = shownPopups().last()
 
 /** The first line of the top pop-up message (CustomTopPopToastUtils) shown last, once one shows. */
 fun topMessage(): String {

@@ -19,7 +19,9 @@ import com.selveria.componentuser.ui.activity.SetPasswordActivity
 import com.selveria.componentuser.ui.activity.SettingActivity
 import com.selveria.componentuser.ui.activity.VerifyActivity
 import com.selveria.standard.closeAll
+import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
+import com.selveria.standard.next
 import com.selveria.standard.settle
 import com.selveria.standard.signIn
 import org.junit.After
@@ -39,7 +41,7 @@ class WidgetsAndRulesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = freshUserStart()
+    fun setUp() = freshStart()
 
     @After
     fun tearDown() = closeAll()

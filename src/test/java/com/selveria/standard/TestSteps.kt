@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.selveria.basic.TestServer
@@ -12,11 +13,13 @@ import com.selveria.basic.bean.response.UserModel
 import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.router.RouterHelper
+import com.selveria.basic.ui.widget.xpop.BasePopupView
 import com.selveria.standard.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Signs a user in as the sign-in page does: the token, then the user, into UserManager. */
@@ -57,6 +60,9 @@ fun closeAll() {
     opened.clear()
     UserManager.logout()
     AccountManager.clear()
+    // what the logout posts to the main thread (OrderManager's emptied lists) arrives now: Robolectric drops the
+    // main looper's queue after a test, and a LiveData whose post was dropped never delivers again
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Runs the main looper, letting background threads work, until [done] holds (at most 10 s). */
@@ -82,4 +88,40 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The next screen the app asks Android to start (the router may start it from another thread). */
+fun nextScreen(): Intent {
+    var next: Intent? = null
+    idleUntil("the next screen") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+    return next!!
+}
+
+/** The next screen the app started, as Android opens it, once the router has started it. */
+fun <T : Activity> next(): T {
+    val app = RuntimeEnvironment.getApplication()
+    idleUntil("a started screen") { shadowOf(app).peekNextStartedActivity() != null }
+    return launch(shadowOf(app).nextStartedActivity)
+}
+
+/** Taps the shown view under [root] that reads [text], or its nearest parent that takes clicks. */
+fun clickText(root: View, text: String) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    var v: View = find(root) ?: throw AssertionError("no '$text' shown")
+    while (!v.hasOnClickListeners()) v = v.parent as View
+    v.performClick()
+}
+
+/** The shown popup whose texts hold [text]. */
+fun popupWith(text: String): BasePopupView? = shownPopups().lastOrNull { visibleTexts(it).any { t -> text in t } }
+
+/** The popups on screen, latest last: each sits in its activity's decor view. */
+fun shownPopups(): List<BasePopupView> {
+    fun popupsIn(view: View): List<BasePopupView> = when (view) {
+        is BasePopupView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { popupsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap { popupsIn(it) }
 }

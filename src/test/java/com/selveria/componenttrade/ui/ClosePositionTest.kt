@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.selveria.componenttrade.ui.activity.PositionOrderDetailActivity
 import com.selveria.componenttrade.ui.widget.edittext.TradingEditText
-import com.selveria.componenttrade.nextScreen
+import com.selveria.standard.next
 import androidx.recyclerview.widget.RecyclerView
 import com.selveria.basic.TestServer
 import com.selveria.basic.constant.accountModule
@@ -14,7 +14,7 @@ import com.selveria.componenttrade.body
 import com.selveria.componenttrade.ok
 import com.selveria.componenttrade.openTab
 import com.selveria.componenttrade.page
-import com.selveria.componenttrade.popupWith
+import com.selveria.standard.popupWith
 import com.selveria.componenttrade.popup
 import com.selveria.componenttrade.quote
 import com.selveria.componenttrade.toastTexts
@@ -26,7 +26,7 @@ import com.selveria.libtrade.POSITIONS
 import com.selveria.libtrade.TradeSocket
 import com.selveria.libtrade.manager.OrderManager
 import com.selveria.standard.closeAll
-import com.selveria.componenttrade.freshTradeStart
+import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import com.selveria.componenttrade.texts
 import org.junit.After
@@ -47,7 +47,7 @@ class ClosePositionTest {
 
     @Before
     fun setUp() {
-        freshTradeStart()
+        freshStart()
         socket = tradingUser()
         // one buy of 0.02 lots EURUSD at 1.1
         TestServer.answer(POSITIONS, ok("""{"items":[$P11]}"""))
@@ -84,7 +84,7 @@ class ClosePositionTest {
         val sent = body(CLOSE)
         // a buy closes with a sell of its whole volume at the bid
         assertTrue(sent, """"positionID":11""" in sent && """"type":1""" in sent && """"volume":2000000""" in sent && "1.10042" in sent && """"symbol":"EURUSD"""" in sent)
-        idleUntil("the popup closed") { !pop.isShowing }
+        idleUntil("the popup closed") { !pop.isShow() }
     }
 
     @Test
@@ -95,7 +95,7 @@ class ClosePositionTest {
         pop.findViewById<View>(R.id.btn_close).performClick()
         idleUntil("the result") { "Position locked" in toastTexts() }
         assertTrue(ResUtils.getString(com.selveria.libtrade.R.string.libtrade_online_transaction_close_fail) in toastTexts())
-        assertTrue(pop.isShowing)
+        assertTrue(pop.isShow())
     }
 
     @Test
@@ -104,7 +104,7 @@ class ClosePositionTest {
         // the symbol's group shows its position under it
         idleUntil("the position's row") { list.childCount > 1 }
         list.getChildAt(1).findViewById<View>(R.id.cl_parent_first).performClick()
-        val detail = nextScreen<PositionOrderDetailActivity>()
+        val detail = next<PositionOrderDetailActivity>()
         detail.findViewById<TradingEditText>(R.id.editStopLoss).setSwitchChecked(true)
         detail.findViewById<View>(R.id.editStopLoss).findViewById<EditText>(R.id.etContent).setText("1.09")
         TestServer.answer("/api/webtrade/v1/position/update", ok("{}"))

@@ -12,12 +12,12 @@ import com.selveria.componenttrade.R
 import com.selveria.componenttrade.bean.contants.LIMIT_TRANSACTION_FRAGMENT
 import com.selveria.componenttrade.bean.contants.MARKET_TRANSACTION_FRAGMENT
 import com.selveria.componenttrade.body
-import com.selveria.componenttrade.clickText
-import com.selveria.componenttrade.nextScreen
+import com.selveria.standard.clickText
+import com.selveria.standard.next
 import com.selveria.componenttrade.ok
 import com.selveria.componenttrade.openTab
 import com.selveria.componenttrade.page
-import com.selveria.componenttrade.popupWith
+import com.selveria.standard.popupWith
 import com.selveria.componenttrade.popup
 import com.selveria.componenttrade.quote
 import com.selveria.componenttrade.showPage
@@ -36,7 +36,7 @@ import com.selveria.libtrade.POSITIONS
 import com.selveria.libtrade.TradeSocket
 import com.selveria.libtrade.manager.OrderManager
 import com.selveria.standard.closeAll
-import com.selveria.componenttrade.freshTradeStart
+import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +55,7 @@ class OrdersTest {
 
     @Before
     fun setUp() {
-        freshTradeStart()
+        freshStart()
         socket = tradingUser()
     }
 
@@ -94,14 +94,14 @@ class OrdersTest {
         list.row(R.id.tv_delete).performClick()
         TestServer.answer("/api/webtrade/v1/order/cancel", ok("{}"))
         val confirm = popup(ResUtils.getString(R.string.trade_sure_delete))
-        confirm.window!!.decorView.findViewById<View>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
+        confirm.findViewById<View>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
         assertTrue(""""orderID":41""" in body("/api/webtrade/v1/order/cancel"))
     }
 
     @Test
     fun aPendingOrdersDetailSendsItsNewStopLoss() {
         pendingList().row(R.id.cl_parent_first).performClick()
-        val detail = nextScreen<LimitOrderDetailActivity>()
+        val detail = next<LimitOrderDetailActivity>()
         detail.findViewById<TradingEditText>(R.id.editStopLoss).setSwitchChecked(true)
         detail.findViewById<View>(R.id.editStopLoss).findViewById<EditText>(R.id.etContent).setText("1.08")
         TestServer.answer("/api/webtrade/v1/order/update", ok("{}"))
@@ -133,14 +133,14 @@ class OrdersTest {
         switch.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
         // one-click trading asks first
         val ask = popup(ResUtils.getString(com.selveria.componentuser_export.R.string.user_export_one_click_trading))
-        ask.window!!.decorView.findViewById<View>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
+        ask.findViewById<View>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
         assertTrue(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
         confirm.dismiss()
         Thread.sleep(1100) // the button takes one tap a second
         TestServer.answer("/api/webtrade/v1/position/open", ok("{}"))
         market.binding!!.tvConfirm.performClick()
         assertTrue(""""type":0""" in body("/api/webtrade/v1/position/open"))
-        assertFalse(popupWith(ResUtils.getString(R.string.trade_market_order))?.isShowing == true)
+        assertFalse(popupWith(ResUtils.getString(R.string.trade_market_order)) != null)
     }
 
     private val pending = """{"orderID":41,"symbol":"EURUSD","type":2,"priceOrder":1.095,"priceCurrent":1.1,"digits":5,"volumeCurrent":1000000,"volumeInitial":1000000,"timeSetupMsc":1700000000000}"""

@@ -7,7 +7,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.componenttrade.R
 import com.selveria.componenttrade.body
 import com.selveria.componenttrade.ok
-import com.selveria.componenttrade.popupWith
+import com.selveria.standard.popupWith
 import com.selveria.componenttrade.popup
 import com.selveria.componenttrade.quote
 import com.selveria.componenttrade.toastTexts
@@ -19,7 +19,7 @@ import com.selveria.componenttrade.showPage
 import com.selveria.componenttrade.ui.fragment.MarketTransactionFragment
 import com.selveria.libtrade.TradeSocket
 import com.selveria.standard.closeAll
-import com.selveria.componenttrade.freshTradeStart
+import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class PlaceOrderTest {
 
     @Before
     fun setUp() {
-        freshTradeStart()
+        freshStart()
         socket = tradingUser()
     }
 

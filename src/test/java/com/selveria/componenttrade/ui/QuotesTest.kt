@@ -4,8 +4,8 @@ import android.view.View
 import com.selveria.basic.constant.marketModule
 import com.selveria.basic.util.ResUtils
 import com.selveria.componenttrade.R
-import com.selveria.componenttrade.clickText
-import com.selveria.componenttrade.nextScreen
+import com.selveria.standard.clickText
+import com.selveria.standard.next
 import com.selveria.componenttrade.openSymbolPage
 import com.selveria.componenttrade.openTab
 import com.selveria.componenttrade.page
@@ -22,7 +22,7 @@ import com.selveria.componenttrade.ui.fragment.SymbolDetailFragment
 import com.selveria.componenttrade.ui.fragment.SymbolTradeFragment
 import com.selveria.libtrade.TradeSocket
 import com.selveria.standard.closeAll
-import com.selveria.componenttrade.freshTradeStart
+import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +44,7 @@ class QuotesTest {
 
     @Before
     fun setUp() {
-        freshTradeStart()
+        freshStart()
         socket = tradingUser()
     }
 
@@ -64,7 +64,7 @@ class QuotesTest {
         socket.quote("XAU/USD", 2360.55, 2360.15)
         idleUntil("its new price") { "2360.15" in texts(watch).joinToString() }
         watch.findViewById<View>(XR.id.cl_item_trade_main_new_list).performClick()
-        assertEquals("XAU/USD", nextScreen<SymbolTradeActivity>().symbol)
+        assertEquals("XAU/USD", next<SymbolTradeActivity>().symbol)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.selveria.componenttrade_export.kchart
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -21,6 +20,7 @@ import com.selveria.libtrade.signInWithAccount
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
+import com.selveria.standard.shownPopups
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class KChartTest {
@@ -67,7 +66,7 @@ class KChartTest {
     private fun drawText(chart: TradeChart, text: String) {
         chart.tools.findViewById<View>(R.id.rb_three).performClick()
         idle()
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val dialog = shownPopups().last()
         dialog.findViewById<EditText>(R.id.et_content).setText(text)
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         idle()

@@ -8,6 +8,7 @@ import com.selveria.basic.serviceloader.app.IAppService
 import com.selveria.standard.closeAll
 import com.selveria.standard.idleUntil
 import com.selveria.standard.openMain
+import com.selveria.standard.shownPopups
 import com.selveria.standard.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -45,7 +45,7 @@ class FeedBackDialogManagerTest {
         sp.put("dialog_show_count", shown)
     }
 
-    private fun prompt() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    private fun prompt() = shownPopups().lastOrNull()
 
     @Test
     fun afterAWeekAndTenStartsTheMainScreenAsksForARating() {
@@ -61,11 +61,11 @@ class FeedBackDialogManagerTest {
         idleUntil("the rating prompt") { prompt() != null }
         val dialog = prompt()!!
         assertEquals(listOf("Rate us", "Enjoying the app? Please take a moment to rate it in the store.", "Not now", "Rate us"),
-            visibleTexts(dialog.window!!.decorView))
+            visibleTexts(dialog))
         assertEquals(1, sp.getInt("dialog_show_count"))
         // "Rate us" closes the prompt and opens the store page
         dialog.findViewById<View>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
-        assertFalse(dialog.isShowing)
+        assertFalse(dialog.isShow())
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("http://play.google.com/store/apps/details?id=com.selveria.asia", store.dataString)

@@ -26,6 +26,7 @@ import com.selveria.standard.closeAll
 import com.selveria.standard.idleUntil
 import com.selveria.standard.launch
 import com.selveria.standard.visibleTexts
+import com.selveria.standard.shownPopups
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 private const val UNREAD = "/api/v1/push/notification/unread"
@@ -142,7 +142,7 @@ class MessageActivityTest {
         val page = openMessages(1)
         TestServer.take("/api/v2/push/sitemessage/categories")
         page.findViewById<View>(R.id.view_filter_click).performClick()
-        val choices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        val choices = shownPopups().last().findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil("the known categories") { visibleTexts(choices) == listOf("All", "Funds") }
         choices.row("Funds").performClick()
         // the page's first load (the default category) may come before or after the categories

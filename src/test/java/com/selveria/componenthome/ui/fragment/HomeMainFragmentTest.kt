@@ -7,8 +7,8 @@ import com.selveria.componenthome.BANNERS
 import com.selveria.componenthome.R
 import com.selveria.componenthome.SHOPS
 import com.selveria.componenthome.SIGNALS
-import com.selveria.componenthome.clickText
-import com.selveria.componenthome.nextScreen
+import com.selveria.standard.clickText
+import com.selveria.standard.nextScreen
 import com.selveria.componenthome.openHome
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart

@@ -4,10 +4,10 @@ import com.selveria.basic.TestServer
 import com.selveria.basic.constant.newsModule
 import com.selveria.componenthome.ADS
 import com.selveria.componenthome.R
-import com.selveria.componenthome.clickText
-import com.selveria.componenthome.nextScreen
+import com.selveria.standard.clickText
+import com.selveria.standard.nextScreen
 import com.selveria.componenthome.openHome
-import com.selveria.componenthome.popupWith
+import com.selveria.standard.popupWith
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
@@ -42,9 +42,9 @@ class DemoTradePopTest {
         assertEquals("home_bottom_welcome_user", TestServer.take(ADS).requestUrl.queryParameter("key"))
         idleUntil("the welcome pop") { popupWith(confirm) != null }
         val pop = popupWith(confirm)!!
-        clickText(pop.window!!.decorView, confirm)
+        clickText(pop, confirm)
         assertEquals("https://h5.example.org/demo", nextScreen().getStringExtra("mUrl"))
-        assertFalse(pop.isShowing)
+        assertFalse(pop.isShow())
     }
 
     @Test
@@ -52,7 +52,7 @@ class DemoTradePopTest {
         TestServer.answer(ADS, """{"code":0,"data":[{"key":"home_bottom_welcome_user","advAddress":"apps//content","width":1,"height":1}]}""")
         val home = openHome()
         idleUntil("the welcome pop") { popupWith(confirm) != null }
-        clickText(popupWith(confirm)!!.window!!.decorView, confirm)
+        clickText(popupWith(confirm)!!, confirm)
         val tabs = home.parentFragmentManager
         idleUntil("the news tab") { tabs.findFragmentByTag("f" + newsModule.hashCode())?.isResumed == true && !home.isResumed }
     }

@@ -4,7 +4,7 @@ import com.selveria.basic.TestServer
 import com.selveria.basic.bean.event.ShowSocketConnectingProgressEvent
 import com.selveria.basic.bean.event.SocketOnDisconnectEvent
 import com.selveria.componenthome.ACCOUNTS
-import com.selveria.componenthome.clickText
+import com.selveria.standard.clickText
 import com.selveria.componenthome.openHome
 import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.selveria.libtrade.websocket.WebSocketManager

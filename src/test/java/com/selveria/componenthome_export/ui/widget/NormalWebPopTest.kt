@@ -4,10 +4,10 @@ import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.webview.NormalWebActivity
 import com.selveria.componenthome.answerAccounts
-import com.selveria.componenthome.clickText
-import com.selveria.componenthome.nextScreen
+import com.selveria.standard.clickText
+import com.selveria.standard.nextScreen
 import com.selveria.componenthome.openHome
-import com.selveria.componenthome.popupWith
+import com.selveria.standard.popupWith
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
@@ -36,11 +36,11 @@ class NormalWebPopTest {
         openHome().binding!!.llDeposit.performClick()
         idleUntil("the pop") { popupWith(openAccount) != null }
         val pop = popupWith(openAccount)!!
-        clickText(pop.window!!.decorView, openAccount)
+        clickText(pop, openAccount)
         val page = nextScreen()
         assertEquals(NormalWebActivity::class.java.name, page.component!!.className)
         assertEquals(UrlManager.openAccountUrl(), page.getStringExtra("mCode"))
-        assertFalse(pop.isShowing)
+        assertFalse(pop.isShow())
     }
 
     @Test

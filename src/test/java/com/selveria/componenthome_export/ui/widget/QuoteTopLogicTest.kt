@@ -2,8 +2,8 @@ package com.selveria.componenthome_export.ui.widget
 
 import com.selveria.basic.manager.AccountManager
 import com.selveria.componenthome.answerAccounts
-import com.selveria.componenthome.clickText
-import com.selveria.componenthome.nextScreen
+import com.selveria.standard.clickText
+import com.selveria.standard.nextScreen
 import com.selveria.componenthome.openHome
 import com.selveria.componenthome_export.R
 import com.selveria.standard.closeAll

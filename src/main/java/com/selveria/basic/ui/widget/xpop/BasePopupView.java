@@ -1,7 +1,6 @@
 package com.selveria.basic.ui.widget.xpop;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -15,19 +14,27 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 
 /**
- * A popup shown over the activity in a full-screen dialog: a dimmed backdrop with the content of
- * getImplLayoutId() on it. The content is inflated on the first show (initPopupContent, then
+ * A popup shown over the activity in its decor view (so fragments in the content find their
+ * containers through the activity): a dimmed backdrop with the content of getImplLayoutId() on it. The content is inflated on the first show (initPopupContent, then
  * onCreate); the same popup can be shown again after it is dismissed.
  */
 public abstract class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x7F000000;
 
     PopupInfo popupInfo = new PopupInfo();
-    private Dialog dialog;
     private View implView;
+    private int activitySoftInputMode;
+    private final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            dismiss();
+        }
+    };
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -84,7 +91,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public boolean isShow() {
-        return dialog != null && dialog.isShowing();
+        return getParent() != null;
     }
 
     public boolean isDismiss() {
@@ -107,28 +114,24 @@ public abstract class BasePopupView extends FrameLayout {
             initPopupContent();
             onCreate();
         }
-        if (dialog == null) {
-            dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            dialog.setCanceledOnTouchOutside(false);
-            dialog.setOnDismissListener(d -> onDialogDismissed());
-        }
-        dialog.setCancelable(popupInfo.dismissOnBackPressed);
         setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            window.setSoftInputMode((popupInfo.moveUpToKeyboard
-                    ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
-                    : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-                    | (popupInfo.autoOpenSoftInput
-                    ? WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
-                    : WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN));
+        Window window = activity.getWindow();
+        activitySoftInputMode = window.getAttributes().softInputMode;
+        window.setSoftInputMode((popupInfo.moveUpToKeyboard
+                ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+                | (popupInfo.autoOpenSoftInput
+                ? WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+                : WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN));
+        if (activity instanceof ComponentActivity) {
+            backCallback.remove();
+            backCallback.setEnabled(popupInfo.dismissOnBackPressed);
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
         if (popupInfo.popupCallback != null) {
             popupInfo.popupCallback.beforeShow();
         }
-        dialog.show();
+        ((ViewGroup) window.getDecorView()).addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         animateIn(implView);
         if (popupInfo.autoOpenSoftInput) {
             final EditText editText = findFirstEditText(implView);
@@ -147,16 +150,19 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+        if (!isShow()) {
+            return;
         }
-    }
-
-    private void onDialogDismissed() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
         }
+        backCallback.remove();
+        Activity activity = findActivity(getContext());
+        if (activity != null) {
+            activity.getWindow().setSoftInputMode(activitySoftInputMode);
+        }
+        ((ViewGroup) getParent()).removeView(this);
         onDismiss();
         if (popupInfo.popupCallback != null) {
             popupInfo.popupCallback.onDismiss();
@@ -170,7 +176,7 @@ public abstract class BasePopupView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (implView != null && isInside(implView, event)) {
-            return super.onTouchEvent(event);
+            return true; // taps on the content stay in the popup: they reach no view beneath it
         }
         int action = event.getActionMasked();
         boolean closes = popupInfo.dismissOnTouchOutside
