@@ -8,7 +8,7 @@ cd "$(dirname "$0")"
 screen="${1:-launcher}"
 shift || true
 mkdir -p target
-mvn -q -B verify -Dtest=StartApp -Dtrade.tests.skip=true -Dsurefire.failIfNoSpecifiedTests=false -Dscreen="$screen" "$@" > target/start.log 2>&1
+mvn -q -B verify -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dscreen="$screen" "$@" > target/start.log 2>&1
 rc=$?
 grep '^start:' target/start.log | sed 's/^start: //'
 if [ $rc -ne 0 ]; then grep -E '^\[ERROR\]|Exception' target/start.log | head -20; echo "failed: see target/start.log"; fi

@@ -113,19 +113,4 @@ fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 /** The last request for [path], its body as text. */
 fun body(path: String) = TestServer.take(path).body.readUtf8()
 
-/** A bare screen of the app's kind that shows one page, as the order popup's pager holds it. */
-class PageHost : com.selveria.basic.mvp.BaseActivity<com.selveria.basic.mvp.EPresenter>() {
-    override fun createPresenter(): com.selveria.basic.mvp.EPresenter? = null
-    override fun isEventBusEnabled() = false
-    override fun getContentViewOrResId(): Any = android.widget.FrameLayout(this).apply { id = android.R.id.custom }
-}
 
-/** The page that ARouter gives for [postcard], shown in a [PageHost] once it has its view. */
-fun <T : WFragment<*, *>> showPage(postcard: com.alibaba.android.arouter.facade.Postcard): T {
-    @Suppress("UNCHECKED_CAST")
-    val page = postcard.navigation() as T
-    val host = org.robolectric.Robolectric.buildActivity(PageHost::class.java).setup().get()
-    host.supportFragmentManager.beginTransaction().add(android.R.id.custom, page).commitNow()
-    idleUntil("the page") { page.binding != null }
-    return page
-}

@@ -14,6 +14,10 @@ import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.router.RouterHelper
 import com.selveria.basic.ui.widget.xpop.BasePopupView
+import com.selveria.libtrade.manager.OnlineOrderDataManager
+import com.selveria.libtrade.manager.OrderManager
+import com.selveria.libtrade.manager.UserInfoManager
+import com.selveria.libtrade.websocket.WebSocketManager
 import com.selveria.standard.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,11 +35,14 @@ fun signIn() {
 private val opened = mutableListOf<ActivityController<*>>()
 
 /**
- * A fresh install's state at the start of a test: the managers, the default preferences (SPUtils
- * keeps them in memory) and the local server's answers live as long as the test process.
+ * A fresh install's state at the start of a test: the managers, the preferences (SPUtils
+ * keeps them in memory) and the local server's answers live as long as the test process; signed out
+ * first, for an earlier test that ended without [closeAll].
  */
 fun freshStart() {
+    signOut()
     SPUtils.getInstance().clear()
+    SPUtils.getInstance("setting").clear()
     TestServer.reset()
 }
 
@@ -58,11 +65,24 @@ fun openMain(): MainActivity {
 fun closeAll() {
     opened.forEach { runCatching { it.pause().stop().destroy() } }
     opened.clear()
+    signOut()
+}
+
+/**
+ * The app's logout, with what the trade part does on it (WebSocketManager hears it only while the session's
+ * holders are those of its first start): the socket shut, the symbols, assets and orders dropped. What that
+ * posts to the main thread arrives here: Robolectric empties the main looper after a test, and a LiveData
+ * whose post was dropped never delivers again.
+ */
+private fun signOut() {
     UserManager.logout()
     AccountManager.clear()
-    // what the logout posts to the main thread (OrderManager's emptied lists) arrives now: Robolectric drops the
-    // main looper's queue after a test, and a LiveData whose post was dropped never delivers again
-    shadowOf(Looper.getMainLooper()).idle()
+    WebSocketManager.disconnectSocket()
+    OnlineOrderDataManager.clearAll()
+    UserInfoManager.getInstance().reset()
+    OrderManager.clear()
+    // a screen's last runnable that throws must not leave the rest undelivered
+    repeat(5) { if (runCatching { shadowOf(Looper.getMainLooper()).idle() }.isSuccess) return }
 }
 
 /** Runs the main looper, letting background threads work, until [done] holds (at most 10 s). */

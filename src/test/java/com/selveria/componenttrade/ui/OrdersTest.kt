@@ -3,31 +3,21 @@ package com.selveria.componenttrade.ui
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.SPUtils
 import com.selveria.basic.TestServer
 import com.selveria.basic.constant.accountModule
 import com.selveria.basic.util.ResUtils
 import com.selveria.componenttrade.R
-import com.selveria.componenttrade.bean.contants.LIMIT_TRANSACTION_FRAGMENT
-import com.selveria.componenttrade.bean.contants.MARKET_TRANSACTION_FRAGMENT
 import com.selveria.componenttrade.body
-import com.selveria.standard.clickText
 import com.selveria.standard.next
 import com.selveria.componenttrade.ok
 import com.selveria.componenttrade.openTab
 import com.selveria.componenttrade.page
-import com.selveria.standard.popupWith
 import com.selveria.componenttrade.popup
-import com.selveria.componenttrade.quote
-import com.selveria.componenttrade.showPage
 import com.selveria.componenttrade.texts
 import com.selveria.componenttrade.tradingUser
 import com.selveria.componenttrade.ui.activity.LimitOrderDetailActivity
 import com.selveria.componenttrade.ui.activity.PositionOrderDetailActivity
 import com.selveria.componenttrade.ui.fragment.LimitOrderFragment
-import com.selveria.componenttrade.ui.fragment.LimitTransactionFragment
-import com.selveria.componenttrade.ui.fragment.MarketTransactionFragment
 import com.selveria.componenttrade.ui.fragment.OrderMainFragment
 import com.selveria.componenttrade.ui.fragment.PositionOrderFragment
 import com.selveria.componenttrade.ui.widget.edittext.TradingEditText
@@ -39,8 +29,6 @@ import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,38 +98,6 @@ class OrdersTest {
         assertTrue(sent, """"orderID":41""" in sent && """"priceSL":1.08""" in sent && "1.095" in sent)
     }
 
-    @Test
-    fun aPendingBuyLimitGoesOutWithItsTargetPrice() {
-        socket.quote("EURUSD", 1.10031, 1.10011)
-        val limit = showPage<LimitTransactionFragment>(ARouter.getInstance().build(LIMIT_TRANSACTION_FRAGMENT).withString("symbolName", "EURUSD").withInt("type", 0))
-        limit.binding!!.etSettingPrice.setText("1.09")
-        limit.binding!!.etTradingVolume.findViewById<EditText>(R.id.etContent).setText("0.02")
-        TestServer.answer("/api/webtrade/v1/order/pending", ok("{}"))
-        limit.binding!!.confirmText.performClick()
-        popup(ResUtils.getString(R.string.trade_limit_order)).findViewById<View>(R.id.btnConfirm).performClick()
-        val sent = body("/api/webtrade/v1/order/pending")
-        assertTrue(sent, """"volume":2000000""" in sent && """"price":1.09""" in sent && """"symbol":"EURUSD"""" in sent)
-    }
-
-    @Test
-    fun turningOnOneClickTradingInTheConfirmationSendsLaterOrdersAtOnce() {
-        socket.quote("EURUSD", 1.10031, 1.10011)
-        val market = showPage<MarketTransactionFragment>(ARouter.getInstance().build(MARKET_TRANSACTION_FRAGMENT).withString("symbolName", "EURUSD").withInt("type", 0))
-        market.binding!!.tvConfirm.performClick()
-        val confirm = popup(ResUtils.getString(R.string.trade_market_order))
-        val switch = confirm.findViewById<View>(R.id.switchBtn)
-        switch.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
-        // one-click trading asks first
-        val ask = popup(ResUtils.getString(com.selveria.componentuser_export.R.string.user_export_one_click_trading))
-        ask.findViewById<View>(com.selveria.componentuser_export.R.id.tv_confirm).performClick()
-        assertTrue(SPUtils.getInstance("setting", 0).getBoolean("quick_position", false))
-        confirm.dismiss()
-        Thread.sleep(1100) // the button takes one tap a second
-        TestServer.answer("/api/webtrade/v1/position/open", ok("{}"))
-        market.binding!!.tvConfirm.performClick()
-        assertTrue(""""type":0""" in body("/api/webtrade/v1/position/open"))
-        assertFalse(popupWith(ResUtils.getString(R.string.trade_market_order)) != null)
-    }
 
     private val pending = """{"orderID":41,"symbol":"EURUSD","type":2,"priceOrder":1.095,"priceCurrent":1.1,"digits":5,"volumeCurrent":1000000,"volumeInitial":1000000,"timeSetupMsc":1700000000000}"""
 

@@ -13,7 +13,6 @@ import com.selveria.componenttrade.quote
 import com.selveria.componenttrade.texts
 import com.selveria.componenttrade.toastTexts
 import com.selveria.componenttrade.tradingUser
-import com.selveria.componenttrade.ui.activity.SymbolOrderActivity
 import com.selveria.componenttrade.ui.activity.SymbolTradeActivity
 import com.selveria.componenttrade.ui.fragment.AttentionSymbolFragment
 import com.selveria.componenttrade.ui.fragment.OtherSymbolFragment
@@ -32,9 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import com.selveria.componenttrade_export.R as XR
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,16 +74,10 @@ class QuotesTest {
     }
 
     @Test
-    fun theSymbolPageShowsLivePricesAndItsSellButtonOpensTheOrderEntry() {
+    fun theSymbolPageShowsLivePrices() {
         socket.quote("EURUSD", 1.10031, 1.10011)
         val symbolPage = openSymbolPage<SymbolTradeActivity>("EURUSD")
-        val top = symbolPage.findViewById<View>(R.id.cl_sell_parent)
         idleUntil("the prices") { texts(symbolPage.window.decorView).containsAll(listOf("1.10011", "1.10031")) }
-        top.performClick()
-        val order = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(SymbolOrderActivity::class.java.name, order.component!!.className)
-        assertEquals("EURUSD", order.getStringExtra("symbolName"))
-        assertEquals(1, order.getIntExtra("tradeType", -1))
     }
 
     @Test

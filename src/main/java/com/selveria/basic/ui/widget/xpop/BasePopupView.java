@@ -29,10 +29,12 @@ public abstract class BasePopupView extends FrameLayout {
     PopupInfo popupInfo = new PopupInfo();
     private View implView;
     private int activitySoftInputMode;
-    private final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
+    private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            dismiss();
+            if (popupInfo.dismissOnBackPressed) {
+                dismiss();
+            }
         }
     };
 
@@ -125,7 +127,6 @@ public abstract class BasePopupView extends FrameLayout {
                 : WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN));
         if (activity instanceof ComponentActivity) {
             backCallback.remove();
-            backCallback.setEnabled(popupInfo.dismissOnBackPressed);
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
         if (popupInfo.popupCallback != null) {
@@ -170,13 +171,13 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /**
-     * Touches that reach the backdrop (outside the content, or on content that does not take them)
-     * close the popup when it is set to.
+     * Touches outside the content close the popup when it is set to; touches on the content that
+     * its views don't take stay in the popup, as they would in a window of its own.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (implView != null && isInside(implView, event)) {
-            return true; // taps on the content stay in the popup: they reach no view beneath it
+            return true;
         }
         int action = event.getActionMasked();
         boolean closes = popupInfo.dismissOnTouchOutside

@@ -40,6 +40,8 @@ class MarketChartWrapper @JvmOverloads constructor(
 
     private val timeList = TimeSelectUtils.getShortFilter()
     private val listItems = ArrayList<TradeInfoItemBean>()
+    /** Every row of the last answer: "more" shows them all. */
+    private val allItems = ArrayList<TradeInfoItemBean>()
     private val listAdapter = ProfitLotsListAdapter(listItems)
     private var checkedChangeListener: OnCheckedChangeListener? = null
     private var listPop: ProfitLotsListPop? = null
@@ -99,7 +101,7 @@ class MarketChartWrapper @JvmOverloads constructor(
     private fun showListPop() {
         val pop = ProfitLotsListPop(context)
             .setTime(getSelectedTime())
-            .setDataItems(listItems)
+            .setDataItems(allItems)
             .chainCheckedChangeListener(object : ProfitLotsListPop.OnCheckedChangeListener {
                 override fun onCheckedChanged(request: ProfitLotsRequest) {
                     checkedChangeListener?.onListCheckedChanged(request)
@@ -138,6 +140,8 @@ class MarketChartWrapper @JvmOverloads constructor(
             listPop?.setData(model.dataList)
             return
         }
+        allItems.clear()
+        allItems.addAll(model.dataList)
         listItems.clear()
         listItems.addAll(model.dataList.take(LIST_SIZE))
         listAdapter.notifyDataSetChanged()

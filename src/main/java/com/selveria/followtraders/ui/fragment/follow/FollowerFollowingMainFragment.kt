@@ -20,6 +20,7 @@ import com.selveria.followtraders.inject.FragmentComponent
 import com.selveria.followtraders.inject.MFragment
 import com.selveria.followtraders.ui.fragment.UserHistoryOrderFragment
 import com.selveria.followtraders.ui.fragment.UserPositionOrderFragment
+import com.selveria.followtraders.ui.fragment.signal.UserSignalOrderMainFragment
 import com.selveria.followtraders.ui.presenter.FollowerFollowingMainPresenter
 import com.selveria.followtraders_export.bean.viewmodel.UserShowAccountViewModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -47,6 +48,12 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
             UserPositionOrderFragment(),
             UserHistoryOrderFragment()
         )
+        (fragments[0] as UserPositionOrderFragment).responseCallback = object : UserSignalOrderMainFragment.onResponseCallback {
+            override fun onResponseCallback(position: Int) = updatePositionTitle(position)
+        }
+        (fragments[1] as UserHistoryOrderFragment).responseCallback = object : UserSignalOrderMainFragment.onResponseCallback {
+            override fun onResponseCallback(position: Int) = updateHistoryTitle(position)
+        }
 
         activityInstance.bindCommonNavigator(
             binding?.indicator,

@@ -90,6 +90,13 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
             UserPositionOrderFragment.newInstance(),
             UserHistoryOrderFragment.newInstance(),
         )
+        // each page's count goes into its title
+        (fragments[0] as UserPositionOrderFragment).responseCallback = object : onResponseCallback {
+            override fun onResponseCallback(position: Int) = updateOrderPositionTitle(position)
+        }
+        (fragments[1] as UserHistoryOrderFragment).responseCallback = object : onResponseCallback {
+            override fun onResponseCallback(position: Int) = updateOrderHistoryTitle(position)
+        }
 
 
         // Swiping is off, so pages change only through the feed selector.
