@@ -188,6 +188,22 @@ class FollowTradersTest {
         assertEquals(UrlManager.accountEntryUrl(), web.getStringExtra("mUrl"))
         idleUntil("the tip's closing") { tip !in shownPopups() }
     }
+
+    @Test
+    fun followingWithARealAccountOpensTheFollowPageOfThatSignal() {
+        TestServer.answer("/api/v1/ssr-broker-hub/h5-routes-config", """{"code":0,"data":[{"code":"ssr-copy-trade.followAccountOpen","url":"/copy/follow"}]}""")
+        UrlManager.Url.syncWebUrl()
+        idleUntil("the routes") { UrlManager.followAccountOpenUrl(30, "8000").isNotEmpty() }
+        signInWithAccount()
+        TestServer.answer("/api/v1/pro/copytrade/biz/public/signal/30/8000/detail",
+            """{"code":0,"data":{"account":"8000","name":"Alpha Fund","userId":30,"description":"Trend trader","followingList":[]}}""")
+        IFollowTraderService.getService()!!.toUserShowActivity(30, "8000", 2, true)
+        val profile = launch<Activity>(nextScreen())
+        idleUntil("the profile") { profile.texts().any { "Trend trader" in it } }
+        profile.findViewById<View>(R.id.btn_follow).performClick()
+        val url = nextScreen().getStringExtra("mUrl")!!
+        assertTrue(url, "/copy/follow" in url && "signalUserId=30" in url && "signalAccount=8000" in url)
+    }
 }
 
 private inline fun <reified T : View> View.findAll(): List<T> = allViews(this).filterIsInstance<T>()
