@@ -1,7 +1,6 @@
 package com.selveria.followtraders
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -65,6 +64,19 @@ class FollowTradersTest {
         clickText(main.window.decorView, management)
     }
 
+    /** Taps Follow on signal 8000's profile, opened as IFollowTraderService opens it, once the web page [route] is known. */
+    private fun followOnTheProfile(route: String, url: String) {
+        TestServer.answer("/api/v1/ssr-broker-hub/h5-routes-config", """{"code":0,"data":[{"code":"$route","url":"$url"}]}""")
+        UrlManager.Url.syncWebUrl()
+        idleUntil("the routes") { UrlManager.Url.getUrl(route).isNotEmpty() }
+        TestServer.answer("/api/v1/pro/copytrade/biz/public/signal/30/8000/detail",
+            """{"code":0,"data":{"account":"8000","name":"Alpha Fund","userId":30,"description":"Trend trader","followingList":[]}}""")
+        IFollowTraderService.getService()!!.toUserShowActivity(30, "8000", 2, true)
+        val profile = launch<Activity>(nextScreen())
+        idleUntil("the profile") { profile.texts().any { "Trend trader" in it } }
+        profile.findViewById<View>(R.id.btn_follow).performClick()
+    }
+
     @Test
     fun copyTradingTabListsSignalsAndAProfileTakesAFavourite() {
         answerSignals("Alpha Fund", "Beta Fund")
@@ -76,17 +88,16 @@ class FollowTradersTest {
         // a signal's row opens the trader's profile
         val list = main.window.decorView.findAll<RecyclerView>().last { visibleTexts(it).contains("Alpha Fund") }
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Alpha Fund" in visibleTexts(it) }.performClick()
-        var next: Intent? = null
-        idleUntil("the profile's start") { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        assertEquals(UserShowActivity::class.java.name, next!!.component!!.className)
-        assertEquals("8000", next!!.getStringExtra("mAccount"))
-        assertEquals(30, next!!.getIntExtra("mUserId", 0))
+        val next = nextScreen()
+        assertEquals(UserShowActivity::class.java.name, next.component!!.className)
+        assertEquals("8000", next.getStringExtra("mAccount"))
+        assertEquals(30, next.getIntExtra("mUserId", 0))
 
         // the profile shows the trader, and the favourite goes to the server
         TestServer.answer("/api/v1/pro/copytrade/biz/public/signal/30/8000/detail",
             """{"code":0,"data":{"account":"8000","name":"Alpha Fund","userId":30,"favorite":false,"description":"Trend trader","avatarUrl":"","followingAccount":"","followingList":[]}}""")
         TestServer.answer("/api/v1/pro/copytrade/biz/signal/favorites/add", """{"code":0,"data":{}}""")
-        val profile = launch<UserShowActivity>(next!!)
+        val profile = launch<UserShowActivity>(next)
         idleUntil("the profile") { profile.texts().any { "Trend trader" in it } }
         profile.findViewById<View>(R.id.btn_favorite).performClick()
         assertTrue(TestServer.take("/api/v1/pro/copytrade/biz/signal/favorites/add").body.readUtf8().contains("8000"))
@@ -171,15 +182,7 @@ class FollowTradersTest {
     @Test
     fun followingWithoutARealAccountOffersTheAccountOpening() {
         signIn()
-        TestServer.answer("/api/v1/ssr-broker-hub/h5-routes-config", """{"code":0,"data":[{"code":"ssr-broker-account.openAccount","url":"/account/open"}]}""")
-        UrlManager.Url.syncWebUrl()
-        idleUntil("the routes") { UrlManager.accountEntryUrl().isNotEmpty() }
-        TestServer.answer("/api/v1/pro/copytrade/biz/public/signal/30/8000/detail",
-            """{"code":0,"data":{"account":"8000","name":"Alpha Fund","userId":30,"description":"Trend trader","followingList":[]}}""")
-        IFollowTraderService.getService()!!.toUserShowActivity(30, "8000", 2, true)
-        val profile = launch<Activity>(nextScreen())
-        idleUntil("the profile") { profile.texts().any { "Trend trader" in it } }
-        profile.findViewById<View>(R.id.btn_follow).performClick()
+        followOnTheProfile("ssr-broker-account.openAccount", "/account/open")
         idleUntil("the tip") { shownPopups().any { it is FollowTipPop } }
         val tip = shownPopups().last()
         clickText(tip, app.getString(com.selveria.basic.R.string.basic_open_an_account))
@@ -191,16 +194,8 @@ class FollowTradersTest {
 
     @Test
     fun followingWithARealAccountOpensTheFollowPageOfThatSignal() {
-        TestServer.answer("/api/v1/ssr-broker-hub/h5-routes-config", """{"code":0,"data":[{"code":"ssr-copy-trade.followAccountOpen","url":"/copy/follow"}]}""")
-        UrlManager.Url.syncWebUrl()
-        idleUntil("the routes") { UrlManager.followAccountOpenUrl(30, "8000").isNotEmpty() }
         signInWithAccount()
-        TestServer.answer("/api/v1/pro/copytrade/biz/public/signal/30/8000/detail",
-            """{"code":0,"data":{"account":"8000","name":"Alpha Fund","userId":30,"description":"Trend trader","followingList":[]}}""")
-        IFollowTraderService.getService()!!.toUserShowActivity(30, "8000", 2, true)
-        val profile = launch<Activity>(nextScreen())
-        idleUntil("the profile") { profile.texts().any { "Trend trader" in it } }
-        profile.findViewById<View>(R.id.btn_follow).performClick()
+        followOnTheProfile("ssr-copy-trade.followAccountOpen", "/copy/follow")
         val url = nextScreen().getStringExtra("mUrl")!!
         assertTrue(url, "/copy/follow" in url && "signalUserId=30" in url && "signalAccount=8000" in url)
     }

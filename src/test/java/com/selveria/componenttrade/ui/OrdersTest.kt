@@ -77,6 +77,19 @@ class OrdersTest {
     }
 
     @Test
+    fun twoPositionsOfASymbolCloseTogetherFromTheGroupsClosePopup() {
+        orders(position(11) + "," + position(12))
+        val list = positions()
+        // the symbol's group row comes first
+        list.getChildAt(0).findViewById<View>(R.id.tv_close).performClick()
+        val pop = popup("EURUSD")
+        TestServer.answer("/api/webtrade/v1/position/batch-close", ok("""{"success":2}"""))
+        pop.findViewById<View>(R.id.btn_close).performClick()
+        val sent = body("/api/webtrade/v1/position/batch-close")
+        assertTrue(sent, """"positionID":11""" in sent && """"positionID":12""" in sent)
+    }
+
+    @Test
     fun aPendingOrderIsDeletedAfterConfirming() {
         val list = pendingList()
         list.row(R.id.tv_delete).performClick()

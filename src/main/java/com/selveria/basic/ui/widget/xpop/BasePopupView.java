@@ -20,8 +20,9 @@ import androidx.annotation.NonNull;
 
 /**
  * A popup shown over the activity in its decor view (so fragments in the content find their
- * containers through the activity): a dimmed backdrop with the content of getImplLayoutId() on it. The content is inflated on the first show (initPopupContent, then
- * onCreate); the same popup can be shown again after it is dismissed.
+ * containers through the activity): a dimmed backdrop with the content of getImplLayoutId() on it.
+ * The content is inflated on the first show (initPopupContent, then onCreate); the same popup can
+ * be shown again after it is dismissed.
  */
 public abstract class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x7F000000;
