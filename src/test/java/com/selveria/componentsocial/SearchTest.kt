@@ -53,9 +53,11 @@ class SearchTest {
     @Test
     fun aFailedSearchShowsTheRecommendations() {
         TestServer.answer(static, """{"code":500,"message":"down"}""", code = 500)
+        TestServer.answer("/api/v1/pro/cms2/article/recommend", ok("""{"list":[${article(81, "Oil outlook")},${article(82, "Brent slips")}]}"""))
         val screen = search("oil")
         idleUntil("the recommendations") {
-            screen.supportFragmentManager.findFragmentByTag(SearchActivity.RECOMMEND_FRAGMENT_TAG)?.isVisible == true
+            screen.supportFragmentManager.findFragmentByTag(SearchActivity.RECOMMEND_FRAGMENT_TAG)?.view?.let { visibleTexts(it) }
+                .orEmpty().containsAll(listOf(app.getString(R.string.social_recommended), "Oil outlook", "Brent slips"))
         }
     }
 }

@@ -26,7 +26,10 @@ class SymbolOverviewTest {
     fun tearDown() = closeAll()
 
     @Test
-    fun theOverviewShowsTheSymbolsNewsAndSignals() {
+    fun theOverviewShowsTheSymbolsNewsSignalsAndCalendarEvents() {
+        val soon = System.currentTimeMillis() / 1000 + 3 * 3600
+        TestServer.answer("/api/v1/pro/social/news/calendar/query", ok(
+            """{"list":[{"columnCode":"c1","content":"US CPI","countryName":"USA","countryCode":"US","currencyCode":"USD","weightiness":"3","publishTime":$soon}]}"""))
         TestServer.answer("/api/v1/pro/cms2/article/list/static", ok("""{"items":[${article(71, "Euro firms")}],"sum":[],"windowId":0}"""))
         TestServer.answer("/api/v1/pro/cms2/signal/list", ok(
             """{"list":[{"id":78,"symbol":"EURUSD","cmd":0,"openPrice":1.1,"tp":1.2,"sl":1.0,"digits":5,"openTime":1700000000}]}"""))
@@ -36,7 +39,7 @@ class SymbolOverviewTest {
         ViewModelProviders.of(main)["EURUSD", SymbolTradeViewModel::class.java].symbolTradeDataModel.value = SymbolTradeDataModel("EURUSD", symbol)
         val overview = ISocialService.getService()!!.getSymbolOverviewFragment("EURUSD")
         main.show(overview)
-        idleUntil("the overview") { visibleTexts(overview.requireView()).containsAll(listOf("Euro firms", "#78")) }
+        idleUntil("the overview") { visibleTexts(overview.requireView()).containsAll(listOf("Euro firms", "#78", "US CPI")) }
         assertTrue(TestServer.take("/api/v1/pro/cms2/article/list/static").body.readUtf8().contains("\"symbol\":\"EURUSD\""))
     }
 }

@@ -3,6 +3,7 @@ package com.selveria.componentuser
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selveria.basic.TestServer
 import com.selveria.basic.bean.response.AccountListNewModel
 import com.selveria.basic.manager.AccountManager
@@ -18,12 +19,14 @@ import com.selveria.componentuser.ui.activity.RegisterActivity
 import com.selveria.componentuser.ui.activity.SetPasswordActivity
 import com.selveria.componentuser.ui.activity.SettingActivity
 import com.selveria.componentuser.ui.activity.VerifyActivity
+import com.selveria.standard.clickText
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import com.selveria.standard.next
 import com.selveria.standard.settle
 import com.selveria.standard.signIn
+import com.selveria.standard.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,13 +55,16 @@ class WidgetsAndRulesTest {
     }
 
     @Test
-    fun theRegionListFindsACountry_andThePickIsShown() {
+    fun theRegionListFindsTheCountriesNamedLikeTheSearch_andThePickIsShown() {
         val form = openRegister()
         form.sendCodeText.performClick()
         val pop = shownPop()
-        pop.findViewById<EditText>(R.id.et_search).setText("Japan")
-        tapRow(pop.findViewById(R.id.maxheight_recyclerview), 0)
-        assertEquals("Japan", form.sendCodeText.text.toString())
+        pop.findViewById<EditText>(R.id.et_search).setText("stan")
+        val list = pop.findViewById<RecyclerView>(R.id.maxheight_recyclerview)
+        idleUntil("the matches") { visibleTexts(list).isNotEmpty() }
+        assertEquals(listOf("Afghanistan", "Pakistan"), visibleTexts(list))
+        clickText(list, "Pakistan")
+        assertEquals("Pakistan", form.sendCodeText.text.toString())
     }
 
     private fun openReset(): UserActivityVerifyBinding {
@@ -68,12 +74,18 @@ class WidgetsAndRulesTest {
     }
 
     @Test
-    fun pickingPhoneInThePhoneOrEmailSheetSwitchesTheAccountField() {
+    fun pickingPhoneInThePhoneOrEmailSheetSwitchesTheAccountField_whoseAreaCodeListFindsACountry() {
         val form = openReset()
         form.choiceText.performClick()
         shownPop().findViewById<View>(R.id.tv_phone).performClick()
         assertEquals(str(R.string.user_setting_login_info_phone), form.choiceText.text.toString())
-        assertTrue(form.mobileInput.findViewById<View>(R.id.actAreaCode).isShown)
+        val areaCode = form.mobileInput.findViewById<TextView>(R.id.actAreaCode)
+        assertTrue(areaCode.isShown)
+        areaCode.performClick()
+        val pop = shownPop()
+        pop.findViewById<EditText>(R.id.et_search).setText("Japan")
+        tapRow(pop.findViewById(R.id.maxheight_recyclerview), 0)
+        assertEquals("+81", areaCode.text.toString())
     }
 
     @Test

@@ -86,7 +86,7 @@ object StringUtils {
     /**
      * 把 text 中出现的 keyword（不分大小写）标成 color
      */
-    fun highlightText(text: String, keyword: String, @ColorInt color: Int): SpannableString {
+    fun highlightText(keyword: String, text: String, @ColorInt color: Int): SpannableString {
         val span = SpannableString(text)
         if (keyword.isEmpty()) return span
         val lower = text.lowercase(Locale.ROOT)

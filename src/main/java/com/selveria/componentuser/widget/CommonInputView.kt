@@ -136,6 +136,7 @@ class CommonInputView @JvmOverloads constructor(
         KeyboardUtils.hideSoftInput(this)
         val countries = AreaCodeUtil.getListNewInstance(filter = ArrayList(excludedCountryCodes))
         val pop = ChooseRegionPop(context, countries.toMutableList())
+            .prependHotCountries()
             .setShowPhoneCode(true)
             .setSelectedCountry(country)
             .setOnSelectListener { bean ->
