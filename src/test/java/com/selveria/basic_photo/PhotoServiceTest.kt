@@ -3,16 +3,24 @@ package com.selveria.basic_photo
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.READ_MEDIA_VIDEO
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import cc.shinichi.library.ImagePreview
 import com.example.basic_permission.answerPermissions
+import com.selveria.basic.TestServer
 import com.selveria.basic.serviceloader.photo.IPhotoService
 import com.selveria.basic.serviceloader.photo.PhotoModel
+import com.selveria.library.R
+import com.selveria.standard.closeAll
 import com.selveria.standard.idleUntil
+import com.selveria.standard.launch
+import com.selveria.standard.visibleTexts
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.ui.MatisseActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +36,18 @@ class PhotoServiceTest {
     private val photos = IPhotoService.getService()!!
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private fun grant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_MEDIA_IMAGES, READ_MEDIA_VIDEO)
+
+    @After
+    fun end() = closeAll()
+
+    @Test
+    fun aPictureThatFailsToLoadSaysSoInTheViewer() {
+        // the app's start gives the viewer its texts, off the main thread
+        idleUntil("the app's start") { ImagePreview.getInstance().loadFailureText.isNotEmpty() }
+        photos.loadBigPic(activity, 0, arrayListOf(TestServer.url + "/missing.png"))
+        val viewer = launch<Activity>(shadowOf(activity).nextStartedActivity)
+        idleUntil("the failure") { activity.getString(R.string.photo_symbol_load_failure) in visibleTexts(viewer.window.decorView) }
+    }
 
     @Test
     fun thePickedImageComesBackAsASelectedPhoto() {

@@ -1,6 +1,7 @@
 package com.selveria.followtraders
 
 import android.view.View
+import android.view.WindowManagerGlobal
 import com.github.mikephil.charting.charts.Chart
 import com.selveria.basic.TestServer
 import com.selveria.basic.bean.event.RefreshSignalEvent
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** A tall screen: the profile's header, a tab's own header and its first rows all fit. */
 @Config(qualifiers = "h2000dp")
@@ -111,6 +113,12 @@ class UserShowTabsTest {
         val p = signal(uid = 7)
         p.tab(R.string.follow_trader_user_show_followers_profit_sharing)
         p.shows("Account 7100", "12.50", "$30.00")
+        // a share opens its details, whose HWM title explains itself in a bubble
+        clickText(p.window.decorView, "Account 7100")
+        idleUntil("the share's details") { p.findViewById<View>(R.id.tv_hwm_title)?.isShown == true }
+        p.findViewById<View>(R.id.tv_hwm_title)!!.performClick()
+        val tip = app.getString(R.string.follow_trader_profit_sharing_child_hwm_tip)
+        idleUntil("the bubble") { ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").any { tip in visibleTexts(it) } }
     }
 
     @Test

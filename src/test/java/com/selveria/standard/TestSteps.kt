@@ -110,6 +110,10 @@ fun visibleTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** The views of [type] under this view, in layout order. */
+fun <T : View> View.find(type: Class<T>): List<T> =
+    if (type.isInstance(this)) listOf(type.cast(this)) else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).find(type) } else emptyList()
+
 /** The next screen the app asks Android to start (the router may start it from another thread). */
 fun nextScreen(): Intent {
     var next: Intent? = null

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
+import com.selveria.asia.R as AppR
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.constant.accountModule
 import com.selveria.basic.constant.copytradeModule
@@ -18,6 +19,8 @@ import com.selveria.basic.constant.memberModule
 import com.selveria.basic.constant.newsModule
 import com.selveria.basic.controller.FragmentController
 import com.selveria.basic.controller.MainController
+import com.selveria.basic.listener.CallBack
+import com.selveria.basic.listener.OnBack
 import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.GlobalConfigViewModel
 import com.selveria.basic.manager.MemberManager
@@ -102,8 +105,10 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
             override fun containsItem(itemId: Long): Boolean = tabs.any { it.hashCode().toLong() == itemId }
         }
         mBinding.bottomTabLayout.onTabSelectedListener = { index -> selectTab(tabs[index]) }
-        createDrawerFragment()?.let {
-            supportFragmentManager.beginTransaction().replace(R.id.drawer_container, it).commit()
+        createDrawerFragment()?.let { page ->
+            supportFragmentManager.beginTransaction().replace(R.id.drawer_container, page).commit()
+            @Suppress("UNCHECKED_CAST")
+            mBinding.drawerLayout.drawerListener = { open, _ -> if (open) (page as? CallBack<Boolean>)?.onCallBack(true) }
         }
         if (globalConfigViewModel.tabListLiveData.value == null) {
             globalConfigViewModel.loadTabs()
@@ -148,6 +153,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         val models = globalConfigViewModel.modelListLiveData.value
         mBinding.bottomTabLayout.setTabs(tabs.map { tab ->
             TabIconView(this).apply {
+                tabIcons(tab)?.let { (normal, selected) -> setUnselectImage(normal); setSelectImage(selected) }
                 models?.firstOrNull { it.key == tab }?.let {
                     setText(it.name)
                     setUnselectImage(it.normalImageUrl)
@@ -165,6 +171,17 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         copytradeModule -> IFollowTraderService.getService()?.let { { it.getFollowTradeFragment() } }
         newsModule -> ISocialService.getService()?.let { { it.getSocialFragment() } }
         memberModule -> IMemberService.getService()?.let { { it.getMemberFragment() } }
+        else -> null
+    }
+
+    /** The tab's own art, unselected and selected, under the config's icon URLs. */
+    private fun tabIcons(tab: String): Pair<Int, Int>? = when (tab) {
+        homeModule -> AppR.mipmap.app_tab_home to AppR.mipmap.app_tab_home_selected
+        marketModule -> AppR.mipmap.app_tab_market to AppR.mipmap.app_tab_market_selected
+        accountModule -> AppR.mipmap.app_tab_account to AppR.mipmap.app_tab_account_selected
+        copytradeModule -> AppR.mipmap.app_tab_copytrade to AppR.mipmap.app_tab_copytrade_selected
+        newsModule -> AppR.mipmap.app_tab_news to AppR.mipmap.app_tab_news_selected
+        memberModule -> AppR.mipmap.app_tab_member to AppR.mipmap.app_tab_member_selected
         else -> null
     }
 
@@ -230,9 +247,12 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
     override fun isOpened(): Boolean = mBinding.drawerLayout.isOpened
 
     /**
-     * 侧边栏打开时先关闭；否则两秒内再按一次返回才退出
+     * 先交给 OnBack 的 fragment（如盖在首页上的文章页）；侧边栏打开时先关闭；否则两秒内再按一次返回才退出
      */
     override fun onBackPressed() {
+        if (supportFragmentManager.fragments.any { (it as? OnBack<*>)?.onBackPressed() == true }) {
+            return
+        }
         if (isOpened()) {
             closeDrawer()
             return

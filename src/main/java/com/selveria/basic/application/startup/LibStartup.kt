@@ -4,14 +4,16 @@ import android.content.Context
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
 import com.selveria.basic.sdkwrap.PushWrap
+import com.selveria.basic.serviceloader.photo.IPhotoService
 
 /**
- * Starts Firebase: crash reports and push, whose token is registered once it arrives. Off the main
- * thread, with nothing waiting for it.
+ * Gives the image viewer its texts and starts Firebase: crash reports and push, whose token is
+ * registered once it arrives. Off the main thread, with nothing waiting for it.
  */
 class LibStartup : AndroidStartup<Unit>() {
 
     override fun create(context: Context) {
+        IPhotoService.getService()?.init()
         PushWrap.initPush()
     }
 

@@ -3,7 +3,6 @@ package com.selveria.basic.ui.widget
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
@@ -12,6 +11,7 @@ import com.selveria.basic.ui.widget.bottomtab.BadgeView
 import com.selveria.basic.ui.widget.bottomtab.BottomTabLayout
 import com.selveria.basic.ui.widget.bottomtab.TabIconView
 import com.selveria.standard.R
+import com.selveria.standard.find
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,9 +33,6 @@ class MainWidgetsTest {
             activity.setContentView(it)
             shadowOf(Looper.getMainLooper()).idle()
         }
-
-    private fun <T : View> View.find(type: Class<T>): List<T> =
-        if (type.isInstance(this)) listOf(type.cast(this)) else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).find(type) } else emptyList()
 
     @Test
     fun drawerOpensOnlyWhenAskedAndReportsItsProgress() {
