@@ -114,7 +114,7 @@ public class TradeFragmentOrderMainBindingImpl extends TradeFragmentOrderMainBin
             , (android.widget.ImageView) bindings[44]
             , (android.widget.ImageView) bindings[50]
             , (android.widget.ImageView) bindings[27]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[43]
             , (com.selveria.basic.ui.widget.scrollview.NestedScrollLayout) bindings[8]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[31]

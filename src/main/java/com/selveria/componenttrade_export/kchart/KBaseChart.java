@@ -504,6 +504,7 @@ public abstract class KBaseChart extends RelativeLayout {
         // Runs before symbol and timeRange are replaced, so the current markers are stored under
         // the old pair.
         saveMarkers();
+        chart.getFreeMarkers().clear();
         clearHighlight();
 
         // Both flags are consumed by applyLayout, which handles the reset first and then redraws.

@@ -14,6 +14,8 @@ import com.selveria.libtrade.viewmodel.AssetsViewModel;
 
 import io.reactivex.disposables.Disposable;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Describe: 帐户信息管理
  */
@@ -136,6 +138,11 @@ public class UserInfoManager {
             orderDataChange.setMarginLevel(SymbolUtils.INSTANCE.formatPercent(equity, margin));
 
             AssetsViewModel.Companion.postChange(orderDataChange);
+            if (resp.getPositions() != null) {
+                for (AssetsResponse.PositionProfitBean position : resp.getPositions()) {
+                    EventBus.getDefault().post(position);
+                }
+            }
         }
 
         // Returned even on failure. If it is null, RxJava's map emits an error and onAssetsError

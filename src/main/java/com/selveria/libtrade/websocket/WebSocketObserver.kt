@@ -241,6 +241,7 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
           // Margin level is derived from equity against used margin.
           marginLevel = SymbolUtils.formatPercent(assetsResponse.equity, assetsResponse.margin)
         }
+        assetsResponse.positions?.forEach { EventBus.getDefault().post(it) }
       }
 
       // This runs whenever data is present, even if the login check above failed; it then re-posts

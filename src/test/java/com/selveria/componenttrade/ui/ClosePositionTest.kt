@@ -25,6 +25,7 @@ import com.selveria.libtrade.ORDERS
 import com.selveria.libtrade.POSITIONS
 import com.selveria.libtrade.TradeSocket
 import com.selveria.libtrade.manager.OrderManager
+import com.selveria.libtrade.manager.UserInfoManager
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
@@ -85,6 +86,16 @@ class ClosePositionTest {
         // a buy closes with a sell of its whole volume at the bid
         assertTrue(sent, """"positionID":11""" in sent && """"type":1""" in sent && """"volume":2000000""" in sent && "1.10042" in sent && """"symbol":"EURUSD"""" in sent)
         idleUntil("the popup closed") { !pop.isShow() }
+    }
+
+    @Test
+    fun aPositionsProfitIsTheOneTheServersAndTheSocketsAssetsGive() {
+        val list = positions()
+        TestServer.answer("/api/webtrade/v1/asset", ok("""{"login":1001,"Positions":[{"PositionID":11,"Symbol":"EURUSD","Profit":12.34}]}"""))
+        UserInfoManager.getInstance().refresh()
+        idleUntil("the server's profit") { texts(list).any { "12.34" in it } }
+        socket.send("""{"type":7,"identity":{"login":1001},"data":{"login":1001,"Positions":[{"PositionID":11,"Symbol":"EURUSD","Profit":56.78}]}}""")
+        idleUntil("the socket's profit") { texts(list).any { "56.78" in it } }
     }
 
     @Test

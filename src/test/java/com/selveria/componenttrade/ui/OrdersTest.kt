@@ -74,6 +74,8 @@ class OrdersTest {
         val tab = openTab<OrderMainFragment>(accountModule)
         idleUntil("the account") { texts(tab.binding!!.root).any { "1001" in it } }
         assertTrue(texts(tab.binding!!.root).toString(), page<PositionOrderFragment>(tab).binding != null)
+        // with one account, the entry that opens another
+        assertTrue(tab.binding!!.tradeLayout.isShown)
     }
 
     @Test

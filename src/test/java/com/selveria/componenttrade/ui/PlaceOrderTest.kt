@@ -78,7 +78,11 @@ class PlaceOrderTest {
         entry.market().tradingVolumnEdit.volume("0.03")
         entry.market().tvConfirm.performClick()
         TestServer.answer(OPEN, ok("""{"orderID":77}"""))
-        popup(ResUtils.getString(R.string.trade_market_order)).findViewById<View>(R.id.btnConfirm).performClick()
+        val confirm = popup(ResUtils.getString(R.string.trade_market_order))
+        // a row each: symbol, type, volume, price, stop loss, take profit; the buttons once
+        val shown = visibleTexts(confirm)
+        assertTrue(shown.toString(), ResUtils.getString(R.string.trade_stop_win) in shown && shown.count { it == ResUtils.getString(android.R.string.ok) } == 1)
+        confirm.findViewById<View>(R.id.btnConfirm).performClick()
         val sent = body(OPEN)
         assertTrue(sent, """"type":1""" in sent && """"symbol":"EURUSD"""" in sent && """"volume":3000000""" in sent && "1.10011" in sent)
         idleUntil("the order entry closes") { entry.isFinishing && shownPopups().isEmpty() }
@@ -116,6 +120,7 @@ class PlaceOrderTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h900dp") // a screen the confirmation covers but for its top
     fun theConfirmationKeepsTheTapsOnItATapOutsideClosesItAndBackClosesTheOrderEntry() {
         val entry = orderEntry(R.id.cl_sell_parent)
         val market = entry.market()

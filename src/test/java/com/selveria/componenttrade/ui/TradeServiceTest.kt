@@ -3,6 +3,7 @@ package com.selveria.componenttrade.ui
 import android.view.View
 import com.selveria.basic.TestServer
 import com.selveria.basic.constant.accountModule
+import com.selveria.basic.constant.marketModule
 import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.serviceloader.trade.ITradeService
 import com.selveria.basic.ui.widget.xpop.BasePopupView
@@ -10,25 +11,34 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.componenttrade.R
 import com.selveria.componenttrade.ok
 import com.selveria.componenttrade.openTab
+import com.selveria.componenttrade.page
 import com.selveria.componenttrade.popup
 import com.selveria.componenttrade.texts
 import com.selveria.componenttrade.toastTexts
+import com.selveria.componenttrade.tradingUser
 import com.selveria.componenttrade.ui.activity.TradingAccountDetailActivity
+import com.selveria.componenttrade.ui.fragment.AttentionSymbolFragment
 import com.selveria.componenttrade.ui.fragment.OrderMainFragment
+import com.selveria.componenttrade.ui.fragment.PositionOrderFragment
+import com.selveria.componenttrade.ui.fragment.QuoteMainFragment
 import com.selveria.libtrade.signInWithAccount
 import com.selveria.standard.clickText
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import com.selveria.standard.next
+import com.selveria.standard.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.selveria.componenttrade_export.R as XR
 
 const val SWITCH = "/api/v1/pro/account/info/default/switch/1002"
 
@@ -55,6 +65,14 @@ class TradeServiceTest {
     private fun changeAccountPop(): BasePopupView {
         openTab<OrderMainFragment>(accountModule).binding!!.arrowImage.performClick()
         return popup("1002")
+    }
+
+    @Test
+    fun theAccountTabOfSeveralAccountsShowsTheAccountAndItsPagesWithoutTheOpenAccountEntry() {
+        val tab = openTab<OrderMainFragment>(accountModule)
+        idleUntil("the account") { texts(tab.binding!!.root).any { "1001" in it } }
+        assertTrue(page<PositionOrderFragment>(tab).binding!!.root.isShown)
+        assertFalse(tab.binding!!.tradeLayout.isShown)
     }
 
     @Test
@@ -97,5 +115,20 @@ class TradeServiceTest {
         pop.findViewById<View>(R.id.btn_reply).performClick()
         idleUntil("the demo account") { AccountManager.currentAccount?.account == "2001" }
         idleUntil("the message") { ResUtils.getString(R.string.trade_demo_account_created) in toastTexts() }
+    }
+
+    @Test
+    fun aWatchedSymbolOfAnExpiredDemoAccountOpensThePopupWithItsMessageAndButtons() {
+        tradingUser()
+        // the server's list now has the user's expired demo account as the default
+        TestServer.answer(ACCOUNTS, ok("""{"status":1,"accounts":[{"account":"2001","isDefault":true,"status":2,"server":{"id":5,"isDemo":true},"summary":{}}]}"""))
+        AccountManager.getAccountListFromNet()
+        idleUntil("the expired demo account") { AccountManager.isDemoExpired() }
+        val watch = page<AttentionSymbolFragment>(openTab<QuoteMainFragment>(marketModule)).binding!!.recyclerView
+        idleUntil("the watched symbol") { "XAU/USD" in texts(watch).joinToString() }
+        watch.findViewById<View>(XR.id.cl_item_trade_main_new_list).performClick()
+        val content = ResUtils.getString(R.string.trade_demo_expired_content)
+        val buttons = listOf(com.selveria.basic.R.string.basic_open_an_account, R.string.trade_re_apply_for_demo).map { ResUtils.getString(it) }
+        assertEquals(listOf(content) + buttons, visibleTexts(popup(content)))
     }
 }

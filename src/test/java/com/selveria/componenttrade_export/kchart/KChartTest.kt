@@ -164,11 +164,19 @@ class KChartTest {
     fun aTextDrawnWithTheToolsIsKeptAndComesBackOnTheNextChart() {
         val chart = loaded()
         drawText(chart, "Support")
-        assertEquals(listOf("Support"), texts(chart.main))
-        // closing the tool bar keeps the drawings
+        drawText(chart, "Resistance")
+        assertEquals(listOf("Support", "Resistance"), texts(chart.main))
+        // closing the tool bar keeps the drawings, and an earlier page shows and stores them once
+        chart.tools.visibility = View.GONE
+        TestServer.answer(CHART, page(T - 20 * 900, 20))
+        chart.view.setLoading(true)
+        idleUntil("the older candles") { chart.main.data?.candleData?.entryCount == 90 }
+        assertEquals(listOf("Support", "Resistance"), texts(chart.main))
+        // a drawing session more stores them as they show
+        chart.tools.visibility = View.VISIBLE
         chart.tools.visibility = View.GONE
         val again = loaded()
-        assertEquals(listOf("Support"), texts(again.main))
+        assertEquals(listOf("Support", "Resistance"), texts(again.main))
     }
 
     @Test
