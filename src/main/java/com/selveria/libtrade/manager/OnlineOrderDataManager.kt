@@ -176,8 +176,12 @@ object OnlineOrderDataManager {
   @SuppressLint("CheckResult")
   private fun requestSymbolData() {
     // Skipped only when data is loaded and a request has already succeeded; a failed or empty load
-    // requests again.
-    if (!symbolMap.isNullOrEmpty() && subscribed) return
+    // requests again. A watchlist not loaded yet, whose pending request refreshSymbolData has just
+    // dropped, is asked for again.
+    if (!symbolMap.isNullOrEmpty() && subscribed) {
+      if (optionalList.isNullOrEmpty()) requestOptionalSymbols()
+      return
+    }
     symbolDisposable?.dispose()
     symbolDisposable = TradeHttpManager.api.getSymbolList(AccountManager.accountId, AccountManager.accountName)
       .map { response ->

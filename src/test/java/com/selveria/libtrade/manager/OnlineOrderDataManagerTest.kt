@@ -1,11 +1,17 @@
 package com.selveria.libtrade.manager
 
 import com.selveria.basic.TestServer
+import com.selveria.libtrade.TradeSocket
+import com.selveria.libtrade.WATCHLISTS
 import com.selveria.libtrade.answerSymbols
 import com.selveria.libtrade.signInWithAccount
+import com.selveria.libtrade.websocket.WebSocketManager
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,6 +57,24 @@ class OnlineOrderDataManagerTest {
     fun withoutAWatchlistTheDefaultSymbolsAreWatched() {
         load("[]")
         assertEquals(listOf("EURUSD"), watched)
+    }
+
+    @Test
+    fun aWatchlistDroppedByTheSocketsConnectIsAskedForAgain() {
+        answerSymbols()
+        val answer = CountDownLatch(1)
+        TestServer.answer(WATCHLISTS) {
+            answer.await(10, TimeUnit.SECONDS)
+            MockResponse().setBody("""{"code":0,"data":{"list":[{"name":"Watchlist","symbols":[{"symbol":"XAU/USD"}]}]}}""")
+        }
+        OnlineOrderDataManager.refreshSymbolData()
+        TestServer.take(WATCHLISTS)
+        // the trade socket connects while the watchlist is on its way: its refresh drops that request
+        TradeSocket()
+        WebSocketManager.reconnect()
+        TestServer.take(WATCHLISTS)
+        answer.countDown()
+        idleUntil("the watchlist") { watched == listOf("XAU/USD") }
     }
 
     @Test
