@@ -1,7 +1,6 @@
 package com.selveria.followtraders
 
 import android.view.View
-import android.view.WindowManagerGlobal
 import com.github.mikephil.charting.charts.Chart
 import com.selveria.basic.TestServer
 import com.selveria.basic.bean.event.RefreshSignalEvent
@@ -13,6 +12,7 @@ import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import com.selveria.standard.launch
 import com.selveria.standard.nextScreen
+import com.selveria.standard.shownWindows
 import com.selveria.standard.signIn
 import com.selveria.standard.visibleTexts
 import org.greenrobot.eventbus.EventBus
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 
 /** A tall screen: the profile's header, a tab's own header and its first rows all fit. */
 @Config(qualifiers = "h2000dp")
@@ -118,7 +117,7 @@ class UserShowTabsTest {
         idleUntil("the share's details") { p.findViewById<View>(R.id.tv_hwm_title)?.isShown == true }
         p.findViewById<View>(R.id.tv_hwm_title)!!.performClick()
         val tip = app.getString(R.string.follow_trader_profit_sharing_child_hwm_tip)
-        idleUntil("the bubble") { ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").any { tip in visibleTexts(it) } }
+        idleUntil("the bubble") { shownWindows().any { tip in visibleTexts(it) } }
     }
 
     @Test

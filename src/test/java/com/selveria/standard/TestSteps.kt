@@ -147,5 +147,8 @@ fun shownPopups(): List<BasePopupView> {
         is ViewGroup -> (0 until view.childCount).flatMap { popupsIn(view.getChildAt(it)) }
         else -> emptyList()
     }
-    return ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap { popupsIn(it) }
+    return shownWindows().flatMap { popupsIn(it) }
 }
+
+/** The root views of the windows on screen (activities, popups, popup windows), latest last. */
+fun shownWindows(): List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
