@@ -65,7 +65,9 @@ internal class VitalMonitor : VitalObserver {
         // NaN means no sample has arrived yet, so the listener waits for the next onNewSample.
         if (!currentLastValue.isNaN()) {
             // dispatch the current known value
-            b(listener, currentLastValue)
+            synchronized(b) {
+                b(listener, currentLastValue)
+            }
         }
     }
 
