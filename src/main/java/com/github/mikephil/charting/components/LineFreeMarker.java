@@ -141,7 +141,7 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         }
         MPPointD right = null;
         if (type == FreeMarkerType.Vertical) {
-            right = transformer.getPixelForValues(rightPoint.x, chart.getViewPortHandler().contentBottom());
+            right = transformer.getPixelForValues(leftPoint.x, chart.getViewPortHandler().contentBottom());
             right.y = chart.getViewPortHandler().contentBottom();
         } else if (type == FreeMarkerType.Horizontal) {
             // A horizontal line sits at leftPoint's C0, so the right end also takes its C0 from
