@@ -11,8 +11,9 @@ import com.github.mikephil.charting.utils.PointUtils;
 import com.github.mikephil.charting.utils.Transformer;
 
 /**
- * Straight segment between leftPoint and rightPoint. A wide translucent band and end handles are
- * shown while the marker is editable or PointUtils.d holds for the two points.
+ * Straight segment between leftPoint and rightPoint. A wide translucent band is shown while the
+ * marker is highlighted, editable or PointUtils.d holds for the two points; end handles are shown
+ * in the latter two cases when showEndpoints is set.
  */
 public class SlashFreeMarker extends BaseLineFreeMarker {
     private final static int DEFAULT_STROKE_WIDTH = 3;
@@ -70,7 +71,7 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         MPPointD right = trans.getPixelForValues(rightPt.x, rightPt.y);
 
         // Draw highlight path
-        if (isEditEnable() || PointUtils.d(leftPt,rightPt)) {
+        if (highlighted || isEditEnable() || PointUtils.d(leftPt,rightPt)) {
             highlightPath.reset();
             highlightPath.moveTo((float) left.x, (float) left.y);
             highlightPath.lineTo((float) right.x, (float) right.y);
@@ -87,7 +88,7 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         canvas.drawPath(path, paint);
 
         // Draw circles at the marker endpoints if enabled
-        if (!isEditEnable() && !PointUtils.d(leftPt,rightPt)) {
+        if (!showEndpoints || (!isEditEnable() && !PointUtils.d(leftPt,rightPt))) {
             return;
         }
 
