@@ -49,6 +49,8 @@ public class FMYAxisRenderer extends YAxisRenderer {
 
             mLimitLineClippingRect.set(mViewPortHandler.getContentRect());
             mLimitLineClippingRect.inset(0.f, -l.getLineWidth());
+            int clipRestoreCount = canvas.save();
+            canvas.clipRect(mLimitLineClippingRect);
             mLimitLinePaint.setStyle(Paint.Style.STROKE);
             mLimitLinePaint.setColor(l.getLineColor());
             mLimitLinePaint.setStrokeWidth(l.getLineWidth());
@@ -106,6 +108,7 @@ public class FMYAxisRenderer extends YAxisRenderer {
             path.lineTo(mViewPortHandler.contentRight() - 30, pts[1] - 15);
             path.lineTo(mViewPortHandler.contentRight() - 30, pts[1] + 15);
             canvas.drawPath(path, mLimitLinePaint);
+            canvas.restoreToCount(clipRestoreCount);
         }
 
     }
