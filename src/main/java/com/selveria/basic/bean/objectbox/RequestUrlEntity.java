@@ -1,5 +1,7 @@
 package com.selveria.basic.bean.objectbox;
 
+import java.util.Objects;
+
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
@@ -15,6 +17,13 @@ public class RequestUrlEntity {
      */
     @Override
     public boolean equals(Object obj) {
-        return this.url.equals(((RequestUrlEntity) obj).url) && this.name.equals(((RequestUrlEntity) obj).name);
+        if (this == obj) return true;
+        if (!(obj instanceof RequestUrlEntity)) return false;
+        return Objects.equals(this.url, ((RequestUrlEntity) obj).url) && Objects.equals(this.name, ((RequestUrlEntity) obj).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(url, name);
     }
 }
