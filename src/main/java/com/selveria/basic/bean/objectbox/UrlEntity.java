@@ -40,6 +40,15 @@ public class UrlEntity {
     @Override
     public boolean equals(Object obj) {
         // Only code is compared, so records with different ids but the same code are equal.
-        return code.equals(((UrlEntity)obj).code);
+        if (!(obj instanceof UrlEntity)) {
+            return false;
+        }
+        String other = ((UrlEntity) obj).code;
+        return code != null ? code.equals(other) : other == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return code != null ? code.hashCode() : 0;
     }
 }
