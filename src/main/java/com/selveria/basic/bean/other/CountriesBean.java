@@ -41,7 +41,7 @@ public class CountriesBean {
             return false;
         }
         CountriesBean countriesBean = (CountriesBean) obj;
-        return getTwoCode().equals(countriesBean.getTwoCode());
+        return Objects.equals(getTwoCode(), countriesBean.getTwoCode());
     }
 
     public int getCode() {
