@@ -199,7 +199,7 @@ public class AccountListModel implements Serializable, Parcelable {
      * Parcel layout is four Strings, spread, spreadType, two doubles and then a one-byte flag; the
      * three readers must keep this order.
      */
-    public static class AccountTypeBean implements Parcelable {
+    public static class AccountTypeBean implements Serializable, Parcelable {
 
         private String code;
 
@@ -373,7 +373,7 @@ public class AccountListModel implements Serializable, Parcelable {
     /**
      * Parcel layout is isDemo as one byte, then id as an int, then name as a String.
      */
-    public static class ServerBean implements Parcelable {
+    public static class ServerBean implements Serializable, Parcelable {
 
         private boolean isDemo;
 
@@ -450,7 +450,7 @@ public class AccountListModel implements Serializable, Parcelable {
      * Parcel layout is four flags of one byte each, in the order readonly, enable, enableDeposit,
      * enableWithdrawal.
      */
-    public static class SettingBean implements Parcelable {
+    public static class SettingBean implements Serializable, Parcelable {
         /**
          * readonly # 是否只读
          * enable # 是否可用
@@ -547,7 +547,7 @@ public class AccountListModel implements Serializable, Parcelable {
      * Parcel layout is ten doubles followed by one long (lastTradeTime), in the field order
      * listed.
      */
-    public static class SummaryBean implements Parcelable {
+    public static class SummaryBean implements Serializable, Parcelable {
 
         private double equity;
 
