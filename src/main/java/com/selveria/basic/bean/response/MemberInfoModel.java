@@ -51,6 +51,7 @@ public class MemberInfoModel implements Parcelable, Serializable {
         // as true.
         isMember = in.readByte() != 0;
         reachLevelCode = in.readString();
+        levelName = in.readString();
         tradingVolume = in.readDouble();
         points = in.readDouble();
         memberLevelType = in.readInt();
@@ -226,6 +227,7 @@ public class MemberInfoModel implements Parcelable, Serializable {
         dest.writeInt(tradeRebate);
         dest.writeByte((byte) (isMember ? 1 : 0));
         dest.writeString(reachLevelCode);
+        dest.writeString(levelName);
         dest.writeDouble(tradingVolume);
         dest.writeDouble(points);
         dest.writeInt(memberLevelType);
