@@ -106,9 +106,8 @@ public class MemberUpgradeBean implements Parcelable, Serializable {
         dest.writeString(conditionCode);
         dest.writeDouble(conditionArg);
         dest.writeDouble(conditionFinished);
-        // finished must be non-null here. Unboxing a null throws NullPointerException, which
-        // aborts the whole parcel write, including the enclosing list.
-        dest.writeByte((byte) (finished ? 1 : 0));
+        // A null finished is written as false, since the parcel form can only hold true or false.
+        dest.writeByte((byte) (Boolean.TRUE.equals(finished) ? 1 : 0));
         dest.writeString(startTime);
         dest.writeString(endTime);
     }
