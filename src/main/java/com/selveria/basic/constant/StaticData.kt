@@ -53,7 +53,7 @@ const val loginInfoUrl = "dcasia://setting/logininfo"
 /**
  * 历史订单列表
  */
-const val orderHistoryUrl = "dcasia://order/historylist "
+const val orderHistoryUrl = "dcasia://order/historylist"
 
 /*******   CMS相关 start    *******/
 /**
