@@ -103,7 +103,10 @@ public class RealmBusiness extends SQLiteOpenHelper {
                     Object value = field.get(item);
                     values.put(field.getName(), value == null ? null : String.valueOf(value));
                 }
-                db.insert(table(item.getClass()), null, values);
+                if (db.insert(table(item.getClass()), null, values) == -1) {
+                    // One row failed: leave without marking the transaction successful, so none is kept.
+                    return;
+                }
             }
             db.setTransactionSuccessful();
         } catch (IllegalAccessException e) {
