@@ -33,6 +33,7 @@ fun WFragment<*, *>.scrollViewAboveKeyboard(extraHeight: Int,
                     // the rest.
                     recyclerView.dispatchNestedPreScroll(0, dy, consumed, null, ViewCompat.TYPE_TOUCH)
                     recyclerView.scrollBy(0, dy - consumed[1])
+                    recyclerView.stopNestedScroll(ViewCompat.TYPE_TOUCH)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
