@@ -59,14 +59,16 @@ fun <T : Any> Observable<T>.bindLoadingDialog(view: IView?, @StringRes stringRes
     dialog?.setCancelable(false)
     dialog?.setCanceledOnTouchOutside(false)
     dialog?.showForDuration(Long.MAX_VALUE)
-    Observable.timer(2, TimeUnit.SECONDS)
-            .compose(view?.getContext()?.bindToLifecycle())
-            .subscribe({
-                dialog?.setCancelable(true)
-                dialog?.setCanceledOnTouchOutside(true)
-            }) {
-                it.printStackTrace()
-            }
+    if (dialog != null) {
+        Observable.timer(2, TimeUnit.SECONDS)
+                .compose(view?.getContext()?.bindToLifecycle())
+                .subscribe({
+                    dialog.setCancelable(true)
+                    dialog.setCanceledOnTouchOutside(true)
+                }) {
+                    it.printStackTrace()
+                }
+    }
 
     // Cancelling the dialog emits into this subject, and takeUntil then ends the stream and
     // disposes the upstream request.
