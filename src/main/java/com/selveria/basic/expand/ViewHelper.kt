@@ -78,7 +78,7 @@ fun ImageView.loadAvatarWithBorderAndPlaceholder(
             .diskCacheStrategy(if (isCache) {
                 DiskCacheStrategy.RESOURCE
             } else {
-                DiskCacheStrategy.AUTOMATIC
+                DiskCacheStrategy.NONE
             })
             .skipMemoryCache(!isCache)
 
