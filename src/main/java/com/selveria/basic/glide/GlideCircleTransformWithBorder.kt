@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import kotlin.math.min
 
@@ -48,19 +49,21 @@ class GlideCircleTransformWithBorder constructor(borderWidthDp: Int, borderColor
     }
 
     /**
-     * Border width and color are ignored here, so any two instances compare equal and share the
-     * constant hash and disk cache key.
+     * Border width and color take part here, so only instances with the same border compare equal
+     * and share the hash and disk cache key.
      */
     override fun equals(other: Any?): Boolean {
-        return other is GlideCircleTransformWithBorder
+        return other is GlideCircleTransformWithBorder && other.borderWidth == borderWidth &&
+            other.borderPaint.color == borderPaint.color
     }
 
     override fun hashCode(): Int {
-        return 694396581
+        return 31 * (31 * 694396581 + borderWidth) + borderPaint.color
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
+        messageDigest.update(ByteBuffer.allocate(8).putInt(borderWidth).putInt(borderPaint.color).array())
     }
 
     companion object {
