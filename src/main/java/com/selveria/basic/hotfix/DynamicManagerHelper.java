@@ -75,10 +75,10 @@ public class DynamicManagerHelper {
                         if (updateTime != null && !TextUtils.isEmpty(updateTime)) {
                             DynamicStringsUtils.saveUpdateTime(context, response.header("x-file-update"));
                         }
-                        // Writes when there is no local file, when no hash is stored, or when a
-                        // 200 response carries a different hash. Otherwise the existing file is
-                        // kept.
-                        if (!FileUtils.isFileExists(filePath) || hash.isEmpty() || (!hash.equals(fileHash) && response.code() == 200)) {
+                        // On a 200 response, writes when there is no local file, when no hash is
+                        // stored, or when the hash differs. Otherwise the existing file is
+                        // kept, and any other status is reported as a failure.
+                        if (response.code() == 200 && (!FileUtils.isFileExists(filePath) || hash.isEmpty() || !hash.equals(fileHash))) {
                             InputStream is = null;
                             final byte[] buf = new byte[2048];
                             int len;
@@ -98,8 +98,10 @@ public class DynamicManagerHelper {
                                     sum += len;
                                     // Percentage of contentLength written so far, e.g. 1024 of
                                     // 4096 bytes gives 25.
-                                    int progress = (int) (sum * 1.0f / total * 100);
-                                    listener.onProgress(progress);
+                                    if (total > 0) {
+                                        int progress = (int) (sum * 1.0f / total * 100);
+                                        listener.onProgress(progress);
+                                    }
                                 }
                                 fos.flush();
                                 // The new hash is stored only after the whole body is written and
@@ -131,7 +133,10 @@ public class DynamicManagerHelper {
                                     e.printStackTrace();
                                 }
                             }
+                        } else if (response.code() != 200) {
+                            listener.onFail();
                         }
+                        response.close();
                     }
                 });
     }
