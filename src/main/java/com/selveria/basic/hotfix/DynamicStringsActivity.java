@@ -51,7 +51,7 @@ public class DynamicStringsActivity extends RxAppCompatActivity {
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
-    if (DynamicStringsUtils.isHotUpdateEnabled(this)) {
+    if (DynamicStringsUtils.isHotUpdateEnabled(this) && getLayoutInflater().getFactory2() == null) {
       final DynamicStrings dynamicStrings = getDynamicStrings();
       // Must run before super.onCreate. A LayoutInflater accepts only one factory, and AppCompat
       // installs its own during onCreate.
