@@ -28,7 +28,7 @@ final class DynamicStringsLayoutInflaterFactory implements LayoutInflater.Factor
           "com.google.android.material.button.",
           "com.google.android.material.textfield.",
           "com.google.android.material.checkbox.",
-          "com.google.android.material.radiobutton",
+          "com.google.android.material.radiobutton.",
   };
 
   /**
@@ -92,7 +92,10 @@ final class DynamicStringsLayoutInflaterFactory implements LayoutInflater.Factor
   @Nullable
   @Override
   public View onCreateView(@Nullable View parent, @NonNull String name, @NonNull Context context, @NonNull AttributeSet attrs) {
-    View view = createViewFromPrefixes(name, context, attrs);
+    View view = appCompatDelegate.createView(parent, name, context, attrs);
+    if (view == null) {
+      view = createViewFromPrefixes(name, context, attrs);
+    }
     if (view == null) {
       // Falls back to the name as given, so custom views with full class names still load.
       view = createViewInternal(name, context, attrs);
