@@ -53,7 +53,12 @@ final class DynamicStringsResources extends Resources {
 
   @Override
   public CharSequence getText(int id, CharSequence def) {
-    CharSequence value = getDynamicString(id);
+    CharSequence value;
+    try {
+      value = getDynamicString(id);
+    } catch (NotFoundException e) {
+      return def;
+    }
 
     if (value != null) {
       return value;
