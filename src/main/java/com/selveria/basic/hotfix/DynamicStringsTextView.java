@@ -18,7 +18,7 @@ public class DynamicStringsTextView extends AppCompatTextView {
   }
 
   public DynamicStringsTextView(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
+    this(context, attrs, android.R.attr.textViewStyle);
   }
 
   public DynamicStringsTextView(Context context, AttributeSet attrs, int defStyleAttr) {
