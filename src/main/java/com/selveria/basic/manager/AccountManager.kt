@@ -256,11 +256,11 @@ object AccountManager {
         runCatching {
             val gson = Gson()
             val accountInfo = gson.fromJson(userInfo, AccountListNewModel::class.java)
-            // The holders are replaced, not updated, so anything already observing the old
-            // instances from accountListLiveData0 or currentAccountLiveData0 never sees this data.
-            accountListLiveData = MutableDcLiveData(accountInfo)
+            // The existing holders are updated, so anything already observing them from
+            // accountListLiveData0 or currentAccountLiveData0 also sees this data.
+            accountListLiveData.value = accountInfo
             accountInfo.accounts.find { it.isDefault }?.let {
-                currentAccountLiveData = MutableDcLiveData(it)
+                currentAccountLiveData.value = it
             }
         }.onFailure {
             it.printStackTrace()
