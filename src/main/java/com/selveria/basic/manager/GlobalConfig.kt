@@ -95,9 +95,9 @@ object GlobalConfig {
   val localizedMemberDetailLink: String
     get() {
       return when (MultiLanguageUtil.getCurrentLanguage()) {
-        "vi-VN" -> memberDetailLink?.vn.toString()
-        "th-TH" -> memberDetailLink?.th.toString()
-        else -> memberDetailLink?.us.toString()
+        "vi-VN" -> memberDetailLink?.vn?.toString().orEmpty()
+        "th-TH" -> memberDetailLink?.th?.toString().orEmpty()
+        else -> memberDetailLink?.us?.toString().orEmpty()
       }
     }
 
