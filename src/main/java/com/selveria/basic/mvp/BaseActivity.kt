@@ -229,10 +229,14 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
                 val windowField = styleableRClass.getField("Window")
                 val window = windowField[null] as IntArray
                 val ta = obtainStyledAttributes(window)
-                val getActivityOptions: Method = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
-                getActivityOptions.isAccessible = true
-                isTranslucent = getActivityOptions.invoke(null, ta) as Boolean
-                getActivityOptions.isAccessible = false
+                try {
+                    val getActivityOptions: Method = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
+                    getActivityOptions.isAccessible = true
+                    isTranslucent = getActivityOptions.invoke(null, ta) as Boolean
+                    getActivityOptions.isAccessible = false
+                } finally {
+                    ta.recycle()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
