@@ -165,7 +165,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
         // called from here and the fragment is not registered on EventBus.
         if (!isLazyLoadDisabled() && !shouldSkipLazyLoad()) {
             viewPrepared = true;
-            if (useEventBus()) {
+            if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
         }
