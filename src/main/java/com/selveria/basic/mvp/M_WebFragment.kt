@@ -92,6 +92,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> :
                 super.onReceivedTitle(title)
                 if (!loadFailed) {
                     (mWebView.parent as? ViewGroup)?.removeView(loadFailedView)
+                    loadFailedView = null
                 }
                 loadFailed = false
                 this@M_WebFragment.onLoadFinished()
