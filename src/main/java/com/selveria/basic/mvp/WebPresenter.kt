@@ -119,12 +119,14 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
 
         methods.subscribe({
             val result = it.first.params["name"].toString()
-            if (pendingResults.containsKey(result)) {
-                callBack?.data = JSONObject().put("text", pendingResults[result] ?: "").toString()
-                callBack?.resolved = true
-                callbackToWeb(callBack!!)
-            } else {
-                pendingResults[it.first.params["name"].toString()] = json
+            synchronized(pendingResults) {
+                if (pendingResults.containsKey(result)) {
+                    callBack?.data = JSONObject().put("text", pendingResults.remove(result) ?: "").toString()
+                    callBack?.resolved = true
+                    callbackToWeb(callBack!!)
+                } else {
+                    pendingResults[it.first.params["name"].toString()] = json
+                }
             }
         }, {
             it.printStackTrace()
@@ -159,12 +161,14 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(private val m
     }
 
     fun resolvePendingCallback(data: String?, name: String) {
-        if (pendingResults.containsKey(name)) {
-            val query = pendingResults[name]
-            callBackToH5(query ?: "", data ?: "")
-            pendingResults.remove(name)
-        } else {
-            pendingResults[name] = data ?: ""
+        synchronized(pendingResults) {
+            if (pendingResults.containsKey(name)) {
+                val query = pendingResults[name]
+                callBackToH5(query ?: "", data ?: "")
+                pendingResults.remove(name)
+            } else {
+                pendingResults[name] = data ?: ""
+            }
         }
     }
 
