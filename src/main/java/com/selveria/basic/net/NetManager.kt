@@ -304,7 +304,8 @@ object NetManager {
 
     @Synchronized
     fun retrofitForWithInterceptors(host: String, interceptors: List<Interceptor>): Retrofit {
-        // The key is the host only, so a later call for the same host gets the cached instance.
+        // Only an instance without extra interceptors is cached by host; others are built each call.
+        if (interceptors.isNotEmpty()) return createRetrofitWithInterceptors(host, interceptors)
         return retrofitMap.getOrPut(host) { createRetrofitWithInterceptors(host, interceptors) }
     }
 
