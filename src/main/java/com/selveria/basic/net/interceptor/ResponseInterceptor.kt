@@ -67,6 +67,7 @@ class ResponseInterceptor : Interceptor {
                     // An empty body is left alone. Any parse error is swallowed below, so non-JSON
                     // bodies pass through unchanged.
                     if (resultBody.isBlank()) {
+                        saveTokenFromCookie(response)
                         return response
                     }
                     val jsonObject = JsonParser().parse(resultBody)
@@ -182,7 +183,11 @@ class ResponseInterceptor : Interceptor {
         // The body is buffered again and read from a clone, so the response handed downstream is
         // not consumed.
         source?.request(Long.MAX_VALUE) // Buffer the entire body.
-        responseBody.append("    ")?.append(source?.buffer()?.clone()?.readString(Charset.forName("UTF-8")) ?: "NULL")
+        val rawBuffer = source?.buffer()?.clone()
+        val logBuffer = if (rawBuffer != null && "gzip".equals(response.header("Content-Encoding"), ignoreCase = true)) {
+            Buffer().also { out -> GzipSource(rawBuffer).use { out.writeAll(it) } }
+        } else rawBuffer
+        responseBody.append("    ")?.append(logBuffer?.readString(Charset.forName("UTF-8")) ?: "NULL")
             ?.append(";")
             ?.append("\n")
 
