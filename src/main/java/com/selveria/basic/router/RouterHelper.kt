@@ -72,6 +72,8 @@ object RouterHelper {
         IUserService.getService()?.toLogin(context, account,twoCode,rememberLogin)
     }
 
+    private var pendingLoginObserver: Observer<Boolean>? = null
+
     /**
      * Opens the login page and calls onLoginSuccess once the user has logged in; a user who is
      * logged in already gets the call at once. Called on the main thread.
@@ -82,14 +84,18 @@ object RouterHelper {
             return
         }
         val loginStatus = UserManager.loginStatus
-        loginStatus.observeForever(object : Observer<Boolean> {
+        pendingLoginObserver?.let { loginStatus.removeObserver(it) }
+        val observer = object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 if (value) {
                     loginStatus.removeObserver(this)
+                    if (pendingLoginObserver === this) pendingLoginObserver = null
                     onLoginSuccess()
                 }
             }
-        })
+        }
+        pendingLoginObserver = observer
+        loginStatus.observeForever(observer)
         toLogin(context)
     }
 
