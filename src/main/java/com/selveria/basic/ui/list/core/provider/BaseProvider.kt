@@ -31,7 +31,7 @@ abstract class BaseProvider<T> : BaseItemProvider<T>() {
 
     override fun convert(helper: BaseViewHolder, item: T, payloads: List<Any>) {
         try {
-            bindItem(helper, item)
+            bindItemWithPayloads(helper, item, payloads)
         } catch (e: Exception) {
             e.printStackTrace()
             onBindError(e)
