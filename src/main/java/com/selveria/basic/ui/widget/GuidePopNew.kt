@@ -135,9 +135,9 @@ class GuidePopNew(private val mContext: Context) {
     }
 
     private fun show(guideBean: GuideBean, count: Int) {
-        // Uses mDirection for every popup.
+        // Uses the direction stored in each guide.
         val popup = QMUIPopup(ContextThemeWrapper(mContext, R.style.guide_popup), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        popup.preferredDirection(mDirection)
+        popup.preferredDirection(guideBean.preferredDirection)
         popup.view(mContentView)
         popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
         popup.edgeProtection(5)
