@@ -167,7 +167,7 @@ public class TabIconView extends LinearLayout {
         // This resource is also passed into the URL load chain, not only used for the direct
         // image.
         imageSelect = resource;
-        if (isSelected) {
+        if (isSelected && TextUtils.isEmpty(imageSelectUrl)) {
             mImageView.setImageResource(imageSelect);
         }
     }
@@ -187,7 +187,7 @@ public class TabIconView extends LinearLayout {
 
     public void setUnselectImage(int resource) {
         imageUnSelect = resource;
-        if (!isSelected) {
+        if (!isSelected && TextUtils.isEmpty(imageUnSelectUrl)) {
             mImageView.setImageResource(imageUnSelect);
         }
     }
