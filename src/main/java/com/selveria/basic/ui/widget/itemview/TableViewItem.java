@@ -314,7 +314,7 @@ public class TableViewItem extends LinearLayout {
     }
 
     public void setLeftImageParams(int width, int height) {
-        mImageIcon.setVisibility(VISIBLE);
+        leftImage.setVisibility(VISIBLE);
         ViewGroup.LayoutParams layoutParams = leftImage.getLayoutParams();
         layoutParams.height = height;
         layoutParams.width = width;
