@@ -239,10 +239,10 @@ object TimeSelectUtils {
                 ls[1] = pair.second
             }
             else -> {
-                // 全部：从 0 到当前时间推移后的时间点（秒）
+                // 全部：从 0 到当前时间推移后的时间点（毫秒）
                 ls[0] = 0L
-                // millis / 1000 truncates to whole seconds, so this end value is in seconds.
-                ls[1] = DateTime.now().plusDays(1).withMillisOfDay(0).millis / 1000
+                // The end value is in milliseconds, like every other branch.
+                ls[1] = DateTime.now().plusDays(1).withMillisOfDay(0).millis
             }
         }
         return ls
