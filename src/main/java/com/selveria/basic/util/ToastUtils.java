@@ -14,6 +14,7 @@ public class ToastUtils {
     public static void hide(){
         if(sToast != null)
             sToast.cancel();
+        com.blankj.utilcode.util.ToastUtils.cancel();
     }
 
     public static void hideTop(){
