@@ -23,9 +23,9 @@ open class FmWebChromeClient(private val listener: WebListener?) : WebChromeClie
         fileChooserParams: FileChooserParams
     ): Boolean {
         // The listener gets exactly one non-null callback, here the array form. With no listener
-        // this returns true.
+        // this returns false.
         return listener?.onShowFileChooser(null, filePathCallback, fileChooserParams.acceptTypes)
-            ?: true
+            ?: false
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
