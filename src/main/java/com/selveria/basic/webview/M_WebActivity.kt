@@ -89,7 +89,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
                 val mConstrainLayout = webview.parent as ConstraintLayout
                 progressBar = ProgressBar(
                     this, null,
-                    android.R.style.Widget_ProgressBar_Horizontal
+                    android.R.attr.progressBarStyleHorizontal
                 )
                 progressBar?.progressDrawable = ResUtils.getDrawable(R.drawable.drawable_progressbar)
                 progressBar?.progress = 20
@@ -133,6 +133,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
                 if(!loadError){
                     val parent = webview.parent as? ViewGroup
                     parent?.removeView(loadFailedView)
+                    loadFailedView = null
                 }
                 loadError = false
                 onLoadFinished()
@@ -287,10 +288,9 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
     override fun onBackPressed() {
         var interactiveResult = false
         for (fragment in supportFragmentManager.fragments) {
-            interactiveResult = if (fragment is OnBack<*>) {
-                fragment.onBackPressed() == true
-            } else {
-                false
+            if (fragment is OnBack<*> && fragment.onBackPressed() == true) {
+                interactiveResult = true
+                break
             }
         }
         if (interactiveResult) {
@@ -319,6 +319,9 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
         }
         if(progressBar?.visibility == View.VISIBLE){
             progressBar?.visibility = View.GONE
+        }
+        preRequestUrlLoadListener?.let {
+            UrlManager.unregisterListener(it)
         }
     }
 
