@@ -68,7 +68,7 @@ class WebViewHelper {
          * 校验url
          */
         fun isAllowedUrl(url:String):Boolean {
-            if (!GlobalConfig.isWhiteHostEnabled()) return true
+            if (!GlobalConfig.isWhiteHostEnabled()) return !url.startsWith("dcasia://")
             var contains = false
             if (url.startsWith("file:///")) return true
             if (url.endsWith(".pdf")) return false //拦截pdf 走三方浏览器打开
