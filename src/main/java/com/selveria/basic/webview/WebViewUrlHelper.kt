@@ -103,33 +103,33 @@ object WebViewUrlHelper {
                         result["contentId"] = getQueryParam(newUrl, "contentId")
                         call.callBack(result)
                     }
-                } else if (newUrl == "dcasia://main") {
+                } else if (loweredUrl == "dcasia://main") {
                     navigateToMain(activity)
-                } else if (newUrl.startsWith("dcasia://accountmanager")) {
+                } else if (loweredUrl.startsWith("dcasia://accountmanager")) {
                     val acc = parseQueryParams(newUrl)["account"]
                     RouterHelper.toAccountDetail(acc)
-                } else if (newUrl.startsWith("dcasia://quotes")) {
+                } else if (loweredUrl.startsWith("dcasia://quotes")) {
                     RouterHelper.toMainActivity(activity, "app-module/market")
-                } else if (newUrl.startsWith("dcasia://app-module")) {
-                    RouterHelper.toMainActivity(activity, newUrl.replace("dcasia://", ""))
-                } else if (newUrl.startsWith("dcasia://firenews")) {
+                } else if (loweredUrl.startsWith("dcasia://app-module")) {
+                    RouterHelper.toMainActivity(activity, newUrl.replace("dcasia://", "", ignoreCase = true))
+                } else if (loweredUrl.startsWith("dcasia://firenews")) {
                     RouterHelper.toMainActivity(activity, "app-module/news", 3)
-                } else if (newUrl.startsWith("dcasia://calendar")) {
+                } else if (loweredUrl.startsWith("dcasia://calendar")) {
                     RouterHelper.toMainActivity(activity, "app-module/news", 4)
-                } else if (newUrl.startsWith("dcasia://notification")) {
+                } else if (loweredUrl.startsWith("dcasia://notification")) {
                     RouterHelper.toMessageActivity(activity, 1)
-                } else if (newUrl.startsWith("dcasia://member")) {
-                    if (newUrl.startsWith("dcasia://member/invite/detail")) {
+                } else if (loweredUrl.startsWith("dcasia://member")) {
+                    if (loweredUrl.startsWith("dcasia://member/invite/detail")) {
                         RouterHelper.toReferFriend()
                     } else {
                         val flutterService = IFlutterService.getService()
                         flutterService?.handleScheme(newUrl)
                     }
-                } else if (newUrl.startsWith("dcasia://setting/logininfo")) {
+                } else if (loweredUrl.startsWith("dcasia://setting/logininfo")) {
                     RouterHelper.toLoginInfo(activity)
-                } else if (newUrl.startsWith("dcasia://order/historylist")) {
+                } else if (loweredUrl.startsWith("dcasia://order/historylist")) {
                     RouterHelper.toHistoryOrder()
-                } else if (newUrl.startsWith("dcasia://cms")) {
+                } else if (loweredUrl.startsWith("dcasia://cms")) {
                     val articleId = getQueryParam(newUrl, "articleId")
                     val columnId = getQueryParam(newUrl, "columnId")
 
@@ -145,13 +145,13 @@ object WebViewUrlHelper {
                     articleEntity.userId = UserManager.getUserId().toLong()
                     articleEntity.articleId = articleId!!.toLong()
                     FollowMeApp.boxStore?.boxFor(FeedArticleReadEntity::class.java)?.put(articleEntity)
-                } else if (newUrl.startsWith("dcasia://copytrade/account-detail")) {
+                } else if (loweredUrl.startsWith("dcasia://copytrade/account-detail")) {
                     val userId = getQueryParam(newUrl, "userId")
                     val acc = getQueryParam(newUrl, "account")
                     val serverId = getQueryParam(newUrl, "serverId")
                     val isSignal = getQueryParam(newUrl, "isSignal") == "1"
                     RouterHelper.toUserShow(activity, userId.parseIntOrZero(), acc ?: "", serverId.parseIntOrZero(), isSignal)
-                } else if (newUrl.startsWith("dcasia://copytrade/history-follows")) {
+                } else if (loweredUrl.startsWith("dcasia://copytrade/history-follows")) {
                     val userId = getQueryParam(newUrl, "userId")
                     val acc = getQueryParam(newUrl, "account")
                     val serverId = getQueryParam(newUrl, "serverId")
