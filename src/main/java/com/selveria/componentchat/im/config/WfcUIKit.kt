@@ -105,7 +105,7 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
         LogUtils.e("fire--onConnectionStatusChange===$connectionStatus")
         //连接状态异常时重新登录IM
         if (connectionStatus <= -3) {
-            if (ChatManagerHolder.pendingCount <= maxReconnectAttempts) {
+            if (ChatManagerHolder.pendingCount < maxReconnectAttempts) {
                 ChatManagerHolder.pendingCount = ChatManagerHolder.pendingCount + 1
                 ImManager.login()
             }
