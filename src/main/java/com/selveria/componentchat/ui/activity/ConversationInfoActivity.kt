@@ -159,7 +159,7 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
   }
 
   private fun applyBlackList(button: CompoundButton, checked: Boolean) {
-    // ImBlackedEvent is posted only after the server call succeeds. A failure only shows a toast.
+    // ImBlackedEvent is posted only after the server call succeeds. A failure shows a toast and restores the switch.
     ChatManager.Instance().setBlackList(userInfo?.uid, checked, object : GeneralCallback {
       override fun onSuccess() {
         EventBus.getDefault().post(ImBlackedEvent(checked))
@@ -167,6 +167,9 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
 
       override fun onFail(errorCode: Int) {
         ToastUtils.show(ResUtils.getString(R.string.chat_opera_fail))
+        button.setOnCheckedChangeListener(null)
+        button.isChecked = !checked
+        button.setOnCheckedChangeListener { buttonView, isChecked -> applyBlackList(buttonView, isChecked) }
       }
     })
   }
