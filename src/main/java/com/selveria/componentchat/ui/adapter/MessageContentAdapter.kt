@@ -235,21 +235,21 @@ class MessageContentAdapter(
                         duplicate = true
                     }
                     if (message.message.messageUid > 0) {
-                        duplicate = m.firstOrNull { it.message.messageUid == message.message.messageUid } != null
+                        duplicate = duplicate || m.firstOrNull { it.message.messageUid == message.message.messageUid } != null
                     }
                     if (!duplicate) {
                         m.add(message)
                     }
                 }
 
-                // After removing repeats within the batch, entries already in the adapter are
-                // dropped as well.
-                m.removeAll { isDuplicateMessage(it) }
                 return@map m
             }
             .subscribeIoObserveMain()
             .subscribe(
                 {
+                    // After removing repeats within the batch, entries already in the adapter are
+                    // dropped as well.
+                    it.removeAll { item -> isDuplicateMessage(item) }
                     if (it.isNotEmpty()) {
                         data.addAll(0, it)
                         notifyItemRangeInserted(0, it.size)
@@ -280,19 +280,19 @@ class MessageContentAdapter(
                         duplicate = true
                     }
                     if (message.message.messageUid > 0) {
-                        duplicate = m.firstOrNull { it.message.messageUid == message.message.messageUid } != null
+                        duplicate = duplicate || m.firstOrNull { it.message.messageUid == message.message.messageUid } != null
                     }
                     if (!duplicate) {
                         m.add(message)
                     }
                 }
 
-                m.removeAll { isDuplicateMessage(it) }
                 return@map m
             }
             .subscribeIoObserveMain()
             .subscribe(
                 {
+                    it.removeAll { item -> isDuplicateMessage(item) }
                     if (it.isNotEmpty()) {
                         // Insertion starts after the existing rows, so indexStart is the old size.
                         val indexStart = data.size
