@@ -243,9 +243,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
         })
 
-        messageAdapter?.setOnItemClickListener { adapter, view, position ->
-            binding?.inputView?.hideInput()
-        }
+        messageAdapter?.setOnItemClickListener(this)
     }
 
     private fun loadAllOlderMessages() {
@@ -294,8 +292,8 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         loadingOlderMessages = true
         messageAdapter?.let {
             // The messageId of the second-to-last adapter item is the anchor passed for loading
-            // newer messages, not the last item's.
-            val messageTime = it.getItem(it.itemCount - 2).message.messageId
+            // newer messages, not the last item's; with a single item, that item is used.
+            val messageTime = it.getItem((it.itemCount - 2).coerceAtLeast(0)).message.messageId
             conversationViewModel?.loadNewMessages(conversation, searchKeyword, messageTime, PAGE_SIZE)?.observe(this,
                 Observer { list ->
                     loadingOlderMessages = false
