@@ -141,7 +141,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
                                 break
                             }
                         }
-                        if (matchedItem != null) {
+                        if (matchedItem != null && messages.isNotEmpty()) {
                             matchedItem.generateLastMessage(messages.last())
                             messageAdapter?.notifyDataSetChanged()
                         }
@@ -375,6 +375,11 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
     override fun onResume() {
         super.onResume()
         reloadIfEmpty()
+    }
+
+    override fun onDestroy() {
+        reconnectTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun useEventBus(): Boolean = true
