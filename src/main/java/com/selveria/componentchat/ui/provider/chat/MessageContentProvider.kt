@@ -288,9 +288,9 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
     open fun resendMessage(data: UiMessageDataModel) {
         var isFirst = false
 
-        // A failed message that is the adapter's first item goes through resendLastMessage; any
+        // A failed message that is the adapter's last item goes through resendLastMessage; any
         // other uses resendMessage.
-        getAdapter()?.data?.firstOrNull()?.let {
+        getAdapter()?.data?.lastOrNull()?.let {
             (it as? UiMessageDataModel)?.let {
                 if (it.message?.messageId == data.message.messageId) {
                     isFirst = true
