@@ -21,7 +21,8 @@ abstract class NotificationMessageProvider : MessageContentProvider() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val defaultContainerView = LayoutInflater.from(context).inflate(R.layout.chat_conversation_item_notification_container, parent, false)
         val containerFrameLayout = defaultContainerView.findViewById<ViewGroup>(R.id.contentFrameLayout)
-        val view = LayoutInflater.from(context).inflate(layoutId, containerFrameLayout, true)
+        LayoutInflater.from(context).inflate(layoutId, containerFrameLayout, true)
+        val view = containerFrameLayout.getChildAt(containerFrameLayout.childCount - 1)
         try {
             if (view is ImageView) {
                 view.setImageDrawable(null)
