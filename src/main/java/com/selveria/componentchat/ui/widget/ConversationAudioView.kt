@@ -47,6 +47,7 @@ class ConversationAudioView(val context: Context) : View.OnTouchListener {
     }
 
     fun detach() {
+        if (recording) cancelRecording()
         anchorView = null
         touchView = null
     }
@@ -209,7 +210,8 @@ class ConversationAudioView(val context: Context) : View.OnTouchListener {
                 dismissPopup()
             } else {
                 showTooShortHint()
-                handler!!.postDelayed({ dismissPopup() }, 1_000)
+                val startTime = recordStartTime
+                handler!!.postDelayed({ if (recordStartTime == startTime) dismissPopup() }, 1_000)
             }
         } else {
             dismissPopup()
