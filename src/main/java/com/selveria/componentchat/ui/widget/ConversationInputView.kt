@@ -66,6 +66,7 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
     private var toastView: TextView? = null
     private var draftText: String? = null
     private var conversation: Conversation? = null
+    private var mentionToDelete: MentionSpan? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -112,6 +113,11 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                mentionToDelete = null
+                if (count == 1 && after == 0) {
+                    val spannable = binding.etInput.text
+                    mentionToDelete = spannable.getSpans(0, spannable.length, MentionSpan::class.java)?.firstOrNull { spannable.getSpanEnd(it) == start + 1 }
+                }
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -134,7 +140,7 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
                                 // shrinks the span to 0..4, so its end equals start and "@Ann" is
                                 // deleted too. Only spans with the exclusive-exclusive flag from
                                 // buildMentionText qualify.
-                                if (spannableString.getSpanEnd(mentionSpan) == start && spannableString.getSpanFlags(mentionSpan) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
+                                if (mentionSpan === mentionToDelete && spannableString.getSpanEnd(mentionSpan) == start && spannableString.getSpanFlags(mentionSpan) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                                     spannableString.delete(spannableString.getSpanStart(mentionSpan), spannableString.getSpanEnd(mentionSpan))
                                     spannableString.removeSpan(mentionSpan)
                                     break
@@ -392,7 +398,7 @@ class ConversationInputView : FrameLayout, View.OnClickListener, ConversationAud
         when (v?.id) {
             R.id.view_audio_click -> {
                 val audioPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    Manifest.permission.READ_MEDIA_AUDIO
+                    Manifest.permission.RECORD_AUDIO
                 } else {
                     Manifest.permission.RECORD_AUDIO
                 }
