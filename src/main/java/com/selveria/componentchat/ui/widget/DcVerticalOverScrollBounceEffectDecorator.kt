@@ -35,12 +35,14 @@ class DcVerticalOverScrollBounceEffectDecorator(context: Context, adapter: IOver
       MotionEvent.ACTION_MOVE -> {
         val x = event!!.x
         val y = event.y
-        // Deltas are measured from the previous MOVE, not from DOWN, so each step must itself
-        // reach touchSlop.
+        // Deltas are measured from DOWN until the drag direction is decided, so slow drags
+        // accumulate toward touchSlop.
         val dy = abs(y - lastY)
         val dx = abs(x - lastX)
-        lastX = x
-        lastY = y
+        if (verticalDragStarted) {
+          lastX = x
+          lastY = y
+        }
         if (!verticalDragStarted) {
           // 仅当竖向位移达到 touchSlop 且明显大于横向位移时才开始交给过度滚动处理。
           if (dy >= touchSlop && dy > dx * 1.5) {
