@@ -28,7 +28,7 @@ object ChatTimeFormat {
             val h12 = if (hour > 12) hour - 12 else hour
             "$h12:${TimeUtils.millis2String(t, "mm")} PM"
         } else {
-            "${TimeUtils.millis2String(t, "H:mm")} AM"
+            "${TimeUtils.millis2String(t, "h:mm")} AM"
         }
     }
 
