@@ -16,7 +16,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   public static FragmentComponent create() {
-    return new Builder().build();
+    return new DaggerFragmentComponent(new Builder());
   }
 
   @Override
