@@ -95,6 +95,9 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
     private var destroyed = true
     private var demoTradePop: DemoTradePop? = null
+    private var webPageCallbacks: SimpleEmptyActivityLifecycleCallbacks? = null
+    private var hasUnreadNotification = false
+    private var hasUnreadMessage = false
     /**
      * The same ratio is passed to the indicator and to every CardPagerAdapter, so pages and dots
      * stay consistent.
@@ -178,7 +181,8 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // The callback is registered on the application, so it fires for any NormalWebActivity
         // closing. The account info is reloaded only when the page's code matches one of these
         // actions.
-        FollowMeApp.instance.registerActivityLifecycleCallbacks(object : SimpleEmptyActivityLifecycleCallbacks() {
+        webPageCallbacks?.let { FollowMeApp.instance.unregisterActivityLifecycleCallbacks(it) }
+        val callbacks = object : SimpleEmptyActivityLifecycleCallbacks() {
             override fun onActivityDestroyed(activity: Activity) {
                 if (activity is NormalWebActivity) {
                     onWebPageDestroyed(activity, "ssr-broker-account.openAccount")
@@ -186,7 +190,9 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                     onWebPageDestroyed(activity, "ssr-broker-account.fundsDeposit")
                 }
             }
-        })
+        }
+        FollowMeApp.instance.registerActivityLifecycleCallbacks(callbacks)
+        webPageCallbacks = callbacks
         // On logout every section goes back to its loading placeholder.
         UserManager.loginStatus.observeData(this) {
             if (!it) {
@@ -215,6 +221,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // The red dot is shown for a count above 0 and only when config allows the message icon. A
         // count of 0 always hides it.
         IImService.getService()?.getImUnreadObserve()?.observe(this) {
+            hasUnreadMessage = it > 0
             if (it > 0) {
                 binding?.ivMessageRedTip?.setVisibleOrGone(showMessageIcon)
             } else {
@@ -223,6 +230,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         }
 
         IImService.getService()?.getNotificationUnreadObserve()?.observe(this) {
+            hasUnreadNotification = it > 0
             if (it > 0) {
                 binding?.ivRedTip?.setVisibleOrGone(showNotificationIcon)
             } else {
@@ -261,11 +269,11 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 showNotificationIcon = configBean.extra.isShowNotification()
                 showMessageIcon = configBean.extra.isShowIm()
                 binding?.ivNotification?.setVisibleOrGone(showNotificationIcon)
-                binding?.ivRedTip?.setVisibleOrGone(showNotificationIcon)
+                binding?.ivRedTip?.setVisibleOrGone(showNotificationIcon && hasUnreadNotification)
                 binding?.viewNotificationLoading?.setVisibleOrGone(false)
 
                 binding?.ivMessage?.setVisibleOrGone(showMessageIcon)
-                binding?.ivMessageRedTip?.setVisibleOrGone(showMessageIcon)
+                binding?.ivMessageRedTip?.setVisibleOrGone(showMessageIcon && hasUnreadMessage)
                 binding?.viewMessageLoading?.setVisibleOrGone(false)
                 binding?.ivUser?.setVisibleOrGone(configBean.extra.isShowProfile())
                 binding?.viewUserLoading?.setVisibleOrGone(false)
@@ -774,6 +782,8 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        webPageCallbacks?.let { FollowMeApp.instance.unregisterActivityLifecycleCallbacks(it) }
+        webPageCallbacks = null
         destroyed = true
     }
 
@@ -813,7 +823,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      * stays empty.
      */
     private fun loadDefaultSymbols() {
-        symbolList.clear()
+        synchronized(symbolList) { symbolList.clear() }
         OnlineOrderDataManager.readCache {
             val symbols: Map<String, MT4Symbol>? = getOnlineOrderDataManager().allSymbols
             if (symbols == null || symbols.isEmpty()) {
@@ -825,7 +835,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 val model = symbolsIterator.next()
                 if (model.isDefault()) defaultModels.add(model)
             }
-            symbolList.addAll(defaultModels)
+            synchronized(symbolList) { symbolList.addAll(defaultModels) }
             refreshSubscriptions()
         }
     }
@@ -848,13 +858,16 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             }
         }
 
-        val index = findSymbolIndex(priceModel)
-        // The index is bounds-checked again because symbolList can be cleared and refilled by
-        // socket events between the search and this access.
-        if (index < 0 || index >= symbolList.size) return
+        val index = synchronized(symbolList) {
+            val found = findSymbolIndex(priceModel)
+            // The search and this access hold the list lock, so socket events cannot clear and
+            // refill symbolList in between.
+            if (found < 0 || found >= symbolList.size) return
 
-        val symbol: BaseSymbolModel = symbolList[index]
-        symbol.isGray = false
+            val symbol: BaseSymbolModel = symbolList[found]
+            symbol.isGray = false
+            found
+        }
         binding?.rvSymbol?.post {
             notifySymbolChanged(index)
         }
@@ -897,7 +910,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SocketLoadDataSucccessEvent) {
         binding?.socketStatus?.updateOrderStatusFlag()
-        symbolList.clear()
+        synchronized(symbolList) { symbolList.clear() }
         val symbols: Map<String, MT4Symbol>? = getOnlineOrderDataManager().allSymbols
         if (symbols == null || symbols.isEmpty()) {
             return
@@ -908,7 +921,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             val model = symbolsIterator.next()
             if (model.isDefault()) defaultModels.add(model)
         }
-        symbolList.addAll(defaultModels)
+        synchronized(symbolList) { symbolList.addAll(defaultModels) }
         refreshSubscriptions()
     }
 
