@@ -19,14 +19,14 @@ class HomeExportShopModel {
                     id = it.id
                     // The cover falls back from smallPreviewImage to smallFullImage to fullImage.
                     // fullImage is used even when it is empty.
-                    if (it.smallPreviewImage.isNotEmpty()) {
+                    if (!it.smallPreviewImage.isNullOrEmpty()) {
                         image = it.smallPreviewImage
-                    } else if (it.smallFullImage.isNotEmpty()) {
+                    } else if (!it.smallFullImage.isNullOrEmpty()) {
                         image = it.smallFullImage
                     } else {
-                        image = it.fullImage
+                        image = it.fullImage ?: ""
                     }
-                    name = it.name
+                    name = it.name ?: ""
                     // point holds formatted display text, not a number. The raw value is still
                     // reachable through mallCommodityItem.
                     point = DoubleUtil.formatRound2ModeUpWithComma(it.point)
