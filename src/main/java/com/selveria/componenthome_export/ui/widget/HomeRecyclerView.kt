@@ -71,6 +71,8 @@ class HomeRecyclerView<T, VH : BaseViewHolder> @JvmOverloads constructor(context
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     parent.requestDisallowInterceptTouchEvent(true)
+                    lastX = x
+                    lastY = y
                 }
                 MotionEvent.ACTION_MOVE -> {
                     deltaX += abs(x - lastX)
