@@ -321,7 +321,7 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
       YAxisUtil.getYAxisRangeScaled(max.toDouble(), min.toDouble(), 2)
     }
     barChart?.axisLeft?.setAxisMaximum(temp.first)
-    barChart?.axisLeft?.setAxisMinimum(0f)
+    barChart?.axisLeft?.setAxisMinimum(temp.second)
     barChart?.axisLeft?.setLabelCount(temp.third, true)
   }
 }
