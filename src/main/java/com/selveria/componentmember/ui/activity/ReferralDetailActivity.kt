@@ -247,7 +247,6 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
     private fun initFilters() {
         // This runs on every loadTopInfo that has a referrer list. The options are added only
         // once, so they are not duplicated, but both pops are rebuilt each time.
-        setSortBy(sortType)
         setPeriodLabel(selectedTime.title)
         if (sortOptions.isEmpty()) {
             sortOptions.add(
@@ -289,6 +288,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
                 )
             )
         }
+        setSortBy(sortOptions.firstOrNull { it.stringType == sortType }?.title ?: sortType)
         sortPop = TimeSelectorPop(this)
             .setList(sortOptions)
             .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
@@ -393,12 +393,12 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
         val accountCount = "<strong><font color=\"$colorStr\">${response.topTotal.accountCount}</font></strong>"
         // Example: 1234.5 gives "$" plus the comma-formatted value; -1234.5 gives "-$" plus the
         // formatted absolute value.
-        val balanceVale = if (response.topTotal.balance > 0) {
+        val balanceVale = if (response.topTotal.balance >= 0) {
             "$${DoubleUtil.setCommaDouble(response.topTotal.balance)}"
         } else {
             "-$${DoubleUtil.setCommaDouble(abs(response.topTotal.balance))}"
         }
-        val equityVale = if (response.topTotal.equity > 0) {
+        val equityVale = if (response.topTotal.equity >= 0) {
             "$${DoubleUtil.setCommaDouble(response.topTotal.equity)}"
         } else {
             "-$${DoubleUtil.setCommaDouble(abs(response.topTotal.equity))}"
