@@ -275,10 +275,11 @@ class ReferralsSearchActivity :
                     historyList.add(0, model)
                     historyAdapter.notifyDataSetChanged()
                     return@map it
-                }.observeOnIO()
+                }
                 .doOnNext {
                     saveCache()
                 }
+                .observeOnIO()
                 .subscribeIoObserveMain()
                 .subscribe({
                     // An empty key never reaches the presenter.
@@ -286,6 +287,7 @@ class ReferralsSearchActivity :
                         presenter.searchReferrals(it)
                     }
                 }, {
+                    mSearchEmitter = null
                     it.printStackTrace()
                 })
 
