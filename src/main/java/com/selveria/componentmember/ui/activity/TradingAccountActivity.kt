@@ -40,12 +40,12 @@ class TradingAccountActivity :
     }
 
     override fun loadAccountData(data: List<TradeAccountResponse>, refresh: Boolean) {
-        if (accountList.isEmpty()) {
+        if (refresh) {
             accountList.clear()
         }
         accountList.addAll(data)
-        // Every call appends to the rows already shown and the refresh flag is not consulted, so
-        // repeated calls grow the list.
+        // When the refresh flag is set the rows already shown are replaced; otherwise new rows
+        // are appended.
         tradeAdapter.notifyDataSetChanged()
     }
 
