@@ -117,6 +117,8 @@ class TradeListAdapter(
                             map,
                             1000)
                 }
+            } else {
+                holder?.itemView?.setOnClickListener(null)
             }
         }
     }
