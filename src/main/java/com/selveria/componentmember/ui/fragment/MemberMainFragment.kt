@@ -447,13 +447,13 @@ class MemberMainFragment :
         // A negative amount puts the sign before the dollar sign and formats the absolute value,
         // so -1234 becomes "-$" followed by 1234 with commas.
         val totalBalance =
-            if (model.topTotal.balance > 0) {
+            if (model.topTotal.balance >= 0) {
                 "$" + DoubleUtil.setCommaDouble(model.topTotal.balance)
             } else {
                 "-$" + DoubleUtil.setCommaDouble(abs(model.topTotal.balance))
             }
         val totalEquity =
-            if (model.topTotal.equity > 0) {
+            if (model.topTotal.equity >= 0) {
                 "$" + DoubleUtil.setCommaDouble(model.topTotal.equity)
             } else {
                 "-$" + DoubleUtil.setCommaDouble(abs(model.topTotal.equity))
@@ -541,11 +541,11 @@ class MemberMainFragment :
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             PHOTO_REQUEST_CODE -> {
-                uploadingDialog.show()
                 // Only the first returned item is used, and an empty originalPath skips the
                 // upload.
-                IPhotoService.getService()?.onResult(data)?.get(0)?.let {
+                IPhotoService.getService()?.onResult(data)?.firstOrNull()?.let {
                     if (it.originalPath.isNotEmpty()) {//压缩路径
+                        uploadingDialog.show()
                         PictureCompressUtils.getInstance()?.zipImageFile(it.originalPath, context) { path ->
                             run {
                                 val file = File(path)
