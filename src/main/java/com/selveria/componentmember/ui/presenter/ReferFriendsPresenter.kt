@@ -44,8 +44,8 @@ class ReferFriendsPresenter @Inject constructor() :
 
     fun refresh() {
         // The page advances before the request, so the first refresh from the initial page 1 asks
-        // for page 2; a failed load steps it back.
-        page++
+        // for page 2; a failed load steps it back. A request still running is replaced without advancing.
+        if (requestDisposable == null || requestDisposable!!.isDisposed) page++
         requestInviteeList(UserManager.getUserId(), 0, 0)
     }
 
@@ -66,6 +66,8 @@ class ReferFriendsPresenter @Inject constructor() :
                         mView?.setInviteeTotalCount(it.data!!.count)
                         MemberReferralPopModel.convertToModel(it.data!!.items)
                     } else {
+                        // roll back the page that failed to load
+                        page--
                         ArrayList()
                     }
                     list
