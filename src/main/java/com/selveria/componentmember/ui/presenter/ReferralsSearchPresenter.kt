@@ -38,12 +38,12 @@ class ReferralsSearchPresenter @Inject constructor() : WPresenter<ReferralsSearc
         searchDisposable = HttpManager.api
                 ?.referrerSearch(pageIndex, 15, key, orderBy, true)
                 ?.map {
-                    // A response with isSuccess false becomes an empty list that is still
-                    // delivered with success true; only a thrown error reports false.
+                    // A response with isSuccess false is raised as an error, so the error callback
+                    // reports an empty list with success false.
                     val referrerList: MutableList<MemberReferralModel.MemberReferralListModel>? = (if (it.isSuccess) {
                         it.data.list
                     } else {
-                        null
+                        throw IllegalStateException("referrerSearch response unsuccessful")
                     })?.let { data ->
                         convertReferrals(data)
                     }
