@@ -79,6 +79,7 @@ class MemberMainMorePop(context: Context, private val profile: MemberTopInfoResp
         phoneView = findViewById<TextView>(com.selveria.componentmember.R.id.tv_phone)
         avatarView = findViewById<ImageView>(com.selveria.componentmember.R.id.iv_avatar)
         findViewById<TextView>(com.selveria.componentmember.R.id.tv_partner_level).setOnClickListener(this)
+        findViewById<View>(com.selveria.componentmember.R.id.iv_down)?.setOnClickListener(this)
         phoneView?.setOnClickListener(this)
         emailView?.setOnClickListener(this)
         bindProfile()
@@ -106,10 +107,15 @@ class MemberMainMorePop(context: Context, private val profile: MemberTopInfoResp
             )
         }
         emailView?.text = profile?.email
-        val tempCountry = profile?.nation.toString()
+        val tempCountry = profile?.nation?.toString().orEmpty()
+        val tempMobile = profile?.mobile?.toString().orEmpty()
         // The number is shown as "+<nation> <mobile>", for example nation 44 with mobile 123456
         // gives "+44 123456".
-        phoneView?.text = "+$tempCountry ${profile?.mobile}"
+        phoneView?.text = when {
+            tempMobile.isEmpty() -> ""
+            tempCountry.isEmpty() -> tempMobile
+            else -> "+$tempCountry $tempMobile"
+        }
         return this
     }
 
