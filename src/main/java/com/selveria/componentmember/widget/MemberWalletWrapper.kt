@@ -22,8 +22,8 @@ class MemberWalletWrapper @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Listeners are attached when the binding is first read. Until something such as setUsdBalance
-     * touches it, taps on the tutorials and wallet rows do nothing.
+     * Listeners are attached when the binding is first read, which happens in init right after
+     * the layout is inflated.
      */
     private val binding: MemberViewWallet30Binding by lazy {
         (DataBindingUtil.bind<ViewDataBinding>(getChildAt(0))!! as MemberViewWallet30Binding).apply {
@@ -33,6 +33,7 @@ class MemberWalletWrapper @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.member_view_wallet_30, this, true)
+        binding.executePendingBindings()
     }
 
     private fun initListeners(binding: MemberViewWallet30Binding) {
