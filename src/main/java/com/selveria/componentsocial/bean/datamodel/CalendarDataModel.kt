@@ -97,19 +97,19 @@ class CalendarDataModel {
                 // previousStr and forecastStr are never blank, because a missing value still shows
                 // "0" with its label.
                 val previousStr = if (!it.previous.isNullOrBlank()) {
-                    DoubleUtil.getThousandStr(it.previous) + " " + ResUtils.getString(R.string.social_calendar_previous)
+                    it.previous + " " + ResUtils.getString(R.string.social_calendar_previous)
                 } else {
                     "0 " + ResUtils.getString(R.string.social_calendar_previous)
                 }
                 val forecastStr = if (!it.predict.isNullOrBlank()) {
-                    DoubleUtil.getThousandStr(it.predict) + " " + ResUtils.getString(R.string.social_calendar_forecast)
+                    it.predict + " " + ResUtils.getString(R.string.social_calendar_forecast)
                 } else {
                     "0 " + ResUtils.getString(R.string.social_calendar_forecast)
                 }
                 // The trailing space separates the bold actual value from the bracketed text that
                 // follows.
                 val actualStr = if (!it.currentValue.isNullOrBlank()) {
-                    DoubleUtil.getThousandStr(it.currentValue) + " " + ResUtils.getString(
+                    it.currentValue + " " + ResUtils.getString(
                         R.string.social_calendar_actual
                     ) + " "
                 } else {
