@@ -23,7 +23,7 @@ class SocialMainTabDataModel(val context: Context, var title: String, val fragme
     val pagerTitleView: CommonPagerTitleView by lazy {
         val commonPagerTitleView = CommonPagerTitleView(context)
 
-        CommonPagerTitleView(commonPagerTitleView.context).also {
+        commonPagerTitleView.also {
             titleText = TextView(commonPagerTitleView.context)
             val wrapParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
