@@ -80,7 +80,8 @@ object CalendarProviderManager {
                 put(CalendarContract.Events.DESCRIPTION, event.description)
                 put(CalendarContract.Events.EVENT_LOCATION, event.eventLocation)
                 put(CalendarContract.Events.DTSTART, event.start)
-                put(CalendarContract.Events.DTEND, event.end)
+                if (event.rRule != null) put(CalendarContract.Events.DURATION, "P${(event.end - event.start) / 1000}S")
+                else put(CalendarContract.Events.DTEND, event.end)
                 put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
                 put(CalendarContract.Events.HAS_ALARM, 1)
                 event.rRule?.let { put(CalendarContract.Events.RRULE, it) }
