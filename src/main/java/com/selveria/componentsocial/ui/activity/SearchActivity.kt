@@ -240,7 +240,7 @@ class SearchActivity :
                     feedAdapter.notifyDataSetChanged()
                     return@map it
                 }
-                .observeOnIO()
+                .observeOnMain()
                 .doOnNext {
                     // This runs after the list update above, so the stored JSON already holds the
                     // new entry.
@@ -262,6 +262,7 @@ class SearchActivity :
 
                 presenter.requestSearch(it)
             }, Consumer {
+                searchEmitter = null
                 it.printStackTrace()
             })
         } else {
