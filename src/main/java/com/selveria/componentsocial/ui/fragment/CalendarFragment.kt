@@ -228,13 +228,16 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
                 if (code.isEmpty()) {
                     return
                 }
-                // If no row has this code, position stays 0 and the first row is used.
-                var position = 0
+                // If no row has this code, nothing is done.
+                var position = -1
                 for ((index, model) in calendarList.withIndex()) {
                     if (model.columnCode == code) {
                         position = index
                         break
                     }
+                }
+                if (position < 0) {
+                    return
                 }
 
                 val map = hashMapOf<String, Any>()
@@ -508,14 +511,16 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         val calendarQuoteDatas = arrayListOf<String>()
         // Both lists are replaced on every detail open, so price events are forwarded only for the
         // symbols of the last opened event.
-        subscribedSymbols.clear()
-        symbolList.clear()
-        accountNoUSD.entries.forEach { entry ->
-            subscribedSymbols.add(entry.value.symbolName)
-            symbolList.add(entry.value)
+        synchronized(symbolList) {
+            subscribedSymbols.clear()
+            symbolList.clear()
+            accountNoUSD.entries.forEach { entry ->
+                subscribedSymbols.add(entry.value.symbolName)
+                symbolList.add(entry.value)
 
-            val quote = convertToQuoteModel(entry.value)
-            calendarQuoteDatas.add(Gson().toJson(quote))
+                val quote = convertToQuoteModel(entry.value)
+                calendarQuoteDatas.add(Gson().toJson(quote))
+            }
         }
 
         val params = hashMapOf<String, Any>()
@@ -654,17 +659,19 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
     @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
     fun onEvent(response: PriceEventResponse) {
         // Only the first symbol whose name equals offersymb is sent. The return leaves onEvent.
-        symbolList.forEach { symbol ->
-            if (!TextUtils.equals(symbol.symbolName, response.offersymb)) {
-                return@forEach
+        synchronized(symbolList) {
+            symbolList.forEach { symbol ->
+                if (!TextUtils.equals(symbol.symbolName, response.offersymb)) {
+                    return@forEach
+                }
+
+                val params = hashMapOf<String, Any>()
+                val quoteItemData = Gson().toJson(convertToQuoteModel(symbol))
+                params["calendarQuoteItemData"] = quoteItemData
+
+                Handler(Looper.getMainLooper()).post { sendEventToFlutter(params) }
+                return
             }
-
-            val params = hashMapOf<String, Any>()
-            val quoteItemData = Gson().toJson(convertToQuoteModel(symbol))
-            params["calendarQuoteItemData"] = quoteItemData
-
-            Handler(Looper.getMainLooper()).post { sendEventToFlutter(params) }
-            return
         }
 
     }
