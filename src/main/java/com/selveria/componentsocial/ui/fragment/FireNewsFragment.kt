@@ -32,7 +32,8 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
     private var adapter: FireNewsAdapter? = null
     private var skeletonScreen: SkeletonScreen? = null
     /**
-     * Starts at 1. Each load-more adds one, and every other request resets it to 1.
+     * Starts at 1. Each load-more adds one (taken back if it fails), and every other request
+     * resets it to 1.
      */
     private var pageIndex = 1
     /**
@@ -123,6 +124,10 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
 
     override fun onNewsDataFailed(s: String?) {
         binding?.loadingIcon?.setVisibleOrGone(false)
+        // Only a load-more leaves pageIndex above 1, so step back to the last loaded page.
+        if (pageIndex > 1) {
+            pageIndex -= 1
+        }
         // Failure handling is posted to the refresh layout's queue, so it runs after this call
         // returns.
         binding?.refreshLayout?.post {
