@@ -264,7 +264,12 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
             LogUtils.e("SearchResultFragment=====" + it.key + " == " + it.list.size + "===" + isVisibleToUser)
             // A new search from the shared view model always starts over with type 0 on page 1.
             // lastFeedId is handed to the presenter for the pages that follow.
+            val needReset = searchType == 3 || pendingReset
             searchType = 0
+            pendingReset = false
+            if (needReset) {
+                resetList()
+            }
             listDelegate.mPageIndex = 1
             presenter.lastFeedId = it.lastFeedId
             listDelegate.dataFinished(it.list, true)
