@@ -17,7 +17,7 @@ class VideoFeedListDelegate(
     activity: BaseActivity<*>,
 ) : SimpleFeedListDelegate<FeedVideoDataModel>(activity.also { building = fragment }) {
     // The base class asks for the list's views while it is built, before this class's fields are set.
-    private val owner: VideoFragment? = fragment
+    private val owner: VideoFragment? = fragment.also { building = null }
     private val fragment: VideoFragment get() = owner ?: building!!
 
     private companion object { var building: VideoFragment? = null }
