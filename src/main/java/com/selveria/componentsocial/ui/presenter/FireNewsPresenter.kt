@@ -21,6 +21,7 @@ import javax.inject.Inject
 class FireNewsPresenter @Inject constructor() : WPresenter<FireNewsPresenter.View>() {
     var disposable: Disposable? = null
     var windowId: Long = 0L
+    private val failedPage = arrayListOf<FireNewsDataModel>()
     interface View : IView {
         fun onNewsDataSuccess(listData: List<FireNewsDataModel>)
         fun onNewsDataFailed(msg: String?)
@@ -69,12 +70,13 @@ class FireNewsPresenter @Inject constructor() : WPresenter<FireNewsPresenter.Vie
                             view?.onNewsDataFailed(response.message)
                             view?.hideSkeleton()
                         }
-                        // This empty list also reaches onNewsDataSuccess, after onNewsDataFailed.
-                        arrayListOf()
+                        // This list marks the failure so it does not reach onNewsDataSuccess.
+                        failedPage
                     }
                 }
             }?.subscribeIoObserveMain()
             ?.subscribe(Consumer { response ->
+                if (response === failedPage) return@Consumer
                 view?.onNewsDataSuccess(response)
                 view?.hideSkeleton()
             }, Consumer { throwable ->
