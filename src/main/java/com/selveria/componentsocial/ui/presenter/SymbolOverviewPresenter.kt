@@ -209,7 +209,7 @@ class SymbolOverviewPresenter @Inject constructor() : WPresenter<SymbolOverviewP
                 view?.loadedSignalData(it, true)
             }, {
                 it.printStackTrace()
-                view?.loadedData(emptyList(), false)
+                view?.loadedSignalData(emptyList(), false)
                 LogUtils.e("SignalPresenter===error======${it.message}")
             })?.addTo(compositeDisposable)
     }
