@@ -65,9 +65,9 @@ class FeedSignalHistoryProvider :
         var notifyPosition = holder.layoutPosition - 1
         // The line is restored on the symbol above if it is still there, otherwise on the item now
         // at this position. notifyPosition follows whichever row changed.
-        if (position - 1 < adapter.data.size && adapter.data[position - 1] is FeedSignalSymbolDataModel) {
+        if (position - 1 >= 0 && position - 1 < adapter.data.size && adapter.data[position - 1] is FeedSignalSymbolDataModel) {
             (adapter.data[position - 1] as FeedSignalSymbolDataModel).showBottomLine = true
-        } else if (position < adapter.data.size && adapter.data[position] is FeedSignalSymbolDataModel) {
+        } else if (position >= 0 && position < adapter.data.size && adapter.data[position] is FeedSignalSymbolDataModel) {
             (adapter.data[position] as FeedSignalSymbolDataModel).showBottomLine = true
             notifyPosition = holder.layoutPosition
         }
