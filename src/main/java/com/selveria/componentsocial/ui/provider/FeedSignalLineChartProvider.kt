@@ -81,10 +81,10 @@ class FeedSignalLineChartProvider :
             var indexSy = holder.layoutPosition - 1
             // The row above is tried first. If it is not a symbol model, the row at index is used,
             // and then the holder's own position is notified.
-            if (index - 1 < it.data.size && it.data[index - 1] is FeedSignalSymbolDataModel) {
+            if (index - 1 >= 0 && index - 1 < it.data.size && it.data[index - 1] is FeedSignalSymbolDataModel) {
                 val model = it.data[index - 1] as FeedSignalSymbolDataModel
                 model.showBottomLine = true
-            } else if (index < it.data.size && it.data[index] is FeedSignalSymbolDataModel) {
+            } else if (index >= 0 && index < it.data.size && it.data[index] is FeedSignalSymbolDataModel) {
                 val model = it.data[index] as FeedSignalSymbolDataModel
                 model.showBottomLine = true
                 indexSy = holder.layoutPosition
