@@ -51,7 +51,7 @@ class CalendarView @JvmOverloads constructor(
 
     /**
      * The range -29 until 4 yields 33 entries: index 29 is startDate itself and is flagged today.
-     * The selected flag compares only the day-of-month text.
+     * The selected flag compares local dates, so the time of day is ignored.
      */
     fun populateDates(startDate: Long, selectedDate: Long = startDate) {
         // The adapter holds this same list, so it is cleared and refilled in place rather than
@@ -67,7 +67,7 @@ class CalendarView @JvmOverloads constructor(
                 dateTime = date
                 if (i == 0)
                     isToday = true
-                if (date.dayOfMonth().asText == selected.dayOfMonth().asText) {
+                if (date.toLocalDate() == selected.toLocalDate()) {
                     this.isSelected = true
                 }
             })
