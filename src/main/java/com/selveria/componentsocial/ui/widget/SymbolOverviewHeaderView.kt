@@ -202,9 +202,8 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
                     // makes this cast throw.
                     val columnCode = arguments["columnCode"] as String
                     if (columnCode.isNotEmpty()) {
-                        // If no item has this columnCode, index stays 0 and the first banner item
-                        // is used.
-                        var index = 0
+                        // If no item has this columnCode, index stays -1 and nothing is changed.
+                        var index = -1
                         run loop@{
                             previewList.forEachIndexed { position, item ->
                                 if (item.columnCode == columnCode) {
@@ -213,6 +212,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
                                 }
                             }
                         }
+                        if (index < 0) return
                         val map = HashMap<String, Any>()
                         // When the caller asks for permission handling, events are re-queried and
                         // the current isAddSchedule is reported instead of toggling.
