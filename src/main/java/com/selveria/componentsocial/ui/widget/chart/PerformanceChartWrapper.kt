@@ -403,6 +403,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
 
         // 处理无数据情况
         if (profitList.isEmpty() && lossList.isEmpty() && dateList.isEmpty()) {
+            barData = null
             showNoData()
             return
         }
