@@ -529,7 +529,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
         // onEvent ignore ticks.
         model = null
         binding.csvNoData.setVisibleOrGone(true)
-        binding.chart.setVisibleOrInvisible(true)
+        binding.chart.setVisibleOrInvisible(false)
         binding.tvSymbol.setVisibleOrInvisible(false)
     }
 }
