@@ -123,9 +123,10 @@ class CalendarFilterPop(context: Context) : BottomPopupBindingView<SocialPopCale
             i++
         }
 
+        val source = regionList.toList()
         this.regionList.clear()
 
-        regionList.forEach {
+        source.forEach {
             // Each region is copied, so toggling selection here never alters the caller's models
             // until confirm.
             val filterDataModel = CalendarFilterDataModel()
