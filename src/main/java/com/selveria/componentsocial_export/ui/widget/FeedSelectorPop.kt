@@ -31,7 +31,7 @@ class FeedSelectorPop(context: Context) :
     override fun onClick(v: View?) {
         val viewId = v?.id
         when (viewId) {
-            R.id.iv_dismiss -> dismiss()
+            mBinding?.dismissView?.id -> dismiss()
         }
     }
 
