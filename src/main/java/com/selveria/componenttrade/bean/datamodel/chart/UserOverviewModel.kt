@@ -106,7 +106,7 @@ class UserOverviewModel : BaseChartDataModel(), Serializable {
       model.datas.add(
         TradeInfoItemBean(
           ResUtils.getString(com.selveria.componenttrade.R.string.trade_avg_profit),
-          "${model.avgProfitMoney} / ${model.avgLossMoney}",
+          SpannableStringBuilder(model.avgProfitMoney).append(" / ").append(model.avgLossMoney),
           type = TradeInfoItemBean.CONTENT,
           extra = ""
         )
