@@ -12,6 +12,7 @@ class SoftKeyBoardListener(private val targetView: View?) : ViewTreeObserver.OnG
 
     private var previousHeight = 0
     private var listener: OnSoftKeyBoardChangeListener? = null
+    private val registered = mutableListOf<SoftKeyBoardListener>()
 
     init {
         targetView?.viewTreeObserver?.addOnGlobalLayoutListener(this)
@@ -23,10 +24,12 @@ class SoftKeyBoardListener(private val targetView: View?) : ViewTreeObserver.OnG
 
     fun unregister() {
         targetView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        registered.forEach { it.unregister() }
+        registered.clear()
     }
 
     fun register(view: View, onSoftKeyBoardChangeListener: OnSoftKeyBoardChangeListener) {
-        SoftKeyBoardListener(view).setListener(onSoftKeyBoardChangeListener)
+        registered.add(SoftKeyBoardListener(view).also { it.setListener(onSoftKeyBoardChangeListener) })
     }
 
     override fun onGlobalLayout() {

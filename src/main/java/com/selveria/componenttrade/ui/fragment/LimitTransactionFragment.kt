@@ -489,6 +489,11 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
     binding?.nestedScrollView?.layoutParams = layoutParams
   }
 
+  override fun onDestroy() {
+    super.onDestroy()
+    keyBoardListener?.unregister()
+  }
+
   var tradeListener: TradeListener? = null
 
   @Suppress("SameParameterValue")

@@ -461,6 +461,11 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         binding?.nestedScrollView?.layoutParams = layoutParams
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        keyBoardListener?.unregister()
+    }
+
     override fun loadData() {
 
     }
