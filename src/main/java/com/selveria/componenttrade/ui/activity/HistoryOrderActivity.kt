@@ -200,10 +200,10 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
             adapter?.loadMoreModule?.loadMoreFail()
         }
         if (dataList.isEmpty()) {
-            // The empty view is added as a footer only when no footer exists, so repeated failures
-            // on an empty list don't stack copies.
+            // When no footer exists, the adapter's empty layout is shown for the empty list.
             if (adapter != null && adapter!!.footerLayoutCount == 0) {
-                emptyView?.let { adapter?.addFooterView(it) }
+                adapter?.isUseEmpty = true
+                adapter?.notifyDataSetChanged()
             }
         }
     }
@@ -261,7 +261,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         if (isDataExist) {
             lotsChart?.bind(model)
         } else {
-            lotsChart?.showLoading(true)
+            lotsChart?.showEmpty(true)
         }
     }
 
