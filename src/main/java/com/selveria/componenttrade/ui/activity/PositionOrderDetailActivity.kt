@@ -328,6 +328,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
         }
         updateProfitLossHints()
         updateConfirmButton()
+        updateCloseButton()
     }
 
     override fun isEventBusEnabled(): Boolean {
