@@ -39,6 +39,8 @@ class TradingAccountDetailActivity:MActivity<EPresenter, TradeActivityAccountDet
 
     private val details:MutableList<TradingDetailDataModel> = mutableListOf()
 
+    private var accountFetchRequested = false
+
     override fun injectComponent(component: ActivityComponent){
         component.inject(this)
     }
@@ -124,10 +126,13 @@ class TradingAccountDetailActivity:MActivity<EPresenter, TradeActivityAccountDet
             val accountListModel = AccountManager.accountListLiveData.value
             model = accountListModel?.accounts?.find { it.account == account }
         }
-        // When the account is missing, a fetch is started and nothing is shown yet. The list
+        // When the account is missing, a fetch is started once and nothing is shown yet. The list
         // update it brings should trigger the observer above and rebuild the rows.
         if (model == null){
-            AccountManager.getAccountListFromNet()
+            if (!accountFetchRequested) {
+                accountFetchRequested = true
+                AccountManager.getAccountListFromNet()
+            }
             return
         }
         val server = model.server
