@@ -32,7 +32,7 @@ class ProfitLotsListAdapter(dateList: MutableList<TradeInfoItemBean>, maxLots: I
         if (item.type == TradeInfoItemBean.SCORE) {
             holder.setText(R.id.tv_name, item.title)
             holder.setText(R.id.tv_profit, item.content)
-            holder.setText(R.id.tv_lots, "${item.scoreItemInfo?.lotsString}")
+            holder.setText(R.id.tv_lots, "${item.scoreItemInfo?.lotsString ?: ""}")
             val scoreItem = item.scoreItemInfo
             // The score view and the popup click are set up only when score info exists.
             if (scoreItem != null) {
@@ -40,6 +40,8 @@ class ProfitLotsListAdapter(dateList: MutableList<TradeInfoItemBean>, maxLots: I
                 holder.getView<ConstraintLayout>(R.id.cl_root).setOnClickListener {
                     showScorePopup(holder, scoreItem, it)
                 }
+            } else {
+                holder.getView<ConstraintLayout>(R.id.cl_root).setOnClickListener(null)
             }
         }
     }
