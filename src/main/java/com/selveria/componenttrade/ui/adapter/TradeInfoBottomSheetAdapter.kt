@@ -28,6 +28,8 @@ class TradeInfoBottomSheetAdapter(dateList: MutableList<TradeInfoItemBean>) : Mu
                     holder.getView<View>(R.id.title).setThrottledClickListener {
                         holder.itemView.showGuideTop(it, item.extra.toString())
                     }
+                } else {
+                    holder.getView<View>(R.id.title).setOnClickListener(null)
                 }
             }
             TradeInfoItemBean.INTRO -> {
