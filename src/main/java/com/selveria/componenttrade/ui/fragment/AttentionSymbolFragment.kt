@@ -184,19 +184,19 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowSocketConnectingProgressEvent) {
-        refreshList(false)
+        refreshList(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SocketOnConnectEvent) {
-        refreshList(false)
+        refreshList(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SocketOnDisconnectEvent) {
         binding?.swipeRefreshLayout?.isRefreshing = false
 
-        refreshList(false)
+        refreshList(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -247,12 +247,13 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
             if (binding?.recyclerView?.scrollState != RecyclerView.SCROLL_STATE_IDLE || binding?.swipeRefreshLayout?.isRefreshing == true) return
         }
 
-        // The model is replaced on the posting thread, but the row is notified on the UI thread
-        // through post().
-        val position = updateSymbolAt(response)
+        // The model is replaced and the row is notified on the UI thread through post().
+        binding?.recyclerView?.post {
+            val position = updateSymbolAt(response)
 
-        if (position >= 0 && position < symbolList.size) {
-            binding?.recyclerView?.post { notifyItemAt(position) }
+            if (position >= 0 && position < symbolList.size) {
+                notifyItemAt(position)
+            }
         }
     }
 
