@@ -281,7 +281,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
 
     }
 
-    @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun onEvent(event: PriceEventResponse) {
         if (!lazyLoaded) return
         //滚动中，不响应，等待停止移动后主动获取,未展示在前台，不响应
