@@ -365,7 +365,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
     val prices = OnlineOrderDataManager.getSymbolModel(symbolName) ?: return
     // orderType 1 quotes the bid price. Any other type quotes the ask.
     binding?.tvNowPrice?.text = (if (orderType == 1) prices.bid else prices.ask)
-    val bidChange = if (orderType == 1) prices.getASK_CHANGE() else prices.getBID_CHANGE()
+    val bidChange = if (orderType == 1) prices.getBID_CHANGE() else prices.getASK_CHANGE()
     binding?.tvNowPrice?.setTextColor(
       NumberColorUtils.getColorOfValueDirect(
         bidChange))
