@@ -158,7 +158,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         if (symbolModel != null) {
             //Buy的时候显示Buy的现价
             binding?.tvNowPrice?.text = if (tradeType == 1) symbolModel.bid else symbolModel.ask
-            val markIsBid = if (tradeType == 1) symbolModel.getASK_CHANGE() else symbolModel.getBID_CHANGE()
+            val markIsBid = if (tradeType == 1) symbolModel.getBID_CHANGE() else symbolModel.getASK_CHANGE()
             binding?.tvNowPrice?.setTextColor(NumberColorUtils.getColorOfValueDirect(markIsBid))
             updateProfitAndLoss()
 
