@@ -248,7 +248,7 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         setSpannedText(binding?.marginPriceText, "0.00", 13)
         setSpannedText(binding?.freeMarginPriceText, equity, 13)
         setSpannedText(binding?.orderPriceText, "0.00%", 10)
-        setSpannedText(binding?.tradePriceText, "0.00%", 10)
+        setSpannedText(binding?.tradePriceText, "0.00", 10)
         setSpannedText(binding?.levelPriceText, equity, 10)
     }
 
