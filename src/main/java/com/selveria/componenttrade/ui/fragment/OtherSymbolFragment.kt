@@ -144,7 +144,7 @@ class OtherSymbolFragment : MFragment<EPresenter, TradeFragmentOtherSymbolBindin
      * Priority 10 puts this ahead of lower-priority subscribers. A forced refresh updates its row
      * even when the page is hidden or scrolling.
      */
-    @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun onEvent(response: PriceEventResponse) {
         if (symbolList.isEmpty()) return
         if (response.isForceRefresh) {
@@ -162,7 +162,7 @@ class OtherSymbolFragment : MFragment<EPresenter, TradeFragmentOtherSymbolBindin
                 // Adapter positions include the header view added in initEventAndData, so the list
                 // index is shifted by headerLayoutCount (index 0 becomes position 1). The
                 // "payload_price" payload rebinds only the price part. The notify is posted to the
-                // view because POSTING delivery runs on the sender's thread.
+                // view's message queue and runs after this delivery returns.
                 binding?.recyclerView?.post { adapter?.notifyItemChanged(position + (adapter?.headerLayoutCount ?: 0), "payload_price") }
             }
             return
