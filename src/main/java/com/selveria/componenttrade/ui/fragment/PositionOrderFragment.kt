@@ -431,7 +431,10 @@ class PositionOrderFragment
     }
 
     private fun updateGuideVisibility() {
-        if (nodeList.isEmpty()) return
+        if (nodeList.isEmpty()) {
+            binding?.tvUserGuide?.setVisibleOrGone(false)
+            return
+        }
 
         // 重新通知观察者以刷新引导的显示
         if (orderViewModel?.isShowGuide?.value == true) {
