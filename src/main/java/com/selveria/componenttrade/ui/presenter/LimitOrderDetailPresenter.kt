@@ -74,7 +74,7 @@ class LimitOrderDetailPresenter @Inject constructor() : WPresenter<LimitOrderDet
                 if (it.isSuccess) {
                     view?.showSuccess()
                 } else {
-                    view?.showFailed(ResUtils.getString(com.selveria.basic.R.string.basic_network_error), ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
+                    view?.showFailed(ResUtils.getString(com.selveria.libtrade.R.string.libtrade_setting_fail), StringUtils.getErrorMessage(it.message))
                 }
             }, {
                 view?.showFailed(ResUtils.getString(com.selveria.basic.R.string.basic_network_error), ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
