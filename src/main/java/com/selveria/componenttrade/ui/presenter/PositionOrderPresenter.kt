@@ -85,9 +85,10 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
 
     @SuppressLint("CheckResult")
     fun getListBySort(orderSortType: Int) {
+        val snapshot = ArrayList(orders)
         Observable.just(orderSortType)
             .map {
-                return@map groupNodes(orderSortType, orders)
+                return@map groupNodes(orderSortType, snapshot)
             }
             .subscribeIoObserveMain()
             .subscribe({ list ->
@@ -301,7 +302,7 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                             pair
                         ),
                         ResUtils.getString(com.selveria.libtrade.R.string.libtrade_trade_view_in_journal),
-                        ""
+                        orderSymbol
                     )
                 } else {
                     view?.closeOrderFailed(
