@@ -92,13 +92,15 @@ class ScoreView @JvmOverloads constructor(
             viewWidth = UIUtil.dip2px(context, 100.0).toFloat()
         }
 
-        // With a zero sum or zero max the widths keep their previous values rather than resetting.
+        // With a zero sum or zero max totalWidth is reset to 0, so no bars are drawn.
         if (longX + shortX > 0 && max > 0 && viewWidth > 0) {
             // Example: width 200, longX 3, shortX 1, max 8 gives totalWidth 100, long bar 75 and
             // short bar 25.
             totalWidth = viewWidth * ((longX + shortX) * 1f / max)
             longBarWidth = longX * 1f / (longX + shortX) * totalWidth
             shortBarWidth = 1f * shortX / (longX + shortX) * totalWidth
+        } else {
+            totalWidth = 0f
         }
     }
 }
