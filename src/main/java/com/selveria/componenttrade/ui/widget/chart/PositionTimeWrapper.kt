@@ -278,6 +278,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
         // An unknown type leaves both the flags and the label unchanged.
         val selectedBean = timeList.find { it.type == type }
         selectedBean?.let {
+            timeList.forEach { bean -> bean.isSelected = false }
             it.isSelected = true
             binding.selectorTimeButton.text = it.title
         }
