@@ -237,14 +237,14 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     /**
      * Passed to the touch listener in initListeners. While either line is shown, every index
      * counts as having an entry. Otherwise the withdraw markers are checked when withdraw is
-     * shown, else the deposit markers. x is compared as an exact float, so only markers whose x
-     * equals the whole index match.
+     * shown, then the deposit markers when deposit is shown. x is compared as an exact float, so
+     * only markers whose x equals the whole index match.
      */
     private fun hasEntryAtX(xIndex: Int): Boolean {
         // 是否存在某个值，满足条件(x == xIndex)
         return when {
             connectedVisible -> true
-            withdrawVisible -> withdrawScatterSet?.values?.any { it.x == xIndex.toFloat() } == true
+            withdrawVisible && withdrawScatterSet?.values?.any { it.x == xIndex.toFloat() } == true -> true
             depositVisible -> depositScatterSet?.values?.any { it.x == xIndex.toFloat() } == true
             else -> false
         }
@@ -637,6 +637,11 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                 depositScatterSet = combinedData.scatterData.dataSets[1] as ScatterDataSet
             }
         }
+
+        balanceLineSet?.isVisible = model.chartVisible && binding.chartCbJinzhi.isChecked
+        equityLineSet?.isVisible = model.chartVisible && binding.chartCbYe.isChecked
+        withdrawScatterSet?.isVisible = model.chartVisible && binding.chartCbChujin.isChecked
+        depositScatterSet?.isVisible = model.chartVisible && binding.chartCbRujin.isChecked
 
         // X 轴显示日期
         binding.chart.xAxis?.apply {
