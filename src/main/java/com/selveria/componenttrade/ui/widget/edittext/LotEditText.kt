@@ -170,11 +170,6 @@ class LotEditText : ConstraintLayout, View.OnFocusChangeListener {
                     setValueText(maxLot)
                     return
                 }
-                // While precision is locked, every keystroke resets decimalPlaces to 2, overriding
-                // setDecimalPlaces.
-                if (precisionLocked){
-                    applyDecimalPlaces(2)
-                }
                 // Empty text skips both filters but still reaches the listener.
                 if (useDecimalFormat && c.isNotEmpty()){
                     NumberUtils.filterInput(c,editText,getDecimalPlaces())
