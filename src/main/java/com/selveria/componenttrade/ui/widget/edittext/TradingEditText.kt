@@ -166,6 +166,7 @@ class TradingEditText : LinearLayout, View.OnFocusChangeListener {
                         onStepClick(minusLayout)
                     }
                 }
+                parent.requestDisallowInterceptTouchEvent(true)
                 return true
             }
         })
