@@ -87,6 +87,7 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
 
         // 使用本地 selectedIndex 作为选中索引来源（不使用 AccountManager）
         var accountDataModel: ChangeAccountModel
+        val start = accountList.size
         for (item in sortList) {
             accountDataModel = item.convertToDataModel()
             // 如有正在切换的账户，继续展示刷新状态；切换结束后由 resetSelectedIndex 重置，可重新点击
@@ -105,16 +106,16 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
             val titleItem = ChangeAccountModel()
             titleItem.type = 2
             titleItem.title = ResUtils.getString(R.string.trade_change_account_current_title)
-            accountList.add(0, titleItem)
+            accountList.add(start, titleItem)
         }
         // 账户多于一个时插入切换账户标题
         if (originList.size > 1) {
             val titleItem = ChangeAccountModel()
             titleItem.type = 2
             titleItem.title = ResUtils.getString(R.string.trade_switch_account)
-            // Inserted after the index 0 title, so index 1 holds the first sorted account. For
+            // Inserted after the group's current title and its first sorted account. For
             // accounts [A, B, C] the list becomes [current title, A, switch title, B, C].
-            accountList.add(2, titleItem)
+            accountList.add(start + 2, titleItem)
         }
         // 刷新底部按钮与样式
         setOpenAccount()
@@ -278,7 +279,8 @@ class AccountChangePop(context: Context) : AbsChangeAccountPop<TradeLayoutChange
                     // doFinally runs on success, error and dispose, so the click lock and the
                     // spinner are always cleared.
                     resetSelectedIndex()
-                    setItemRefreshing(item, false)
+                    val current = accountList.find { it.itemType != 2 && it.accountModel.accountIndex == item.accountModel.accountIndex } ?: item
+                    setItemRefreshing(current, false)
                 }
                 ?.subscribe({ response: Response<Any> ->
                     if (!response.isSuccess) {
