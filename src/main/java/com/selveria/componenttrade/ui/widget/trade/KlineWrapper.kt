@@ -128,7 +128,7 @@ class KlineWrapper @JvmOverloads constructor(
                 // The span check runs only once more than 6 retries have happened; until it
                 // reports over the limit, retries continue.
                 if (retryCount > 6) {
-                    if (isOverLimit(symbol, klineList, retryCount)) {
+                    if (klineList.isNullOrEmpty() || isOverLimit(symbol, klineList, retryCount)) {
                         //超出时间范围则不再重试
                         retryCount = 0
                         // Once the limit is reached, an empty result shows the no-data error and a
@@ -357,7 +357,7 @@ class KlineWrapper @JvmOverloads constructor(
         if (currentSymbol is MT4Symbol) {
             binding.kLineChart?.setDigits(currentSymbol.digits)
         }
-        binding.kLineChart?.setSymbolName(symbolModel?.symbolName)
+        binding.kLineChart?.setSymbolName((currentSymbol ?: symbolModel)?.symbolName)
 
     }
 }
