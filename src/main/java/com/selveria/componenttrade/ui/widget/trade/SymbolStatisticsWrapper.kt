@@ -56,6 +56,8 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
     private var indicatorOffset: Int = 0
     private val lock = Any()
     private val trackWidth: Int
+    private val defaultLeftBackground by lazy { binding.viewEmotionLeft.background }
+    private val defaultRightBackground by lazy { binding.viewEmotionRight.background }
 
     init {
         LayoutInflater.from(context).inflate(
@@ -98,6 +100,10 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
         val rightLayoutParams = binding.viewEmotionRight.layoutParams
         val dimension = context.resources.getDimensionPixelOffset(com.solvator.widget.R.dimen.x60)
         val viewWidth = ScreenUtils.getScreenWidth() - dimension
+        binding.viewEmotionLeft.background = defaultLeftBackground
+        binding.viewEmotionRight.background = defaultRightBackground
+        binding.viewEmotionLeft.visibility = VISIBLE
+        binding.viewEmotionRight.visibility = VISIBLE
         // At 0% or 100% one side would be empty. That side is hidden and the other side gets a
         // full shape.
         if (sellRate == 0.0) {
@@ -206,9 +212,9 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
                     true
                 )
             }
-            // The counter grows on every callback, success included. Retries continue only while
-            // fewer than two callbacks have come back.
-            retryCount++
+            // The counter grows on every empty callback and restarts at zero when data arrives.
+            // Retries continue only while fewer than two empty callbacks have come back in a row.
+            if (response == null) retryCount++ else retryCount = 0
         }
     }
 
