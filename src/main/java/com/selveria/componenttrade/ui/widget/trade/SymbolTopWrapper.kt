@@ -111,6 +111,8 @@ class SymbolTopWrapper @JvmOverloads constructor(
                         com.selveria.basic.R.color.button_reverse_text_color
                 )
             } else {
+                mBinding.sellParentLayout.alpha = 1F
+                mBinding.buyParentLayout.alpha = 1F
                 updateColors(
                         R.drawable.trade_selector_bg_dark_12,
                         R.drawable.trade_selector_bg_dark_12,
