@@ -22,7 +22,7 @@ object TradeTimeUtils {
         // Joda dayOfWeek runs from Monday=1 to Sunday=7. Subtracting it moves a Wednesday (3) back
         // 3 days to Sunday.
         val currentWeekStart = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-            .minusDays(dateTime.dayOfWeek - DateTimeConstants.MONDAY + 1)
+            .minusDays((dateTime.dayOfWeek - DateTimeConstants.MONDAY + 1) % 7)
         return longArrayOf(currentWeekStart.millis / 1000, currentWeekStart.plusDays(7).millis / 1000)
     }
 
@@ -39,7 +39,7 @@ object TradeTimeUtils {
     fun getWeekToDateRange(): LongArray {
         val dateTime = DateTime.now()
         val currentWeekStart = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-            .minusDays(dateTime.dayOfWeek)
+            .minusDays(dateTime.dayOfWeek % 7)
         return longArrayOf(currentWeekStart.millis / 1000, dateTime.millis / 1000)
     }
 
