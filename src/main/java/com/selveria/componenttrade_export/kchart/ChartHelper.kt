@@ -128,7 +128,7 @@ fun getSelectStates(context: Context?, mList: List<ChartSymbolModel>): BooleanAr
         }
     } else {
         val split = selectStr.split((",").toRegex()).toTypedArray()
-        for (i in split.indices) {
+        for (i in 0 until minOf(split.size, selectFlags.size)) {
             // Boolean.valueOf yields true only for "true", ignoring case. Any other token becomes
             // false.
             selectFlags[i] = java.lang.Boolean.valueOf(split[i])
