@@ -383,7 +383,10 @@ public abstract class KBaseChart extends RelativeLayout {
         }
 
         // With no losses in the window (avgloss 0) and some gain, avgain / avgloss is infinite in
-        // double arithmetic and the result is 100.
+        // double arithmetic and the result is 100. With neither gain nor loss the result is 50.
+        if (avgain == 0 && avgloss == 0) {
+            return 50;
+        }
         return 100 - 100 / (1 + avgain / avgloss);
     }
 
@@ -653,7 +656,7 @@ public abstract class KBaseChart extends RelativeLayout {
 
         float latestPrice = Float.parseFloat(rd.getBid());
         lastModel = null;
-        if (dataList.size() > 1) {
+        if (dataList.size() > 0) {
             lastModel = dataList.get(dataList.size() - 1);
         }
         boolean isAddHistory = quoteList != null && quoteList.size() > 0;
@@ -1047,8 +1050,8 @@ public abstract class KBaseChart extends RelativeLayout {
         // markerText and the Text type are set before H2 is called. Touch mode returns to 0 only
         // after X2 has taken the new marker.
         DrawTextMarker marker = (DrawTextMarker) chart.createFreeMarker(
-                chart.getViewPortHandler().contentLeft() + chart.getViewPortHandler().contentRight() / 2,
-                chart.getViewPortHandler().contentTop() + chart.getViewPortHandler().contentBottom() / 2);
+                (chart.getViewPortHandler().contentLeft() + chart.getViewPortHandler().contentRight()) / 2,
+                (chart.getViewPortHandler().contentTop() + chart.getViewPortHandler().contentBottom()) / 2);
         marker.setId(graphId);
 
         if (chart.getCurrentFreeMarker() != null) {
