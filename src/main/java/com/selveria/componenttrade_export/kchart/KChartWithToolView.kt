@@ -38,6 +38,7 @@ class KChartWithToolView @JvmOverloads constructor(
     private var presenter: KChartPresenter? = null
     private var symbolName: String? = null
     private var loading = false
+    private var pageRequested = false
 
     /**
      * False once a page brought no candle that was not loaded before.
@@ -63,7 +64,8 @@ class KChartWithToolView @JvmOverloads constructor(
         set(value) {
             loading = false
             binding.loadProgress.visibility = View.GONE
-            haveNext = value.size > dataList.size
+            haveNext = if (pageRequested) value.size > dataList.size else true
+            pageRequested = false
             binding.kAndBarChart.setChartData(value, symbolName, key)
         }
 
@@ -87,6 +89,7 @@ class KChartWithToolView @JvmOverloads constructor(
      */
     fun setLoading(reload: Boolean) {
         loading = true
+        pageRequested = reload
         if (!reload) {
             haveNext = true
             binding.loadProgress.visibility = View.VISIBLE
