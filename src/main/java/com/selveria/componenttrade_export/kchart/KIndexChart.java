@@ -659,6 +659,9 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
     }
 
     public void destroyCharts() {
+        if (disposables != null) {
+            disposables.clear();
+        }
         mainChart.destroy();
         macdChart.destroy();
         rsiChart.destroy();
@@ -681,11 +684,12 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         // The two newest candles are dropped so the request starts from the third newest. With 10
         // candles, indices 9 and 8 go and lastTime comes from index 7. With two or fewer candles
         // nothing is removed.
+        List<SymnbolKLineModel> removed = new ArrayList<>();
         if (size > 2) {
             // Removing index size - 1 first leaves size - 2 as the new last index, so both calls
             // stay in range.
-            mainChart.dataList.remove(size - 1);
-            mainChart.dataList.remove(size - 2);
+            removed.add(mainChart.dataList.remove(size - 1));
+            removed.add(0, mainChart.dataList.remove(size - 2));
         }
 
         // getTimeRang must hold a decimal long, or parseLong throws.
@@ -702,8 +706,9 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                 .subscribe(consumer, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure only the flag is reset and the error logged. The two candles
-                        // removed above stay removed.
+                        // On failure the two candles removed above are put back, the flag is
+                        // reset and the error logged.
+                        mainChart.dataList.addAll(removed);
                         loadingData = false;
                         LogUtils.e("getKLineData===00===="+throwable.getMessage());
                     }
@@ -721,7 +726,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
     }
 
     /**
-     * Same as fetchKLineHistory, except errors go to resetLoadingFlag, which logs nothing.
+     * Same as fetchKLineHistory, except errors also go through resetLoadingFlag.
      */
     private void fetchKLineHistoryBatch(long latestTime, Consumer<List<SymnbolKLineModel>> consumer) {
         if (mainChart.dataList == null) {
@@ -730,9 +735,10 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         this.loadingData = true;
 
         int size = mainChart.dataList.size();
+        List<SymnbolKLineModel> removed = new ArrayList<>();
         if (size > 2) {
-            mainChart.dataList.remove(size - 1);
-            mainChart.dataList.remove(size - 2);
+            removed.add(mainChart.dataList.remove(size - 1));
+            removed.add(0, mainChart.dataList.remove(size - 2));
         }
 
         long lastTime = Long.parseLong(mainChart.dataList.get(mainChart.dataList.size() - 1).getTimeRang());
@@ -745,7 +751,11 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                 latestTime
         ).map(this::convertHistoryResponseAlt)
                 .compose(RxUtils.applySchedulers())
-                .subscribe(consumer, this::resetLoadingFlag);
+                .subscribe(consumer, throwable -> {
+                    mainChart.dataList.addAll(removed);
+                    LogUtils.e("getKLineData===00===="+throwable.getMessage());
+                    resetLoadingFlag(throwable);
+                });
     }
 
     private List<SymnbolKLineModel> convertHistoryResponseAlt(com.selveria.basic.bean.basemodel.Response response) throws Exception {
@@ -784,6 +794,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
     }
 
     private void mergeRealtimeKLineAlt(PriceEventResponse priceEvent, int digits, List list) throws Exception {
+        list.removeAll(mainChart.dataList);
         mainChart.dataList.addAll(list);
         if (list.size() > 1) {
             Collections.reverse(list);
