@@ -372,6 +372,14 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
             candleDataSet.disableDashedHighlightLine();
             candleDataSet.setShowCandleBar(false);
             candleDataSet.setShadowWidth(0f);
+        } else {
+            candleDataSet.setHighlightLineWidth(1f);
+            candleDataSet.setDecreasingColor(decreasingColor);
+            candleDataSet.setIncreasingColor(increasingColor);
+            candleDataSet.setNeutralColor(increasingColor);
+            candleDataSet.enableDashedHighlightLine(10, 5, 0);
+            candleDataSet.setShowCandleBar(true);
+            candleDataSet.setShadowWidth(1f);
         }
         chart.invalidate();
     }
@@ -387,6 +395,15 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
         this.showOpenClose = showOpenClose;
         if (showOpenClose) {
             chart.setRendererRightYAxis(new FMYAxisRightRenderer(chart.getViewPortHandler(), chart.getAxisRight(), chart.getTransformer(YAxis.AxisDependency.RIGHT)));
+        } else {
+            if (openLimitLine != null) {
+                leftAxis.removeLimitLine(openLimitLine);
+                openLimitLine = null;
+            }
+            if (closeLimitLine != null) {
+                leftAxis.removeLimitLine(closeLimitLine);
+                closeLimitLine = null;
+            }
         }
     }
 
@@ -411,7 +428,7 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
                     if (entryCount > 0) {
                         entries.add(new Entry(dataList.size() - 1, getAverage(dataList.size() - 1 - maPeriod, dataList.size() - 1)));
                     } else if (dataList.size() > maPeriod) {
-                        entries.add(new Entry(0, getAverage(0, maPeriod)));
+                        entries.add(new Entry(dataList.size() - 1, getAverage(dataList.size() - 1 - maPeriod, dataList.size() - 1)));
                     }
                 }
             } else if (dataList.size() >= 1 && entryCount >= 1) {
@@ -452,11 +469,11 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
                         }
                     } else if (dataList.size() > bollPeriod) {
                         if (entries == bollTopEntries) {
-                            entries.add(new Entry(0, getUpperBand(0, bollPeriod)));
+                            entries.add(new Entry(dataList.size() - 1, getUpperBand(dataList.size() - 1 - bollPeriod, dataList.size() - 1)));
                         } else if (entries == bollMidEntries) {
-                            entries.add(new Entry(0, getAverage(0, bollPeriod)));
+                            entries.add(new Entry(dataList.size() - 1, getAverage(dataList.size() - 1 - bollPeriod, dataList.size() - 1)));
                         } else if (entries == bollBottomEntries) {
-                            entries.add(new Entry(0, getLowerBand(0, bollPeriod)));
+                            entries.add(new Entry(dataList.size() - 1, getLowerBand(dataList.size() - 1 - bollPeriod, dataList.size() - 1)));
                         }
                     }
                 }
@@ -516,6 +533,7 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
     public void updateModel(final SymnbolKLineModel data, final boolean isLast, final List<SymnbolKLineModel> updataList) {
         if (dataList.size() - 1 < 0) return;
         SymnbolKLineModel lastData = dataList.get(dataList.size() - 1);
+        int candlesBefore = candleEntries.size();
         //最新数据
         if (isLast) {
             // A tick with the same time key is merged into the existing last model field by field,
@@ -599,17 +617,20 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
 
         // Only the lists of the current line type are updated; onMarkersLoaded rebuilds the others
         // when the type changes.
+        // A bar is new only when it added a candle; KIndexChart appends refetched bars to dataList
+        // before this runs, so the list's size cannot tell.
+        boolean barAdded = isLast && candleEntries.size() > candlesBefore;
         if (lineType == KLineType.POLYLINE) {
-            addPolylineEntries(polylineEntries, isLast);
+            addPolylineEntries(polylineEntries, barAdded);
         } else {
-            addMaEntries(ma5Entries, isLast, ma5Period);
-            addMaEntries(ma10Entries, isLast, ma10Period);
-            addMaEntries(ma14Entries, isLast, ma14Period);
-            addMaEntries(ma20Entries, isLast, ma20Period);
-            addMaEntries(ma66Entries, isLast, ma66Period);
-            addBollEntries(bollTopEntries, isLast);
-            addBollEntries(bollMidEntries, isLast);
-            addBollEntries(bollBottomEntries, isLast);
+            addMaEntries(ma5Entries, barAdded, ma5Period);
+            addMaEntries(ma10Entries, barAdded, ma10Period);
+            addMaEntries(ma14Entries, barAdded, ma14Period);
+            addMaEntries(ma20Entries, barAdded, ma20Period);
+            addMaEntries(ma66Entries, barAdded, ma66Period);
+            addBollEntries(bollTopEntries, barAdded);
+            addBollEntries(bollMidEntries, barAdded);
+            addBollEntries(bollBottomEntries, barAdded);
         }
     }
 
