@@ -622,6 +622,10 @@ public class KLineChartMacdAndRsi extends KBaseChart {
             leftAxis.setLabelCount(2, true);
             addRsiLimitLines();
         } else {
+            leftAxis.resetAxisMaximum();
+            leftAxis.resetAxisMinimum();
+            leftAxis.setDrawZeroLine(true);
+            leftAxis.removeAllLimitLines();
             if (!lineData.getDataSets().contains(bollUpDataSet)) {
                 lineData.removeDataSet(bollUpDataSet);
             }
