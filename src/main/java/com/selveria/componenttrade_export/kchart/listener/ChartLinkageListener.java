@@ -126,6 +126,9 @@ public class ChartLinkageListener implements OnChartGestureListener {
                 ((BarLineChartTouchListener) chart.getOnTouchListener()).stopDeceleration();
             }
         }
+        if (null != delegate) {
+            delegate.onChartStopDeceleration();
+        }
     }
 
     @Override
