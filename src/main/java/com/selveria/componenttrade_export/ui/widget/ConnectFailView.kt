@@ -268,6 +268,16 @@ class ConnectFailView @JvmOverloads constructor(
         rotateAnimator = null
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        rotateAnimator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        rotateAnimator?.pause()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * 设置旋转图标与文案的约束
      */
