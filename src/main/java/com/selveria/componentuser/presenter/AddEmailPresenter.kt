@@ -174,7 +174,16 @@ class AddEmailPresenter @Inject constructor(private val userNetService: UserNetS
 
                     view?.showNetError(it.message)
                 }
-            })
+            }) {
+                it.printStackTrace()
+                if (it is FmException) {
+                    view?.showNetError(
+                        it.message ?: ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content)
+                    )
+                } else {
+                    view?.showNetError(ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
+                }
+            }
         disposable?.addTo(compositeDisposable)
     }
 
