@@ -130,6 +130,13 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
                 }
                 view?.showFailed(baseResponse.message)
             }
+        }, { throwable ->
+            throwable.printStackTrace()
+            if (throwable is FmException) {
+                view?.showFailed(throwable.message ?: ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
+            } else {
+                view?.showFailed(ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
+            }
         })?.addTo(compositeDisposable)
     }
 }
