@@ -50,7 +50,7 @@ class ChangePhonePresenter @Inject constructor(
         buildVerifyCode(target, accountType, type, action, twoCode, recaptcha, recaptchaType, region)
             ?.subscribeIoObserveMain()
             ?.bindLoadingDialog(view)
-            ?.subscribe {
+            ?.subscribe({
                 if (it.isSuccess && it.data != null && it.data.isIsOk) {
                     view?.sendVerifySuccess()
                 } else {
@@ -63,7 +63,18 @@ class ChangePhonePresenter @Inject constructor(
                     }
                     view?.showFailed(it.message)
                 }
-            }?.addTo(compositeDisposable)
+            }, {
+                it.printStackTrace()
+                if (it is FmException) {
+                    view?.showFailed(
+                        it.message ?: ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content)
+                    )
+                } else {
+                    view?.showFailed(
+                        ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content)
+                    )
+                }
+            })?.addTo(compositeDisposable)
     }
 
     fun checkAccountExist(
