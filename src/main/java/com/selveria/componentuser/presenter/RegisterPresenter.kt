@@ -125,7 +125,7 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
         // captcha check and shows the server message.
         sendVerifyCode(target, mobileCode, type, action, twoCode, recaptcha, recaptchaType, region)?.subscribeIoObserveMain()
             ?.bindLoadingDialog(view)
-            ?.subscribe {
+            ?.subscribe({
                 if (it.isSuccess() && it.data != null && it.data?.isIsOk!!) {
                     view?.sendVerifySuccess()
                 } else {
@@ -138,7 +138,10 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
                     }
                     view?.showNetError(it.message)
                 }
-            }?.addTo(compositeDisposable)
+            }, {
+                it.printStackTrace()
+                view?.showNetError(ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
+            })?.addTo(compositeDisposable)
     }
 
 
