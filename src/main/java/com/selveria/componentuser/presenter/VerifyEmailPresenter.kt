@@ -83,7 +83,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
         region: String
     ) {
         requestVerifyCode(target, nation, type, action, twoCode, recaptcha, recaptchaType, region)?.subscribeIoObserveMain()?.bindLoadingDialog(view)
-            ?.subscribe {
+            ?.subscribe({
                 // Success needs a non-null body whose isIsOk is set. Otherwise the recaptcha check
                 // runs and showFailed is also called with the server message.
                 if (it.isSuccess && it.data != null && it.data!!.isIsOk) {
@@ -96,7 +96,10 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                     }
                     view?.showFailed(it.message)
                 }
-            }?.addTo(compositeDisposable)
+            }, {
+                it.printStackTrace()
+                view?.showFailed(ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
+            })?.addTo(compositeDisposable)
 
     }
 
