@@ -152,7 +152,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
         val observable = buildVerifyCodeRequest(email, isEmail, mobile, areaCodeId, action, recaptcha, recaptchaType, countryCode)
         observable?.subscribeIoObserveMain()
                 ?.bindLoadingDialog(view)
-                ?.subscribe { response ->
+                ?.subscribe({ response ->
                     if (response.isSuccess && response.data != null && response.data.isIsOk) {
                         view?.sendVerifyCodeSuccess()
                     } else {
@@ -161,7 +161,10 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                         view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, "Netease") } }
                         view?.sendVerifyCodeFailed(response.message)
                     }
-                }?.addTo(compositeDisposable)
+                }, { throwable ->
+                    throwable.printStackTrace()
+                    view?.showError(ResUtils.getString(com.selveria.basic.R.string.basci_network_error_content))
+                })?.addTo(compositeDisposable)
     }
 
     /**
