@@ -79,9 +79,8 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
         // Read back when this screen opens to restore the radio selection.
         SPUtils.getInstance().put("url_type", urlType,true)
         SPUtils.getInstance().put("flutter_proxy", mBinding.proxyEditText.text.trim().toString(),true)
-        SPUtils.getInstance().put("is_enable_hot_update", mBinding.hotUpdateSwitch.isChecked)
-        // The first three writes commit synchronously; the hot-update flag is applied in the
-        // background. The relaunch runs 200 ms later.
+        SPUtils.getInstance().put("is_enable_hot_update", mBinding.hotUpdateSwitch.isChecked,true)
+        // All four writes commit synchronously. The relaunch runs 200 ms later.
         window.decorView.postDelayed({ restartApp() }, 200)
     }
 
@@ -160,7 +159,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
 
     private fun saveNodeUrl(builder: QMUIDialog.EditTextDialogBuilder, dialog: QMUIDialog, index: Int) {
         val etUrl = builder.editText
-        if (!TextUtils.isEmpty(etUrl.text)) {
+        if (!TextUtils.isEmpty(etUrl.text.trim())) {
             val customUrl: String = etUrl.text.toString().trim()
             SPUtils.getInstance().put("url_personal_node", customUrl,true)
             // Reloads every field from preferences, so unsaved edits to the proxy text and
@@ -191,7 +190,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
 
     private fun saveHybridUrl(builder: QMUIDialog.EditTextDialogBuilder, dialog: QMUIDialog, index: Int) {
         val etUrl = builder.editText
-        if (!etUrl.text.isNullOrEmpty()) {
+        if (!etUrl.text.isNullOrBlank()) {
             val customUrl: String = etUrl.text.toString()
             SPUtils.getInstance().put("url_personal_hybrid", customUrl,true)
             refreshUrlViews()
