@@ -94,12 +94,12 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         // Only this request code is read through the photo service. The loading dialog stays up
         // until the presenter reports success or failure.
         if (requestCode == 10089) {
-            uploading.show()
             val mOptionsList = IPhotoService.getService()?.onResult(data)
             mOptionsList?.let {
-                val mPhotoModel = it[0]
+                val mPhotoModel = it.firstOrNull()
                 // A null first entry or an empty path starts no upload.
                 if (mPhotoModel != null && mPhotoModel.originalPath.isNotEmpty()) {
+                    uploading.show()
                     presenter.uploadAvatar(mPhotoModel.originalPath)
                 }
             }
