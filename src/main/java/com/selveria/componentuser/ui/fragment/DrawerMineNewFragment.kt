@@ -165,6 +165,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                     UrlManager.tradingUrl(), "ssr-broker-main.trading"
                 )
             } else if (it == binding?.settingAccount) {
+                isNavigating = true
                 NormalWebActivity.launch(
                     UrlManager.accountIntroUrl(), "ssr-broker-main.accountIntro"
                 )
@@ -280,7 +281,8 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                 val result = IPhotoService.getService()?.onResult(data)
                 // Only the first returned item's original path is uploaded. An empty result
                 // uploads nothing.
-                if (result == null || result[0]?.originalPath.isNullOrEmpty()) {
+                if (result == null || result.firstOrNull()?.originalPath.isNullOrEmpty()) {
+                    uploadingDialog.dismiss()
                     return
                 }
                 // The outcome comes back through uploadImgSucceed or uploadImgFail, and both
