@@ -177,6 +177,9 @@ class ChooseRegionPop(
                     // Headers must be rebuilt here because filtering cleared them on the shared
                     // entries.
                     markSectionHeaders()
+                    selectedCountry?.let { selected ->
+                        countries?.forEach { it.isSelected = (it.twoCode == selected.twoCode) }
+                    }
                     countryAdapter?.setNewInstance(countries?.toMutableList())
                     sideBar?.visibility = View.VISIBLE
                     searchText?.visibility = View.VISIBLE
@@ -294,10 +297,10 @@ class ChooseRegionPop(
         val size = if (countryAdapter != null && countryAdapter?.data != null) {
             countryAdapter?.data?.size ?: 0
         } else 0
-        // Reads the row before index. A first-visible position of -1 (empty list) or 0 returns
+        // Reads the row at index. A first-visible position of -1 (empty list) or 0 returns
         // null through the index < 1 check.
-        if (size <= 0 || index < 1 || index - 1 >= (countryAdapter?.itemCount ?: 0)) return null
-        return countryAdapter?.data?.get(index - 1)?.let {
+        if (size <= 0 || index < 1 || index >= size) return null
+        return countryAdapter?.data?.get(index)?.let {
             val char = it.enName[0]
             // Names starting with '[' are grouped under "#".
             if (char == '[') {
