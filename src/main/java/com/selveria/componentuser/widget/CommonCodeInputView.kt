@@ -43,7 +43,10 @@ class CommonCodeInputView @JvmOverloads constructor(
     private var textWatchListener: VerifyCodeTextWatchListener? = null
     private var keyboardListener: KeyboardListener? = null
     private var errorShowListener: ErrorShowListener? = null
+    @Volatile
     private var emitter: ObservableEmitter<String>? = null
+    @Volatile
+    private var latestChangeStr: String = ""
     private var disposable: Disposable? = null
     private var countDownTimer: CountDownTimer? = null
     private val countdownSeconds = 60
@@ -94,12 +97,14 @@ class CommonCodeInputView @JvmOverloads constructor(
         // The first change builds one stream and keeps its emitter. Later changes push into that
         // same emitter, so the 800 ms debounce covers a whole burst of typing. Only the last value
         // after 800 ms of quiet reaches onCodeChanged.
-        if (emitter == null) {
+        latestChangeStr = changeStr
+        if (emitter == null && disposable == null) {
             disposable = Observable.create<String> { emitter ->
-                this.emitter = emitter
-                // The value that created the stream is emitted here, since nothing has been pushed
-                // yet.
-                emitter.onNext(changeStr)
+                val serialized = emitter.serialize()
+                this.emitter = serialized
+                // The latest value is emitted here, since nothing has been pushed into this
+                // emitter yet.
+                serialized.onNext(latestChangeStr)
             }.debounce(800, TimeUnit.MILLISECONDS)
                 .subscribeIoObserveMain()
                 .subscribe({
@@ -195,6 +200,7 @@ class CommonCodeInputView @JvmOverloads constructor(
                         // afterwards.
                         disposable?.dispose()
                         if (countDownTimer != null) {
+                            countDownTimer?.cancel()
                             countDownTimer = null
                         }
                     }
