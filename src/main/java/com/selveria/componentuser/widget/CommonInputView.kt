@@ -67,8 +67,7 @@ class CommonInputView @JvmOverloads constructor(
         set(value) {
             field = value
             getEditText().isEnabled = value
-            mobileDeleteIcon.visibility = GONE
-            emailDeleteIcon.visibility = GONE
+            refreshDeleteIcons()
         }
 
     init {
