@@ -43,9 +43,10 @@ class DrawStatusTipPop(context: Context) : BottomPopupBindingView<PopupDrawStatu
             mBinding.tvContent.text = dataModel.content
             mBinding.btn.text = dataModel.buttonTitle
             mBinding?.btn?.background = dataModel.buttonDrawable
-            // Runs the model's action first, then closes the popup.
+            // Runs the model's action first, then the bound listener, then closes the popup.
             mBinding.btn.setThrottledClickListener {
                 dataModel.listener.invoke()
+                btnClickListener?.onClick()
                 dismiss()
             }
         }
