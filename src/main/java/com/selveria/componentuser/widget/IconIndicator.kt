@@ -30,11 +30,10 @@ class IconIndicator : ConstraintLayout, IPagerIndicator {
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
-        // Both attributes fall back to 0 when absent, so the field initializers above only hold
-        // until these reads.
+        // Both attributes fall back to the field initializers above when absent.
         val typedArray:TypedArray = context.obtainStyledAttributes(attrs, R.styleable.iconIndicator)
-        selectedIconRes = typedArray.getResourceId(R.styleable.iconIndicator_icon_select, 0)
-        unselectedIconRes = typedArray.getResourceId(R.styleable.iconIndicator_icon_unselect, 0)
+        selectedIconRes = typedArray.getResourceId(R.styleable.iconIndicator_icon_select, selectedIconRes)
+        unselectedIconRes = typedArray.getResourceId(R.styleable.iconIndicator_icon_unselect, unselectedIconRes)
         // Recycled only after both reads, since the array cannot be used afterwards.
         typedArray.recycle()
         // The layout is inflated into this view, so the returned view is this layout itself.
