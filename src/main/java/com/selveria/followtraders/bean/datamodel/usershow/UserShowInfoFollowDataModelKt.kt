@@ -86,7 +86,7 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
         // Same rounding and clamping as above, applied to followTimestamp: a missing or future
         // value gives 1.
         val day = if (this@convert.followTimestamp > 0) {
-            ceil((System.currentTimeMillis() / 1000.0 - this@convert.followTimestamp) / 604800)
+            ceil((System.currentTimeMillis() / 1000.0 - this@convert.followTimestamp) / 86400)
         } else {
             1.0
         }.let { if (it < 1) 1.0 else it }
