@@ -230,11 +230,11 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
                         historyAdapter.notifyDataSetChanged()
                         return@map searchKey
                     }
-                    .observeOnIO()
                     .doOnNext {
-                        // Runs on IO. It also runs for blank keys, when the list has not changed.
+                        // Runs on main. It also runs for blank keys, when the list has not changed.
                         saveHistory()
                     }
+                    .observeOnIO()
                     .subscribeIoObserveMain()
                     .subscribe(
                             {
@@ -246,6 +246,7 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
                             },
                             {
                                 it.printStackTrace()
+                                searchEmitter = null
                             }
                     )
                     .apply { searchDisposable = this }
