@@ -140,6 +140,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
         super.onInvisible()
         // Dropping focus runs onSearchFocusChanged, which hides the keyboard.
         headerBinding.searchInput.clearFocus()
+        KeyboardUtils.unregisterSoftInputChangedListener(activityInstance.window)
     }
 
     override fun loadData() {
