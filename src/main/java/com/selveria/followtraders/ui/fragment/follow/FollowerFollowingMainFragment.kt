@@ -38,6 +38,8 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
 
     private var currentFragment: Fragment? = null
     private var fragments: List<Fragment> = ArrayList()
+    private var lastPositionCount = 0
+    private var lastHistoryCount = 0
 
     private fun initFragments() {
         val titleList = listOf(
@@ -49,10 +51,16 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
             UserHistoryOrderFragment()
         )
         (fragments[0] as UserPositionOrderFragment).responseCallback = object : UserSignalOrderMainFragment.onResponseCallback {
-            override fun onResponseCallback(position: Int) = updatePositionTitle(position)
+            override fun onResponseCallback(position: Int) {
+                lastPositionCount = position
+                updatePositionTitle(position)
+            }
         }
         (fragments[1] as UserHistoryOrderFragment).responseCallback = object : UserSignalOrderMainFragment.onResponseCallback {
-            override fun onResponseCallback(position: Int) = updateHistoryTitle(position)
+            override fun onResponseCallback(position: Int) {
+                lastHistoryCount = position
+                updateHistoryTitle(position)
+            }
         }
 
         activityInstance.bindCommonNavigator(
@@ -62,6 +70,9 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
             binding?.viewPager2?.setCurrentItem(it, false)
             // Redraws the tab titles so the selected state follows the page.
             binding?.indicator?.navigator?.notifyDataSetChanged()
+            // The rebuilt titles are plain, so the last known counts are shown again.
+            updatePositionTitle(lastPositionCount)
+            updateHistoryTitle(lastHistoryCount)
         }
 
         binding?.indicator?.bindViewPager(binding?.viewPager2)
