@@ -56,6 +56,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
     override fun onInvisible() {
         super.onInvisible()
         headerBinding.etSearch.clearFocus()
+        KeyboardUtils.unregisterSoftInputChangedListener(activityInstance.window)
     }
 
     override fun loadData() {
