@@ -34,7 +34,7 @@ class PhotoService : IPhotoService {
          * Names crop outputs. The pattern has no unit below seconds, so two crops started in the
          * same second get the same file path.
          */
-        const val timestampPattern = "yyyyMMddHHmmsss"
+        const val timestampPattern = "yyyyMMddHHmmss"
     }
 
     /**

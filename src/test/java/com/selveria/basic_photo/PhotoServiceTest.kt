@@ -74,7 +74,7 @@ class PhotoServiceTest {
         assertEquals(7, shadowOf(activity).nextStartedActivityForResult.requestCode)
         val out = MatisseActivity.pending.cropOutputFile
         assertTrue(out.parentFile!!.isDirectory)
-        assertTrue(out.name.matches(Regex("\\d{15}\\.jpg")))
+        assertTrue(out.name.matches(Regex("\\d{14}\\.jpg")))
         assertTrue(MatisseActivity.pending.circleCrop)
     }
 
