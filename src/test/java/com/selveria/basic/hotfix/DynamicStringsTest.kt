@@ -9,6 +9,8 @@ import com.selveria.basic.webview.NormalWebActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +64,23 @@ class DynamicStringsTest {
             override fun onFail() {}
         })
         assertEquals("h1", TestServer.take("/hotupdate").requestUrl.queryParameter("hash"))
+    }
+
+    @Test
+    fun anErrorReplyIsNotSavedAsTheStrings() {
+        DynamicStringsUtils.URL_TEMPLATE = "${TestServer.url}/hotupdate?language=%1\$s&hash=%2\$s"
+        val local = File(DynamicStringsUtils.getDynamicStringDir(), DynamicStringsUtils.FILE_NAME)
+        local.delete()
+        TestServer.answer("/hotupdate", "<html>Service Unavailable</html>", code = 503)
+        var saved: File? = null
+        var failed = false
+        DynamicManagerHelper.downloadStrings(app, object : DynamicManagerHelper.OnDownloadListener {
+            override fun onSuccess(file: File) { saved = file }
+            override fun onProgress(progress: Int) {}
+            override fun onFail() { failed = true }
+        })
+        awaitUntil { failed || saved != null }
+        assertNull(saved)
+        assertFalse(local.exists())
     }
 }
