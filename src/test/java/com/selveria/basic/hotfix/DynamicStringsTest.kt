@@ -1,5 +1,7 @@
 package com.selveria.basic.hotfix
 
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.SPUtils
 import com.selveria.basic.R
 import com.selveria.basic.TestServer
@@ -11,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,5 +85,12 @@ class DynamicStringsTest {
         awaitUntil { failed || saved != null }
         assertNull(saved)
         assertFalse(local.exists())
+    }
+
+    @Test
+    fun withHotUpdateOnTheScreensStillGetAppCompatWidgets() {
+        DynamicStringsUtils.saveUpdateTime(app, "true")
+        val screen = Robolectric.buildActivity(NormalWebActivity::class.java).setup().get()
+        assertTrue(screen.findViewById<TextView>(R.id.view_header_text_maintitle) is AppCompatTextView)
     }
 }
