@@ -1,9 +1,12 @@
 package com.selveria.basic.manager
 
+import android.os.Looper
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.selveria.basic.TestServer
 import com.selveria.basic.awaitUntil
+import com.selveria.basic.bean.response.AccountListModel
 import com.selveria.basic.bean.response.UserModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** User session, trading accounts and member info, each answered by the test's server. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +102,23 @@ class SessionManagersTest {
         AccountManager.clear()
         assertEquals(0, AccountManager.accountId)
         assertTrue(AccountManager.accounts.isEmpty())
+    }
+
+    @Test
+    fun storedAccountsReachAScreenThatWatchesBeforeTheyAreRead() {
+        val seen = mutableListOf<String>()
+        val watcher = Observer<AccountListModel?> { it?.let { account -> seen.add(account.account) } }
+        AccountManager.currentAccountLiveData0.observeForever(watcher)
+        seen.clear()
+        try {
+            SPUtils.getInstance().put("user_list_info", """{"accounts":[{"account":"300","accountIndex":3,"isDefault":true,"server":{"id":33}}]}""")
+            AccountManager.loadUserList()
+            AccountManager.setCurrentAccount(AccountListModel().apply { account = "301"; accountIndex = 4 })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("300", "301"), seen)
+        } finally {
+            AccountManager.currentAccountLiveData0.removeObserver(watcher)
+        }
     }
 
     @Test

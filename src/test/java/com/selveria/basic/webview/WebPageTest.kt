@@ -62,9 +62,7 @@ class WebPageTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun aFailedLoadShowsTheRetryViewAndRetryReloads() {
-        val activity = open("https://h5.example.org/page")
+    private fun failLoad(activity: NormalWebActivity) {
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse("https://h5.example.org/page")
             override fun isForMainFrame() = true
@@ -78,12 +76,31 @@ class WebPageTest {
             override fun getDescription() = "no host"
         }
         shadowOf(activity.web).webViewClient.onReceivedError(activity.web, request, error)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheRetryViewAndRetryReloads() {
+        val activity = open("https://h5.example.org/page")
+        failLoad(activity)
         assertEquals(View.GONE, activity.web.visibility)
         val retry = activity.findViewById<View>(R.id.load_failed_retry_button)
         activity.web.loadUrl("about:blank")
         retry.performClick()
         assertEquals(View.VISIBLE, activity.web.visibility)
         assertTrue(shadowOf(activity.web).lastLoadedUrl.startsWith("https://h5.example.org/page?"))
+    }
+
+    @Test
+    fun aLoadThatFailsAgainAfterASuccessfulRetryShowsTheRetryViewAgain() {
+        val activity = open("https://h5.example.org/page")
+        val client = shadowOf(activity.web).webViewClient
+        failLoad(activity)
+        client.onPageFinished(activity.web, "https://h5.example.org/page")
+        activity.findViewById<View>(R.id.load_failed_retry_button).performClick()
+        client.onPageFinished(activity.web, "https://h5.example.org/page")
+        failLoad(activity)
+        assertEquals(View.GONE, activity.web.visibility)
+        assertTrue(activity.findViewById<View>(R.id.load_failed_retry_button)?.isShown == true)
     }
 
     @Test
@@ -140,5 +157,12 @@ class WebPageTest {
         awaitUntil { presenter.getPendingResults().containsKey("later") }
         ask("later")
         awaitUntil { lastScript(activity)?.contains("later-ok") == true }
+
+        // fetched again after the page took it: the new data waits for the next ask
+        TestServer.answer("/api/v1/article", """{"title":"U"}""")
+        fetch("later")
+        awaitUntil { presenter.getPendingResults()["later"]?.contains("U") == true }
+        ask("later")
+        awaitUntil { lastScript(activity)?.contains("U") == true }
     }
 }
