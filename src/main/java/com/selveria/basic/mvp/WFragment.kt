@@ -63,7 +63,7 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> :
             // a second time.
             fragment.viewPrepared = true
             fragment.onViewInflated()
-            if (fragment.useEventBus()) {
+            if (fragment.useEventBus() && !EventBus.getDefault().isRegistered(fragment)) {
                 EventBus.getDefault().register(fragment)
             }
             fragment.initData()
@@ -99,7 +99,7 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> :
                 )
                 LogUtils.e("onVisible lazy===WFragment====" + (System.currentTimeMillis() - currentTime) + javaClass.simpleName)
                 onViewInflated()
-                if (useEventBus()) {
+                if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().register(this)
                 }
                 initData()
