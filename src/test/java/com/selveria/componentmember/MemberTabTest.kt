@@ -108,6 +108,20 @@ class MemberTabTest {
     }
 
     @Test
+    fun theAllPeriodAsksForTheReferralsUpToNow() {
+        answerMember()
+        val tab = openMemberTab()
+        idleUntil("the referrals") { "Bob" in visibleTexts(tab.view!!) }
+        val before = sentBodies(REF_LIST).size
+        tab.view!!.findViewById<View>(R.id.tv_selector_time).performClick()
+        tapRow(shownPop(), BasicR.id.recyclerView, 0)
+        var list: String? = null
+        idleUntil("the list asked for") { list = sentBodies(REF_LIST).drop(before).firstOrNull(); list != null }
+        val end = Regex("\"timeRange\":\\{[^}]*\"end\":(\\d+)").find(list!!)!!.groupValues[1].toLong()
+        assertTrue(list, end >= System.currentTimeMillis())
+    }
+
+    @Test
     fun failedReferralListOffersARetry() {
         answerMember()
         val page = """{"code":0,"data":{"totalCount":1,"items":[{"userId":21,"name":"Bob","levelCode":"P1","country":"GB"}]}}"""
