@@ -56,6 +56,11 @@ class WebViewUrlHelperTest {
             assertEquals("app-module/news", it.getStringExtra("tabRout"))
             assertEquals(4, it.getIntExtra("tabIndex", -1))
         }
+        // the scheme and its path are read without regard to case
+        open("DCASIA://Quotes")!!.let {
+            assertEquals(mainActivity, it.component!!.className)
+            assertEquals("app-module/market", it.getStringExtra("tabRout"))
+        }
         assertNull(open("dcasia://unknown"))
     }
 
