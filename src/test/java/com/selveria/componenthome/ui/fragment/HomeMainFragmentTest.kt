@@ -3,6 +3,9 @@ package com.selveria.componenthome.ui.fragment
 import android.view.View
 import com.example.flutter_dc.FlutterPageActivity
 import com.selveria.basic.TestServer
+import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.manager.GlobalConfigViewModel
+import com.selveria.basic.serviceloader.im.IImService
 import com.selveria.componenthome.BANNERS
 import com.selveria.componenthome.R
 import com.selveria.componenthome.SHOPS
@@ -66,6 +69,28 @@ class HomeMainFragmentTest {
         val mall = nextScreen()
         assertEquals("FlutterBoostRouterEnum.mallDetailPage", mall.getStringExtra(FlutterPageActivity.EXTRA_PAGE_NAME))
         assertTrue(mall.getSerializableExtra(FlutterPageActivity.EXTRA_PARAMS).toString().contains("Gold mug"))
+    }
+
+    @Test
+    fun goodsLackingImagesOrANameStillShowTheList() {
+        TestServer.answer(SHOPS, """{"code":0,"data":{"list":[{"id":3,"name":"Gold mug","point":1200,"redeemed":4},
+            {"id":4,"point":10,"redeemed":0}]}}""")
+        val b = openHome().binding!!
+        idleUntil("the goods") { "Gold mug" in visibleTexts(b.rvShop) }
+    }
+
+    @Test
+    fun theConfigShowsTheIconsButNoRedDotWhileNothingIsUnread() {
+        val b = openHome().binding!!
+        IImService.getService()!!.getImUnreadObserve()!!.value = 0
+        IImService.getService()!!.getNotificationUnreadObserve()!!.value = 0
+        // the bundled config, which shows both icons, comes again
+        val config = FollowMeApp.getViewModel(GlobalConfigViewModel::class.java).modelListLiveData
+        config.value = config.value
+        assertEquals(View.VISIBLE, b.ivNotification.visibility)
+        assertEquals(View.VISIBLE, b.ivMessage.visibility)
+        assertEquals(View.GONE, b.ivRedTip.visibility)
+        assertEquals(View.GONE, b.ivMessageRedTip.visibility)
     }
 
     @Test
