@@ -108,9 +108,9 @@ class UserOrderChildProvider :
             // is restored on data[position] instead.
             var notifyPosition = holder.layoutPosition - 1
             val previousIndex = position - 1
-            if (previousIndex < adapter.data.size && adapter.data[previousIndex] is UserBaseOrderDataModel) {
+            if (previousIndex >= 0 && previousIndex < adapter.data.size && adapter.data[previousIndex] is UserBaseOrderDataModel) {
                 (adapter.data[previousIndex] as UserBaseOrderDataModel).showBottomLine = true
-            } else if (position < adapter.data.size && adapter.data[position] is UserBaseOrderDataModel) {
+            } else if (position >= 0 && position < adapter.data.size && adapter.data[position] is UserBaseOrderDataModel) {
                 (adapter.data[position] as UserBaseOrderDataModel).showBottomLine = true
                 notifyPosition = holder.layoutPosition
             }
