@@ -181,9 +181,9 @@ class UserProfitSharingChildProvider :
             var notifyPosition = holder.layoutPosition - 1
             val uiListPosition = listPosition - 1
             // 子项移除时恢复父项的底部分割线
-            if (uiListPosition < mAdapter.data.size && mAdapter.data[uiListPosition] is ProfitSharingDataModel) {
+            if (uiListPosition >= 0 && uiListPosition < mAdapter.data.size && mAdapter.data[uiListPosition] is ProfitSharingDataModel) {
                 (mAdapter.data[uiListPosition] as ProfitSharingDataModel).showBottomLine = true
-            } else if (listPosition < mAdapter.data.size && mAdapter.data[listPosition] is ProfitSharingDataModel) {
+            } else if (listPosition >= 0 && listPosition < mAdapter.data.size && mAdapter.data[listPosition] is ProfitSharingDataModel) {
                 (mAdapter.data[listPosition] as ProfitSharingDataModel).showBottomLine = true
                 notifyPosition = holder.layoutPosition
             }
