@@ -99,9 +99,9 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
             var position = holder.layoutPosition - 1
             // Tries the previous entry first. If it isn't a parent model, it falls back to the
             // entry at getPosition and refreshes this row instead.
-            if (getPosition - 1 < adapter.data.size && adapter.data[getPosition - 1] is UserBalanceDataModel) {
+            if (getPosition - 1 >= 0 && getPosition - 1 < adapter.data.size && adapter.data[getPosition - 1] is UserBalanceDataModel) {
                 (adapter.data[getPosition - 1] as UserBalanceDataModel).showBottomLine = true
-            } else if (getPosition < adapter.data.size && adapter.data[getPosition] is UserBalanceDataModel) {
+            } else if (getPosition >= 0 && getPosition < adapter.data.size && adapter.data[getPosition] is UserBalanceDataModel) {
                 (adapter.data[getPosition] as UserBalanceDataModel).showBottomLine = true
                 //更新position
                 position = holder.layoutPosition
