@@ -9,6 +9,7 @@ import android.net.Uri
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
+import com.example.flutter_dc.FlutterService
 import com.selveria.basic.TestServer
 import com.selveria.componentsocial.ui.fragment.CalendarFragment
 import com.selveria.componentsocial.ui.fragment.FireNewsFragment
@@ -19,6 +20,7 @@ import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import com.selveria.standard.visibleTexts
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +88,18 @@ class SocialPagesTest {
         decor.findViewById<View>(R.id.cl_impact_low).performClick()
         decor.findViewById<View>(R.id.tv_apply).performClick()
         awaitRequest(calendar) { it.requestUrl.queryParameter("weightiness") == "2,3" }
+    }
+
+    @Test
+    fun aFlutterPageTogglingAnotherEventLeavesTheCalendarRowsAlone() {
+        val soon = System.currentTimeMillis() / 1000 + 3 * 3600
+        TestServer.answer(calendar, ok(
+            """{"list":[{"columnCode":"c1","content":"US CPI","countryName":"USA","countryCode":"US","currencyCode":"USD","weightiness":"3","publishTime":$soon}]}"""))
+        val page = openSocialPage<CalendarFragment>(R.string.social_tab_calendar)
+        idleUntil("the event") { visibleTexts(page.binding!!.recyclerView).contains("US CPI") }
+        // the symbol overview's Flutter page toggles its own event, which every listener of the key hears
+        FlutterService.dispatchEvent("addOrDeleteCalendarEvent", mapOf("columnCode" to "c9"))
+        assertFalse(eventAdded("US CPI"))
     }
 
     @Test
