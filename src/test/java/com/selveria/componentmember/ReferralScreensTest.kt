@@ -13,6 +13,7 @@ import com.selveria.componentmember.ui.activity.TradingAccountActivity
 import com.selveria.standard.idleUntil
 import com.selveria.standard.nextScreen
 import com.selveria.standard.launch
+import com.selveria.standard.shownPopups
 import com.selveria.standard.signIn
 import com.selveria.standard.visibleTexts
 import org.junit.After
@@ -67,17 +68,28 @@ class ReferralScreensTest {
 
     @Test
     fun profilePopupShowsContactsAndCopiesThePhone() {
+        val pop = openProfilePopup()
+        assertTrue(visibleTexts(pop).containsAll(listOf("Bob", "@21", "ann@example.com")))
+        pop.findViewById<View>(R.id.tv_phone).performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("+44 123456", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** Opens Bob's referral detail and its profile popup, once the popup shows the phone. */
+    private fun openProfilePopup() = run {
         answerMember(id = 21, name = "Bob")
         ReferralDetailActivity.launch(21, "P1")
         val detail = launch<ReferralDetailActivity>(nextScreen())
         idleUntil("the profile") { "Cy" in texts(detail) }
         detail.findViewById<View>(R.id.iv_header_more).performClick()
-        val pop = shownPop()
-        idleUntil("the popup") { "+44 123456" in visibleTexts(pop) }
-        assertTrue(visibleTexts(pop).containsAll(listOf("Bob", "@21", "ann@example.com")))
-        pop.findViewById<View>(R.id.tv_phone).performClick()
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("+44 123456", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        shownPop().also { pop -> idleUntil("the popup") { "+44 123456" in visibleTexts(pop) } }
+    }
+
+    @Test
+    fun profilePopupClosesWithItsArrow() {
+        val pop = openProfilePopup()
+        pop.findViewById<View>(R.id.iv_down).performClick()
+        idleUntil("the popup's closing") { pop !in shownPopups() }
     }
 
     @Test
