@@ -27,6 +27,7 @@ import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import com.selveria.standard.next
+import com.selveria.standard.settle
 import com.selveria.standard.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +81,18 @@ class TradeServiceTest {
         ITradeService.getService()!!.toAccountDetail("1002")
         val detail = next<TradingAccountDetailActivity>()
         idleUntil("the account") { "1002" in texts(detail.findViewById(R.id.recyclerview)) }
+    }
+
+    /** The account-list requests the server got since the last call (up to 5). */
+    private fun accountListRequests() = generateSequence { runCatching { TestServer.take(ACCOUNTS, 1) }.getOrNull() }.take(5).count()
+
+    @Test
+    fun theAccountDetailOfAnAccountNotListedAsksForTheListOnce() {
+        accountListRequests()
+        ITradeService.getService()!!.toAccountDetail("1003")
+        next<TradingAccountDetailActivity>()
+        settle(1000)
+        assertEquals(1, accountListRequests())
     }
 
     @Test
