@@ -14,6 +14,7 @@ import com.selveria.componenttrade.openTab
 import com.selveria.componenttrade.page
 import com.selveria.componenttrade.popup
 import com.selveria.componenttrade.texts
+import com.selveria.componenttrade.toastTexts
 import com.selveria.componenttrade.tradingUser
 import com.selveria.componenttrade.ui.activity.LimitOrderDetailActivity
 import com.selveria.componenttrade.ui.activity.PositionOrderDetailActivity
@@ -92,6 +93,15 @@ class OrdersTest {
     }
 
     @Test
+    fun aGroupsCloseNamesItsSymbolInTheResult() {
+        orders(position(11) + "," + position(12))
+        positions().getChildAt(0).findViewById<View>(R.id.tv_close).performClick()
+        TestServer.answer("/api/webtrade/v1/position/batch-close", ok("""{"success":2}"""))
+        popup("EURUSD").findViewById<View>(R.id.btn_close).performClick()
+        idleUntil("the result") { "EURUSD" in toastTexts() }
+    }
+
+    @Test
     fun aPendingOrderIsDeletedAfterConfirming() {
         val list = pendingList()
         list.row(R.id.tv_delete).performClick()
@@ -111,6 +121,18 @@ class OrdersTest {
         detail.findViewById<View>(R.id.tv_save).performClick()
         val sent = body("/api/webtrade/v1/order/update")
         assertTrue(sent, """"orderID":41""" in sent && """"priceSL":1.08""" in sent && "1.095" in sent)
+    }
+
+    @Test
+    fun aPendingOrdersDetailShowsWhyTheServerRefusedTheChange() {
+        pendingList().row(R.id.cl_parent_first).performClick()
+        val detail = next<LimitOrderDetailActivity>()
+        detail.findViewById<TradingEditText>(R.id.editStopLoss).setSwitchChecked(true)
+        detail.findViewById<View>(R.id.editStopLoss).findViewById<EditText>(R.id.etContent).setText("1.08")
+        TestServer.answer("/api/webtrade/v1/order/update", """{"code":1302,"message":"Invalid stops"}""")
+        detail.findViewById<View>(R.id.tv_save).performClick()
+        idleUntil("the result") { "Invalid stops" in toastTexts() }
+        assertTrue(ResUtils.getString(com.selveria.libtrade.R.string.libtrade_setting_fail) in toastTexts())
     }
 
 
