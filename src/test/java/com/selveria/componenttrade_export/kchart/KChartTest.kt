@@ -161,6 +161,34 @@ class KChartTest {
     }
 
     @Test
+    fun aFailedRefetchAfterANewCandleTickKeepsTheCandlesDrawn() {
+        val chart = loaded()
+        TestServer.answer(CHART, """{"code":40001,"message":"no data"}""")
+        chart.view.updateRealtime(PriceEventResponse().apply { offersymb = "EURUSD"; setBid("103.5"); lutime = T + 70 * 900 + 30 }, 5)
+        TestServer.take(CHART)
+        idleUntil("the candles back") { chart.view.dataList.size == 70 }
+        assertEquals((0L..69L).map { "${T + it * 900}" }, chart.view.dataList.map { it.timeRang })
+    }
+
+    @Test
+    fun theAverageKeepsOnePointPerCandleWhenARefetchBringsNoNewCandle() {
+        val chart = loaded()
+        chart.view.setIndicatorLine(KBaseChart.KLineType.KMA, true, booleanArrayOf(true, false, false, false, false))
+        fun ma5() = chart.main.data.lineData.dataSets[0].let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).x } }
+        fun tick(bid: String, time: Long) = chart.view.updateRealtime(PriceEventResponse().apply { offersymb = "EURUSD"; setBid(bid); lutime = time }, 5)
+        // the server has no candle after the last one drawn yet
+        TestServer.answer(CHART, page(T + 67 * 900, 3))
+        tick("170.5", T + 70 * 900 + 30)
+        idleUntil("the merged tick") { chart.view.dataList.last().closingQuotation == 170.5 }
+        assertEquals((4..69).map { it.toFloat() }, ma5())
+        // on the next tick it has: the new candle gets its point
+        TestServer.answer(CHART, page(T + 67 * 900, 4))
+        tick("171.5", T + 70 * 900 + 40)
+        idleUntil("the new candle") { chart.view.dataList.size == 71 }
+        assertEquals((4..70).map { it.toFloat() }, ma5())
+    }
+
+    @Test
     fun aTextDrawnWithTheToolsIsKeptAndComesBackOnTheNextChart() {
         val chart = loaded()
         drawText(chart, "Support")
