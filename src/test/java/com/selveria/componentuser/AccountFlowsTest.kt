@@ -22,10 +22,12 @@ import com.selveria.componentuser.ui.activity.VerifyActivity
 import com.selveria.componentuser.ui.activity.VerifyWebActivity
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
+import com.selveria.standard.idleUntil
 import com.selveria.standard.launch
 import com.selveria.standard.next
 import com.selveria.standard.settle
 import com.selveria.standard.ui.MainActivity
+import okhttp3.mockwebserver.MockResponse
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
@@ -79,6 +81,24 @@ class AccountFlowsTest {
         assertEquals(AddEmailActivity::class.java.name, email.component!!.className)
         assertEquals("7700900123", email.getStringExtra("mobile"))
         assertEquals("tk-1", email.getStringExtra("verificationCode"))
+    }
+
+    @Test
+    fun registerShowsTheNetworkError_whenTheCodeSentAgainAfterTheCaptchaFails() {
+        TestServer.answer(EXIST, NOT_EXIST)
+        var sends = 0
+        TestServer.answer(SEND_CODE) {
+            if (sends++ == 0) MockResponse().setBody("""{"code":2000024,"message":"Check needed","data":{"extend":{"recaptchaType":1,"recaptchaSecret":"cid"}}}""")
+            else MockResponse().setResponseCode(500)
+        }
+        RegisterActivity.start(app)
+        val form = next<RegisterActivity>().binding<UserActivityRegisterBinding>()
+        form.inputField.setText("7700900123")
+        form.codeInput.getVerifyGetView().performClick()
+        settle(1500)
+        TestServer.take(SEND_CODE)
+        assertTrue(TestServer.take(SEND_CODE).getHeader("x-recaptcha-token")!!.startsWith("cid_"))
+        idleUntil("the error") { topMessage() == str(com.selveria.basic.R.string.basci_network_error_content) }
     }
 
     @Test
