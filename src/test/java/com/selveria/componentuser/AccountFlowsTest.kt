@@ -50,6 +50,15 @@ class AccountFlowsTest {
     @After
     fun tearDown() = closeAll()
 
+    /** The first code request asks for a captcha, the one sent again with it fails. */
+    private fun answerACaptchaThenAServerError() {
+        var sends = 0
+        TestServer.answer(SEND_CODE) {
+            if (sends++ == 0) MockResponse().setBody("""{"code":2000024,"message":"Check needed","data":{"extend":{"recaptchaType":1,"recaptchaSecret":"cid"}}}""")
+            else MockResponse().setResponseCode(500)
+        }
+    }
+
     private fun answerCodes() {
         TestServer.answer(EXIST, """{"code":0,"data":{"exist":true,"countryCode":"GB"}}""")
         TestServer.answer(SEND_CODE, CODE_SENT)
@@ -86,11 +95,7 @@ class AccountFlowsTest {
     @Test
     fun registerShowsTheNetworkError_whenTheCodeSentAgainAfterTheCaptchaFails() {
         TestServer.answer(EXIST, NOT_EXIST)
-        var sends = 0
-        TestServer.answer(SEND_CODE) {
-            if (sends++ == 0) MockResponse().setBody("""{"code":2000024,"message":"Check needed","data":{"extend":{"recaptchaType":1,"recaptchaSecret":"cid"}}}""")
-            else MockResponse().setResponseCode(500)
-        }
+        answerACaptchaThenAServerError()
         RegisterActivity.start(app)
         val form = next<RegisterActivity>().binding<UserActivityRegisterBinding>()
         form.inputField.setText("7700900123")
@@ -175,6 +180,18 @@ class AccountFlowsTest {
         val again = TestServer.take(SEND_CODE)
         assertTrue(again.getHeader("x-recaptcha-token")!!.startsWith("cid_"))
         assertEquals("Netease", again.getHeader("x-recaptcha-type"))
+    }
+
+    @Test
+    fun aCodeRequestAfterTheCaptchaThatFailsShowsTheNetworkError() {
+        answerCodes()
+        answerACaptchaThenAServerError()
+        openReset("ann@example.com").binding<UserActivityVerifyBinding>().codeInput.getVerifyGetView().performClick()
+        settle(1500)
+        TestServer.take(SEND_CODE)
+        TestServer.take(SEND_CODE)
+        settle()
+        assertEquals(str(com.selveria.basic.R.string.basci_network_error_content), topMessage())
     }
 
     @Test
