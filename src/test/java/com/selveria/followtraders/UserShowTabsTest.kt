@@ -132,4 +132,11 @@ class UserShowTabsTest {
         p.shows("$250.00", app.getString(R.string.follow_trader_user_show_follow_balance_deposit))
         assertTrue(sent("/api/v1/pro/finance/balance/record").contains("\"account\":\"8000\""))
     }
+
+    @Test
+    fun aFollowersProfileCountsTheDaysItHasFollowedItsSignal() {
+        val since = System.currentTimeMillis() / 1000 - 10 * 86400 + 3600
+        val p = profile(false, """{"followerUserId":30,"followerAccount":"8000","signalAccount":"9100","signalServerId":3,"signalName":"Alpha Fund","followTimestamp":$since}""")
+        p.shows(", 10 ${app.getString(R.string.follow_trader_user_info_days)} ,")
+    }
 }
