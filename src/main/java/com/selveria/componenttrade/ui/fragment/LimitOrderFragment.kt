@@ -273,6 +273,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
     }
 
     private fun updateGuideVisibility() {
+        if (orderList.isEmpty()) binding?.tvUserGuide?.setVisibleOrGone(false)
         if (orderList.isNotEmpty() && (orderViewModel?.isShowGuide?.value ?: false)){
             // This re-emits true only when the guide is already on, so the observer runs again and
             // can show the guide now that orders exist.
