@@ -1,5 +1,7 @@
 package com.selveria.basic.hotfix
 
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.SPUtils
 import com.selveria.basic.R
 import com.selveria.basic.TestServer
@@ -9,6 +11,9 @@ import com.selveria.basic.webview.NormalWebActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +67,30 @@ class DynamicStringsTest {
             override fun onFail() {}
         })
         assertEquals("h1", TestServer.take("/hotupdate").requestUrl.queryParameter("hash"))
+    }
+
+    @Test
+    fun anErrorReplyIsNotSavedAsTheStrings() {
+        DynamicStringsUtils.URL_TEMPLATE = "${TestServer.url}/hotupdate?language=%1\$s&hash=%2\$s"
+        val local = File(DynamicStringsUtils.getDynamicStringDir(), DynamicStringsUtils.FILE_NAME)
+        local.delete()
+        TestServer.answer("/hotupdate", "<html>Service Unavailable</html>", code = 503)
+        var saved: File? = null
+        var failed = false
+        DynamicManagerHelper.downloadStrings(app, object : DynamicManagerHelper.OnDownloadListener {
+            override fun onSuccess(file: File) { saved = file }
+            override fun onProgress(progress: Int) {}
+            override fun onFail() { failed = true }
+        })
+        awaitUntil { failed || saved != null }
+        assertNull(saved)
+        assertFalse(local.exists())
+    }
+
+    @Test
+    fun withHotUpdateOnTheScreensStillGetAppCompatWidgets() {
+        DynamicStringsUtils.saveUpdateTime(app, "true")
+        val screen = Robolectric.buildActivity(NormalWebActivity::class.java).setup().get()
+        assertTrue(screen.findViewById<TextView>(R.id.view_header_text_maintitle) is AppCompatTextView)
     }
 }

@@ -273,6 +273,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
     }
 
     private fun updateGuideVisibility() {
+        if (orderList.isEmpty()) binding?.tvUserGuide?.setVisibleOrGone(false)
         if (orderList.isNotEmpty() && (orderViewModel?.isShowGuide?.value ?: false)){
             // This re-emits true only when the guide is already on, so the observer runs again and
             // can show the guide now that orders exist.
@@ -281,7 +282,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
 
     }
 
-    @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun onEvent(event: PriceEventResponse) {
         if (!lazyLoaded) return
         //滚动中，不响应，等待停止移动后主动获取,未展示在前台，不响应

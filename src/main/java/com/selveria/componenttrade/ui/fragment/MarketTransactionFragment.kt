@@ -158,7 +158,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         if (symbolModel != null) {
             //Buy的时候显示Buy的现价
             binding?.tvNowPrice?.text = if (tradeType == 1) symbolModel.bid else symbolModel.ask
-            val markIsBid = if (tradeType == 1) symbolModel.getASK_CHANGE() else symbolModel.getBID_CHANGE()
+            val markIsBid = if (tradeType == 1) symbolModel.getBID_CHANGE() else symbolModel.getASK_CHANGE()
             binding?.tvNowPrice?.setTextColor(NumberColorUtils.getColorOfValueDirect(markIsBid))
             updateProfitAndLoss()
 
@@ -459,6 +459,11 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         layoutParams?.height =  ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams?.width =  ViewGroup.LayoutParams.MATCH_PARENT
         binding?.nestedScrollView?.layoutParams = layoutParams
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        keyBoardListener?.unregister()
     }
 
     override fun loadData() {
