@@ -31,21 +31,21 @@ class SignalFollowersPresenter @Inject constructor() : WPresenter<SignalFollower
         request.pageIndex = pageIndex
         request.orderBy = orderBy
         request.keyword = keyword
+        var resultText: String? = null
         requestDisposable = HttpManager.getMainApi()?.getSignalList(request)
             ?.map<List<SignalUserModel>> { responsePage ->
                 val signalModels: List<SignalUserModel>
                 if (responsePage.isSuccess
                     && responsePage.data.list != null
                 ) {
-                    // This runs inside map, before loadedData is delivered, and only for a
-                    // successful response. A failed response leaves the previous result text in
-                    // place.
-                    view?.setResult(
+                    // The text is built inside map and shown before loadedData is delivered, and
+                    // only for a successful response. A failed response leaves the previous result
+                    // text in place.
+                    resultText =
                         ResUtils.getString(
                             R.string.follow_trader_d_results,
                             responsePage.data.rowCount
                         )
-                    )
                     // orderBy is passed through to the model conversion, which receives the sort
                     // key along with the rows.
                     signalModels = SignalUserModel.convertToModel(responsePage.data.list, orderBy)
@@ -56,6 +56,7 @@ class SignalFollowersPresenter @Inject constructor() : WPresenter<SignalFollower
             }
             ?.subscribeIoObserveMain()
             ?.subscribe({
+                resultText?.let { text -> view?.setResult(text) }
                 view?.loadedData(keyword, it, true)
             }, {
                 it.printStackTrace()
