@@ -154,7 +154,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
                     .setBold()
                     .setForegroundColor(NumberColorUtils.getColorOfValueDirect(0.0))
                     .appendLine()
-                    .append(ResUtils.getString(R.string.follow_trader_total_profit))
+                    .append(ResUtils.getString(R.string.follow_trader_history_orders_closed_pl))
                     .create()
                 val totalVol = SpanUtils()
                     .append(DoubleUtil.format2DecimalAndSetComma(0.0))
