@@ -276,7 +276,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                 }, {
                     view?.onBackgroundChanged("", false)
                     it.printStackTrace()
-                })
+                })?.addTo(compositeDisposable)
     }
 
     @Throws(UnsupportedEncodingException::class)
