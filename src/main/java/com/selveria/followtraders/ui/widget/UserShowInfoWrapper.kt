@@ -214,6 +214,10 @@ class UserShowInfoWrapper @JvmOverloads constructor(
             binding.tvMaximumLossFollow.setVisibleOrGone(false)
         } else {
             binding.tvProfitFollow.setVisibleOrGone(false)
+            binding.tvFollowingByFollow.setVisibleOrGone(true)
+            binding.tvInvestmentFollow.setVisibleOrGone(true)
+            binding.tvMaximumProfitFollow.setVisibleOrGone(true)
+            binding.tvMaximumLossFollow.setVisibleOrGone(true)
         }
         binding.clDesc.setVisibleOrGone(false)
         binding.viewInvite.setAvatars(data.followingList)
