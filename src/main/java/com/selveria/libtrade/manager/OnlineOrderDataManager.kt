@@ -149,7 +149,7 @@ object OnlineOrderDataManager {
           LogUtils.e("symbols cache========time11111=${(System.currentTimeMillis() - startTime)}")
           //optional
           val symbolOptionalResult = SPUtils.getInstance().getString("quote_symbol_list_attention_${UserManager.getUserId()}_${AccountManager.accountName}")
-          val optionalStrs = Gson().fromJson<List<String>>(symbolOptionalResult, object : TypeToken<List<String>>() {}.type)
+          val optionalStrs = Gson().fromJson<List<String>>(symbolOptionalResult, object : TypeToken<List<String>>() {}.type) ?: emptyList()
           val mt4OptionalList = mutableListOf<MT4Symbol>()
           // Cached entries with no match in the freshly built symbol map are dropped.
           optionalStrs.filter { mt4Map.containsKey(it) }.mapNotNullTo(mt4OptionalList) {
@@ -382,11 +382,10 @@ object OnlineOrderDataManager {
 
   @SuppressLint("CheckResult")
   fun notifyOptionalChanged(actionType: Int) {
-    Observable.just("")
-      .map {
-        // Titles are saved, not symbol keys.
-        optionalList?.map { it.title } ?: emptyList()
-      }.subscribeOnIO()
+    // Titles are saved, not symbol keys.
+    val titles = synchronized(this) { optionalList?.map { it.title } ?: emptyList() }
+    Observable.just(titles)
+      .subscribeOnIO()
       .subscribe({
         SPUtils.getInstance().put("quote_symbol_list_attention_${UserManager.getUserId()}_${AccountManager.accountName}", Gson().toJson(it))
       }, {
@@ -403,7 +402,7 @@ object OnlineOrderDataManager {
   fun removeOptionalSymbolAt(position: Int) {
     // An out-of-range position is ignored, and no change event is posted.
     if (position in 0 until (optionalList?.size ?: 0)) {
-      optionalList?.removeAt(position)
+      optionalList?.removeAt(position)?.isUserSelected = false
       notifyOptionalChanged(1)
     }
   }
