@@ -12,6 +12,7 @@ import com.selveria.libtrade.model.websocket.OrderDataChange;
 import com.selveria.libtrade.utils.SymbolUtils;
 import com.selveria.libtrade.viewmodel.AssetsViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,12 +89,13 @@ public class UserInfoManager {
             disposable.dispose();
         }
 
-        // There is no observeOn, so applyAssetsResponse runs and writes the fields on the IO
-        // scheduler.
+        // The request runs on the IO scheduler; applyAssetsResponse runs and writes the fields on
+        // the main thread.
         disposable = TradeHttpManager.Companion.getTradeApi().getAccountInfo(
                 AccountManager.INSTANCE.getAccountId(),
                 AccountManager.INSTANCE.getAccountName()
         )
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::applyAssetsResponse)
                 .map(UserInfoManager::passThrough)
                 .subscribeOn(RxUtils.getSchedulerIO())
