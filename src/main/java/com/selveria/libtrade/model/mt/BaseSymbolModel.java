@@ -72,6 +72,12 @@ public class BaseSymbolModel implements Parcelable {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    String symbolName = getSymbolName();
+    return symbolName != null ? symbolName.hashCode() : super.hashCode();
+  }
+
   /**
    * Empty string, not null, for any model that is not an MT4Symbol.
    */
