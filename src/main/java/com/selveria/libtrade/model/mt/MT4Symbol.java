@@ -160,7 +160,7 @@ public class MT4Symbol extends BaseSymbolModel implements Parcelable, Comparable
         // A fresh list is created because readList fills the list it is given instead of returning
         // one.
         TradeSessions = new ArrayList<>();
-        in.readList(TradeSessions, String.class.getClassLoader());
+        in.readList(TradeSessions, SymbolItemResponse.SessionsBean.class.getClassLoader());
         OpenWeekly = in.readDouble();
         OpenMonthly = in.readDouble();
         Open3Month = in.readDouble();
@@ -184,6 +184,7 @@ public class MT4Symbol extends BaseSymbolModel implements Parcelable, Comparable
         profitByMarket = in.readByte() != 0;
         currencyProfitDigits = in.readInt();
         mtSymbol = in.readString();
+        TimeInForce = in.readString();
         // Read last to mirror the final writeParcelable. A null written there comes back as null.
         mPriceEventResponse = in.readParcelable(PriceEventResponse.class.getClassLoader());
     }
@@ -291,6 +292,7 @@ public class MT4Symbol extends BaseSymbolModel implements Parcelable, Comparable
         dest.writeByte((byte) (profitByMarket ? 1 : 0));
         dest.writeInt(currencyProfitDigits);
         dest.writeString(mtSymbol);
+        dest.writeString(TimeInForce);
         // flags are passed through so the nested parcelable gets the same write context as this
         // object.
         dest.writeParcelable(mPriceEventResponse, flags);
