@@ -21,9 +21,9 @@ public class SymbolTypeModel implements Comparable<SymbolTypeModel> {
             return false;
         }
         SymbolTypeModel model = (SymbolTypeModel) obj;
-        // This object's title must be non-null, since equals is called on it. The other title may
-        // be null, and then the two are unequal.
-        if (this.getSort() != model.getSort() || !this.getTitle().equals(model.getTitle())) {
+        // Either title may be null. Two null titles are equal, and a null title is unequal to a
+        // non-null one.
+        if (this.getSort() != model.getSort() || !Objects.equals(this.getTitle(), model.getTitle())) {
             return false;
         } else {
             return true;
