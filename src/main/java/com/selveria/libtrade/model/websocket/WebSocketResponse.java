@@ -50,16 +50,15 @@ public class WebSocketResponse<T> {
     }
 
     /**
-     * Needs identity and data to be non-null, because both are dereferenced here. A message
-     * without either field cannot be printed this way.
+     * A missing identity or data field is printed as null.
      */
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder("WebSocketResponse{");
         sb.append("type=").append(type);
         sb.append(", action=").append(action);
-        sb.append(", identity=").append(identity.toString());
-        sb.append(", data=").append(data.toString());
+        sb.append(", identity=").append(identity);
+        sb.append(", data=").append(data);
         sb.append('}');
         return sb.toString();
     }
