@@ -97,12 +97,14 @@ object SymbolUtils {
 
         val volumeV = BigDecimal(lotSize.toString())
         val stepV = BigDecimal(volumeStep.toString())
-        // Remainder against the volume step is computed but not checked.
-        volumeV.divideAndRemainder(stepV)
+        // The lot size must be a whole multiple of the volume step.
+        val remainder = volumeV.divideAndRemainder(stepV)[1]
         return if (lotSize < minVolume) {
             ResUtils.getString(R.string.libtrade_error_min_lot)
         } else if (lotSize > maxVolume) {
             ResUtils.getString(R.string.libtrade_error_max_lot)
+        } else if (remainder.signum() != 0) {
+            "volumeCheck error"
         } else {
             null
         }
