@@ -157,7 +157,10 @@ object WebSocketDataHelper {
                 it.onNext(model)
             }.throttleFirst(1, TimeUnit.SECONDS).observeOnMain().subscribe({
                 showExecutionPop(it)
-            }) { it.printStackTrace() }
+            }) {
+                popEmitter = null
+                it.printStackTrace()
+            }
         }
     }
 
