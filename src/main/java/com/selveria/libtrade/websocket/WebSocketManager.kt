@@ -48,6 +48,9 @@ object WebSocketManager {
         ArrayList()
     }
 
+    @Volatile
+    private var requestedSymbols: List<String> = emptyList()
+
     /**
      * 最新的价格的缓存
      */
@@ -171,6 +174,9 @@ object WebSocketManager {
      */
     @SuppressLint("CheckResult")
     fun sendSymbolPriceRequest(symbolList: List<String>) {
+        // The symbols are copied here, because sending runs later on the io scheduler; each send
+        // takes the newest copy, so sends that run out of order still end on the newest symbols.
+        requestedSymbols = symbolList.toList()
         // Sending runs on the io scheduler; errors are only printed and not passed on.
         Observable.just("")
             .subscribeOn(RxUtils.Schedulers_io())
@@ -179,7 +185,7 @@ object WebSocketManager {
                 sendStartRequest()
                 val webSocketRequest = WebSocketRequest.newWebSocketRequestBuilder()
                     .withAction(WebSocketRequestParam.RequestAction.RequestAction_SYMBOL_REPLACE)
-                    .withSymbols(symbolList)
+                    .withSymbols(requestedSymbols)
                     .defaultBuild()
                 val msg = mGson.toJson(webSocketRequest)
                 webSocketObserver.send(msg)
