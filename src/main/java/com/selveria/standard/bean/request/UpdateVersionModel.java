@@ -93,6 +93,7 @@ public class UpdateVersionModel implements Parcelable {
         dest.writeByte(this.forceUpdate ? (byte) 1 : (byte) 0);
         dest.writeString(this.apkUrl);
         dest.writeString(this.updateDesc);
+        dest.writeString(this.showVersion);
         dest.writeString(this.newVersion);
     }
 
@@ -104,6 +105,7 @@ public class UpdateVersionModel implements Parcelable {
         this.forceUpdate = in.readByte() != 0;
         this.apkUrl = in.readString();
         this.updateDesc = in.readString();
+        this.showVersion = in.readString();
         this.newVersion = in.readString();
     }
 
