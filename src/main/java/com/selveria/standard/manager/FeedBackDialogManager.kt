@@ -14,6 +14,8 @@ import com.selveria.componentuser_export.widget.ConfirmPopupView
 import com.selveria.standard.update.MarketUtils
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 class FeedBackDialogManager {
 
@@ -26,13 +28,14 @@ class FeedBackDialogManager {
         if (dialogCount > 2) {
             return
         }
-        // Dates are compared as yyyyMMdd integers, so "day" is the difference of those numbers.
+        // Dates are stored as yyyyMMdd integers and parsed back, so "day" is the count of calendar days.
         val sDateFormat = SimpleDateFormat("yyyyMMdd")
         val nowInt = sDateFormat.format(Date()).toInt()
         // If no start day was recorded, this defaults to today, which gives day = 0, so no dialog
         // is shown.
         val recordDay: Int = SPUtils.getInstance().getInt(dayKey, nowInt)
-        val day = nowInt - recordDay
+        val day = ((sDateFormat.parse(nowInt.toString())!!.time - sDateFormat.parse(recordDay.toString())!!.time)
+                .toDouble() / TimeUnit.DAYS.toMillis(1)).roundToInt()
         val startCount: Int = SPUtils.getInstance().getInt(startCountKey, 0)
         if (day >= 7 && startCount >= 10 && dialogCount == 0 || day >= 14 && startCount >= 20 && dialogCount == 1) {
             showSuggestionFeedBackDialog(context)

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +39,12 @@ class FeedBackDialogManagerTest {
         SequenceExecutorManager.clear()
     }
 
-    /** Days since the first recorded start, as the manager counts them (yyyyMMdd numbers). */
+    /** The yyyyMMdd number of the day [days] calendar days back, as the manager stores a start day. */
+    private fun daysAgo(days: Int) =
+        SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().apply { add(Calendar.DATE, -days) }.time).toInt()
+
     private fun record(days: Int, starts: Int, shown: Int) {
-        sp.put("day", today - days)
+        sp.put("day", daysAgo(days))
         sp.put("start_count", starts)
         sp.put("dialog_show_count", shown)
     }
@@ -54,9 +58,9 @@ class FeedBackDialogManagerTest {
         sp.remove("day")
         IAppService.getService()!!.updateFeedBack()
         assertEquals(listOf(10, today), listOf(sp.getInt("start_count"), sp.getInt("day")))
-        sp.put("day", today - 7)
+        sp.put("day", daysAgo(7))
         IAppService.getService()!!.updateFeedBack()
-        assertEquals(listOf(11, today - 7), listOf(sp.getInt("start_count"), sp.getInt("day")))
+        assertEquals(listOf(11, daysAgo(7)), listOf(sp.getInt("start_count"), sp.getInt("day")))
         openMain()
         idleUntil("the rating prompt") { prompt() != null }
         val dialog = prompt()!!
