@@ -87,8 +87,6 @@ class GetNoticeDialogManager {
                             updateVersionModel.showVersion,
                             updateVersionModel.apkUrl
                         )
-                        // Must follow showUpdateDialog: the dialog's forceUpdate setter
-                        // dereferences views that only exist after its first show().
                         updateManager!!.setForceUpdate(updateVersionModel.isForceUpdate)
                         // The time is saved only when the dialog is actually shown.
                         SPUtils.getInstance()

@@ -86,12 +86,12 @@ class NoticeUpdateDialog @JvmOverloads constructor(
             }
             //强制更新，则隐藏取消按钮，按钮样式也不一样
             if(forceUpdate) {
-                // These views are bound in onCreate; setting this before the first show() throws.
-                dividerView!!.visibility = View.GONE
-                mGotoUpdateTextView!!.background = ResUtils.getDrawable(R.drawable.app_selector_update_button)
+                // These views are bound in onCreate; before the first show() onCreate applies this.
+                dividerView?.visibility = View.GONE
+                mGotoUpdateTextView?.background = ResUtils.getDrawable(R.drawable.app_selector_update_button)
             } else {
-                dividerView!!.visibility = View.VISIBLE
-                mGotoUpdateTextView!!.background = ResUtils.getDrawable(R.drawable.app_selector_update_right_button)
+                dividerView?.visibility = View.VISIBLE
+                mGotoUpdateTextView?.background = ResUtils.getDrawable(R.drawable.app_selector_update_right_button)
             }
         }
 
@@ -114,6 +114,8 @@ class NoticeUpdateDialog @JvmOverloads constructor(
         contentTextView = findViewById<View>(R.id.contentTextV) as TextView
         dividerView = findViewById(R.id.view_divider)
         contentTextView!!.text = content
+        if(null != noticeTitle)
+            titleTextView!!.text = noticeTitle
         if(null != updateVersionText )
             versionTextView!!.text = updateVersionText
         mIgnoreTextView!!.setOnClickListener { view -> onIgnoreClick(view) }
@@ -122,6 +124,8 @@ class NoticeUpdateDialog @JvmOverloads constructor(
         if(forceUpdate) {
             mIgnoreTextView?.visibility = View.GONE
         }
+        // Runs forceUpdate's setter again now that the views exist (cancelable, divider, button).
+        forceUpdate = forceUpdate
     }
     private var dividerView:View? = null
     fun setUpdateListener(value: IUpdateListener?) {
