@@ -28,6 +28,8 @@ class UpdateManager(mContext: Context) : NoticeUpdateDialog.IUpdateListener {
     fun showUpdateDialog(title: String?, content: String?, showVersion: String?, apkUrl: String?) {
         this.apkUrl = apkUrl
         this.showVersion = showVersion
+        // An empty title keeps the dialog's default title.
+        if (!title.isNullOrEmpty()) dialog.noticeTitle = title
         dialog.content = content
         dialog.setUpdateVersion(showVersion)
         dialog.show()
