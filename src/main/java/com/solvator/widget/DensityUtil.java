@@ -41,7 +41,7 @@ public class DensityUtil {
             });
         }
         // Example: a screen 1080 px wide gives density 3 and densityDpi 480.
-        final float targetDensity = displayMetrics.widthPixels / WIDTH ;
+        final float targetDensity = displayMetrics.widthPixels / (float) WIDTH ;
         // Keeps the user's font-scale ratio; a base of 2.75 with a scaled base of 3.025 (ratio
         // 1.1) gives 3.3 at density 3.
         final float targetScaledDensity = targetDensity * (baseScaledDensity / baseDensity);
