@@ -167,9 +167,9 @@ public class FMCustomDoubleBarChart extends BarChart {
         getXAxis().setAxisMinimum(0.0f);
         // Bar width must be set before getGroupWidth and groupBars, as both read it.
         barData.setBarWidth(chartData);
-        int dataSize = barEntry1.size();
+        int dataSize = maxXValue;
 
-        // Uses the first set's size; 5 entries in the middle tier give 5.0.
+        // Uses the larger set's size; 5 entries in the middle tier give 5.0.
         getXAxis().setAxisMaximum(barData.getGroupWidth(groupSpace, chartBarSpace) * dataSize);
 
         // Groups start at x = 0 and are laid out with the spacing chosen above.
