@@ -423,7 +423,7 @@ public class PieAndBarChart extends RelativeLayout {
         pieChart.setDrawMarkers(true);
         FMCustomBlackMarkerView mv = new FMCustomBlackMarkerView(getContext());
         mv.setTextListener(l);
-        mv.setChartView(barChart);
+        mv.setChartView(pieChart);
         mv.setArrowVisible(false);
         pieChart.setMarker(mv);
     }
