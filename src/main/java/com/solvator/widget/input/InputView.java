@@ -277,7 +277,7 @@ public class InputView extends RelativeLayout {
             public void onClick(View v) {
                 if (inputType == TYPE_PASSWORD) {
                     passwordVisible = !passwordVisible;
-                    editText.setInputType(passwordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    editText.setInputType(passwordVisible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     updatePasswordIcon();
                     moveCursorToEnd();
@@ -328,7 +328,7 @@ public class InputView extends RelativeLayout {
                 editText.setAdapter(new EmailAdapter(getContext()));
                 // A threshold of 1 lets the suggestion list open after the first typed character.
                 editText.setThreshold(1);
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case TYPE_NUMBER:
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -799,10 +799,14 @@ public class InputView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Cancelling stops further ticks after the view leaves the window. The field itself is not
-        // cleared here.
+        // Cancelling stops further ticks after the view leaves the window. The field is cleared
+        // and the right text restored, as onFinish does.
+        hideErrorTip();
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
+            rightTextView.setEnabled(true);
+            rightTextView.setText(rightTextDefault);
         }
     }
 
@@ -872,6 +876,9 @@ public class InputView extends RelativeLayout {
 
         // The timer ticks each second and shows the whole seconds left. onFinish restores the
         // default text and clears countDownTimer.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(totalSeconds * 1000, 1000) {
             @Override
             public void onFinish() {

@@ -55,7 +55,7 @@ class InputViewTest {
 
         input.setInputType(InputView.TYPE_PASSWORD)
         input.findViewById<View>(R.id.widget_input_eye).performClick()
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, edit.inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, edit.inputType)
         assertTrue(input.checkValid()) // the new type dropped the check
     }
 }
