@@ -59,10 +59,11 @@ object ExchangeManager {
         }
 
         // This goes through USD in two legs. Each recursive call has USD on one side, so it
-        // recurses no deeper. A missing leg leaves one entry or none.
+        // recurses no deeper. A missing leg leaves none.
         if (profitCurrency != "USD" && depositCurrency != "USD") {
             val left = findRelatedSymbols(symbol, profitCurrency, "USD")
             val right = findRelatedSymbols(symbol, "USD", depositCurrency)
+            if (left.isEmpty() || right.isEmpty()) return relatedSymbols
 
             relatedSymbols.addAll(left)
             relatedSymbols.addAll(right)
