@@ -109,7 +109,7 @@ public class AndroidRes {
         StringBuilder sb = new StringBuilder();
         idByName.entrySet().stream().sorted(Map.Entry.comparingByValue())
                 .forEach(e -> sb.append(String.format("%s:%s = 0x%08x%n", pkg, e.getKey(), e.getValue())));
-        Files.createDirectories(out.getParent());
+        if (out.getParent() != null) Files.createDirectories(out.getParent());
         Files.writeString(out, sb.toString(), StandardCharsets.UTF_8);
         System.out.println("android-res: " + idByName.size() + " fixed ids from " + (args.length - 3) + " hand-held R.java file(s)");
     }
