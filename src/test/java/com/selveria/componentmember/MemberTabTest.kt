@@ -116,7 +116,7 @@ class MemberTabTest {
         tab.view!!.findViewById<View>(R.id.tv_selector_time).performClick()
         tapRow(shownPop(), BasicR.id.recyclerView, 0)
         var list: String? = null
-        idleUntil("the list asked for") { list = sentBodies(REF_LIST).drop(before).firstOrNull(); list != null }
+        idleUntil("the list asked for") { list = sentBodies(REF_LIST).drop(before).firstOrNull { "\"pageIndex\":1," in it }; list != null }
         val end = Regex("\"timeRange\":\\{[^}]*\"end\":(\\d+)").find(list!!)!!.groupValues[1].toLong()
         assertTrue(list, end >= System.currentTimeMillis())
     }
