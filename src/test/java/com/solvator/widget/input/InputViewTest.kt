@@ -58,4 +58,15 @@ class InputViewTest {
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, edit.inputType)
         assertTrue(input.checkValid()) // the new type dropped the check
     }
+
+    @Test
+    fun aSecondSendCountsDownAgainFromTheStart() {
+        input.setRightText(0, "Send", null)
+        val send = input.findViewById<TextView>(R.id.widget_input_right_text)
+        input.startCountDown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        input.startCountDown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals(false to "29 s", send.isEnabled to send.text.toString())
+    }
 }
