@@ -69,4 +69,15 @@ class InputViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertEquals(false to "29 s", send.isEnabled to send.text.toString())
     }
+
+    @Test
+    fun aViewShownAgainAfterLeavingMidCountdownOffersTheButton() {
+        input.setRightText(0, "Send", null)
+        val send = input.findViewById<TextView>(R.id.widget_input_right_text)
+        input.startCountDown()
+        activity.setContentView(View(activity))
+        activity.setContentView(input)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(true to "Send", send.isEnabled to send.text.toString())
+    }
 }
