@@ -36,6 +36,8 @@ class SymbolUtilsTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(R.string.libtrade_error_min_lot), SymbolUtils.validateVolume(eur, 0.009))
         assertEquals(app.getString(R.string.libtrade_error_max_lot), SymbolUtils.validateVolume(eur, 100.01))
+        // 0.15 lots is no whole number of 0.1 steps
+        assertEquals("volumeCheck error", SymbolUtils.validateVolume(symbol("XAU/USD", "2350.50", "2350.10", 2).apply { stepNum = 0.1 }, 0.15))
         assertEquals(2, SymbolUtils.getSymbolDigits("NOT-LISTED"))
     }
 }
