@@ -134,6 +134,15 @@ class UserShowTabsTest {
     }
 
     @Test
+    fun aFollowerActivatedOnARefreshShowsItsInvestment() {
+        val p = profile(false, """{"followerUserId":30,"followerAccount":"8000","investment":750}""")
+        idleUntil("the inactive follower") { p.findViewById<View>(R.id.ll_follow_not_activated)?.isShown == true }
+        TestServer.answer("$biz/public/follower/30/8000/detail", """{"code":0,"data":{"followerUserId":30,"followerAccount":"8000","signalAccount":"9100","signalServerId":3,"signalName":"Alpha Fund","investment":750}}""")
+        EventBus.getDefault().post(RefreshSignalEvent())
+        p.shows("$750.00")
+    }
+
+    @Test
     fun aFollowersProfileCountsTheDaysItHasFollowedItsSignal() {
         val since = System.currentTimeMillis() / 1000 - 10 * 86400 + 3600
         val p = profile(false, """{"followerUserId":30,"followerAccount":"8000","signalAccount":"9100","signalServerId":3,"signalName":"Alpha Fund","followTimestamp":$since}""")
