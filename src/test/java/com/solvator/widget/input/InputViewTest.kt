@@ -55,7 +55,29 @@ class InputViewTest {
 
         input.setInputType(InputView.TYPE_PASSWORD)
         input.findViewById<View>(R.id.widget_input_eye).performClick()
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, edit.inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, edit.inputType)
         assertTrue(input.checkValid()) // the new type dropped the check
+    }
+
+    @Test
+    fun aSecondSendCountsDownAgainFromTheStart() {
+        input.setRightText(0, "Send", null)
+        val send = input.findViewById<TextView>(R.id.widget_input_right_text)
+        input.startCountDown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        input.startCountDown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals(false to "29 s", send.isEnabled to send.text.toString())
+    }
+
+    @Test
+    fun aViewShownAgainAfterLeavingMidCountdownOffersTheButton() {
+        input.setRightText(0, "Send", null)
+        val send = input.findViewById<TextView>(R.id.widget_input_right_text)
+        input.startCountDown()
+        activity.setContentView(View(activity))
+        activity.setContentView(input)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(true to "Send", send.isEnabled to send.text.toString())
     }
 }
