@@ -48,7 +48,7 @@ object ImToastManager : LifecycleEventObserver {
 
     init {
         // Inflated without a parent, so its layout params come from layoutParams when it is added
-        // in show2.
+        // in show.
         view = LayoutInflater.from(FollowMeApp.instance).inflate(R.layout.chat_layout_im_toast, null)
         handler = Handler(Looper.getMainLooper())
         nameView = view.findViewById(R.id.tv_name)
@@ -60,7 +60,7 @@ object ImToastManager : LifecycleEventObserver {
         showAnimation.duration = 500L
         hideAnimation.duration = 500L
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // One shared Runnable, so removing handler callbacks in show2 cancels any pending hide.
+        // One shared Runnable, so removing handler callbacks in show cancels any pending hide.
         hideRunnable = Runnable {
             startHideAnimation()
         }
@@ -101,7 +101,7 @@ object ImToastManager : LifecycleEventObserver {
     /**
      *  展示顶部消息
      */
-    fun show2() {
+    fun show() {
         try {
             // Binds before the checks below, so the views hold the latest message even when
             // nothing is shown.
@@ -167,7 +167,7 @@ object ImToastManager : LifecycleEventObserver {
     }
 
     fun setPendingMessage(lastMessage: Message): ImToastManager {
-        // Never cleared, so a later show2 shows this message again.
+        // Never cleared, so a later show shows this message again.
         this.pendingMessage = lastMessage
         return this
     }
@@ -177,8 +177,8 @@ object ImToastManager : LifecycleEventObserver {
         return this
     }
 
-    fun setContentText(name: String): ImToastManager {
-        contentView.text = name
+    fun setContentText(content: String): ImToastManager {
+        contentView.text = content
         return this
     }
 
@@ -216,7 +216,7 @@ object ImToastManager : LifecycleEventObserver {
                 (view.parent as? ViewGroup)?.removeView(view)
             }
             Lifecycle.Event.ON_DESTROY -> {
-                // show2 registers on each activity it uses; the observer is dropped when that
+                // show registers on each activity it uses; the observer is dropped when that
                 // activity ends.
                 source.lifecycle.removeObserver(this)
             }

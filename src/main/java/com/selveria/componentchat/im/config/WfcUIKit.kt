@@ -182,7 +182,7 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
             ImToastManager.setPendingMessage(message).setClickListener {
                 val conversation: Conversation = finalMessage.conversation
                 ConversationActivity.start(conversation)
-            }.show2()
+            }.show()
         }
     }
 
