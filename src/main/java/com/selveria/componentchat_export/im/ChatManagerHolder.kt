@@ -43,7 +43,7 @@ object ChatManagerHolder {
      */
     private var disabledUids: List<Long> = ArrayList()
 
-    var pendingCount: Int = 0
+    var reconnectCount: Int = 0
 
     /**
      * 是否启用内部 IM 通知栏

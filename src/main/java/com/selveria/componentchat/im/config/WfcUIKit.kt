@@ -105,14 +105,14 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
         LogUtils.e("fire--onConnectionStatusChange===$connectionStatus")
         //连接状态异常时重新登录IM
         if (connectionStatus <= -3) {
-            if (ChatManagerHolder.pendingCount < maxReconnectAttempts) {
-                ChatManagerHolder.pendingCount = ChatManagerHolder.pendingCount + 1
+            if (ChatManagerHolder.reconnectCount < maxReconnectAttempts) {
+                ChatManagerHolder.reconnectCount = ChatManagerHolder.reconnectCount + 1
                 ImManager.login()
             }
         }
         // Status 1 resets the retry counter.
         if (connectionStatus == 1) {
-            ChatManagerHolder.pendingCount = 0
+            ChatManagerHolder.reconnectCount = 0
         }
     }
 
