@@ -41,7 +41,7 @@ class ConversationActivity : MActivity<EPresenter, ChatConversationActivityBindi
         mBinding.viewMoreClick.setOnClickListener {
             ConversationInfoActivity.start(this, conversation, "", "")
         }
-        val conversationFragment = ConversationFragment.create2()
+        val conversationFragment = ConversationFragment.newInstance()
         supportFragmentManager.beginTransaction()
             .replace(R.id.containerFrameLayout, conversationFragment)
             .commitNow()

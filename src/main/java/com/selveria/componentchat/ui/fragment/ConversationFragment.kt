@@ -74,7 +74,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
      * message that triggers a reload.
      */
     private var hasMoreNewMessages = false
-    private var loadingOlderMessages = false
+    private var loadingNewerMessages = false
     private val messageObserver = Observer<UiMessageDataModel> {
         onMessageReceived(it)
     }
@@ -82,7 +82,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         onMessageUpdated(it)
     }
     private val messageRemovedObserver = Observer<UiMessageDataModel> {
-        onMessageAdded(it)
+        onMessageRemoved(it)
     }
     private val conversationClearedObserver = Observer<Conversation> {
         onConversationCleared(it)
@@ -203,7 +203,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
             }, 5000)
             // The same flag guards loadNewerMessages, so a pull while a newer page is loading does
             // nothing except start the timeout above.
-            if (loadingOlderMessages) {
+            if (loadingNewerMessages) {
                 return@setOnRefreshListener
             }
 
@@ -286,17 +286,17 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     private fun loadNewerMessages() {
         // Pull-refresh and newer-page loads never run together.
-        if (binding?.swipeRefresh?.isRefreshing == true || loadingOlderMessages) {
+        if (binding?.swipeRefresh?.isRefreshing == true || loadingNewerMessages) {
             return
         }
-        loadingOlderMessages = true
+        loadingNewerMessages = true
         messageAdapter?.let {
             // The messageId of the second-to-last adapter item is the anchor passed for loading
             // newer messages, not the last item's; with a single item, that item is used.
-            val messageTime = it.getItem((it.itemCount - 2).coerceAtLeast(0)).message.messageId
-            conversationViewModel?.loadNewMessages(conversation, searchKeyword, messageTime, PAGE_SIZE)?.observe(this,
+            val messageId = it.getItem((it.itemCount - 2).coerceAtLeast(0)).message.messageId
+            conversationViewModel?.loadNewMessages(conversation, searchKeyword, messageId, PAGE_SIZE)?.observe(this,
                 Observer { list ->
-                    loadingOlderMessages = false
+                    loadingNewerMessages = false
                     showConversationPlaceholder()
 
                     // A null or empty page means nothing newer exists, which stops further
@@ -392,7 +392,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         }
     }
 
-    private fun onMessageAdded(model: UiMessageDataModel?) {
+    private fun onMessageRemoved(model: UiMessageDataModel?) {
         // 临时消息，直接删除可能发送失败的消息
         if (model?.message?.conversation == null || isSameConversation(model)) {
             // Together these checks accept any non-null message whether its id is 0 or not; only a
@@ -598,7 +598,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     companion object {
 
-        fun create2(): ConversationFragment {
+        fun newInstance(): ConversationFragment {
             return ConversationFragment()
         }
 
@@ -635,8 +635,8 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         }
     }
 
-    fun quoteMessage(uiMessage: Message?) {
-        binding?.inputView?.setQuoteFromMessage(uiMessage)
+    fun quoteMessage(message: Message?) {
+        binding?.inputView?.setQuoteFromMessage(message)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
