@@ -20,6 +20,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentchat.R
+import com.selveria.componentchat_export.constants.uidPrefix
 import com.selveria.componentchat_export.im.ChatManagerHolder
 import com.selveria.componentuser_export.widget.AvatarViewPlus
 
@@ -155,7 +156,7 @@ object ImToastManager : LifecycleEventObserver {
             var name = ChatManagerHolder.getUserDisplayNameById(this.conversation.target)
             // Names that are empty or start with "uid_" are replaced by the generic new-message
             // title.
-            if (name.isNullOrEmpty() || name.startsWith("uid_")) {
+            if (name.isNullOrEmpty() || name.startsWith(uidPrefix)) {
                 name = ResUtils.getString(R.string.chat_new_message_title)
             }
             // Empty when the user info or portrait is missing.

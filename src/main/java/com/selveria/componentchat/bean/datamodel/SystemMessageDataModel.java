@@ -1,5 +1,7 @@
 package com.selveria.componentchat.bean.datamodel;
 
+import com.selveria.componentchat.contants.NotificationType;
+
 public class SystemMessageDataModel extends NotificationBaseDataModel {
     public int id;
     public String title;
@@ -11,6 +13,6 @@ public class SystemMessageDataModel extends NotificationBaseDataModel {
 
     public SystemMessageDataModel() {
         // Every instance reports item type 10000 instead of the base -1.
-        itemType = 10000;
+        itemType = NotificationType.notificationBase;
     }
 }

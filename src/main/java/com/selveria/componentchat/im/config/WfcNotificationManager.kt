@@ -17,6 +17,7 @@ import cn.wildfirechat.remote.ChatManager
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentchat.R
 import com.selveria.componentchat.ui.activity.ConversationActivity
+import com.selveria.componentchat_export.constants.uidPrefix
 import com.selveria.componentchat_export.im.ChatManagerHolder
 
 /**
@@ -69,7 +70,7 @@ class WfcNotificationManager private constructor() {
             )
         }
         var title = ChatManagerHolder.getUserDisplayNameById(conversation.target)
-        if (title.isNullOrEmpty() || title.startsWith("uid_")) {
+        if (title.isNullOrEmpty() || title.startsWith(uidPrefix)) {
             title = ResUtils.getString(R.string.chat_new_message_title)
         }
         val intent = Intent(context, ConversationActivity::class.java)

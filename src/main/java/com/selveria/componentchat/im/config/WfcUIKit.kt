@@ -23,6 +23,8 @@ import com.selveria.componentchat.manager.ImManager
 import com.selveria.componentchat.manager.ImToastManager
 import com.selveria.componentchat.ui.activity.ConversationActivity
 import com.selveria.componentchat.utils.UIUtils
+import com.selveria.componentchat_export.constants.idKey
+import com.selveria.componentchat_export.constants.tokenKey
 import com.selveria.componentchat_export.im.ChatManagerHolder
 
 /**
@@ -86,8 +88,8 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
 
                 //开始连接
                 // -----获取上次存储的用户信息
-                val wildfireChatId = SPUtils.getInstance().getString("im_wildfirechat_id", "")
-                val wildfireChatToken = SPUtils.getInstance().getString("im_wildfirechat_token", "")
+                val wildfireChatId = SPUtils.getInstance().getString(idKey, "")
+                val wildfireChatToken = SPUtils.getInstance().getString(tokenKey, "")
                 // Connect only when both the stored id and token exist; otherwise IM stays
                 // disconnected until a later login.
                 if (!TextUtils.isEmpty(wildfireChatId) && !TextUtils.isEmpty(wildfireChatToken)) {
@@ -111,7 +113,7 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
             }
         }
         // Status 1 resets the retry counter.
-        if (connectionStatus == 1) {
+        if (connectionStatus == ChatManager.ConnectionStatusConnected) {
             ChatManagerHolder.reconnectCount = 0
         }
     }

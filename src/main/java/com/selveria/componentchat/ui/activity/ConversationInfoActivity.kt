@@ -25,6 +25,7 @@ import com.selveria.componentchat.bean.viewmodel.ChatUserViewModel
 import com.selveria.componentchat.bean.viewmodel.ConversationListViewModel
 import com.selveria.componentchat.bean.viewmodel.ConversationListViewModelFactory
 import com.selveria.componentchat.bean.viewmodel.ConversationViewModel
+import com.selveria.componentchat.contants.conversationInfoRoute
 import com.selveria.componentchat.databinding.ChatFollowmeActivityConversationInfoBinding
 import com.selveria.componentchat.inject.ActivityComponent
 import com.selveria.componentuser_export.widget.ConfirmPopupView
@@ -35,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 聊天信息界面
  */
-@Route(path = "/chat/conversation_info", name = "聊天信息")
+@Route(path = conversationInfoRoute, name = "聊天信息")
 class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConversationInfoBinding>() {
 
   /**
@@ -192,7 +193,7 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
       onLineTime: String?
     ) {
       // The extra keys must equal the @Autowired field names for injection to fill them.
-      ARouter.getInstance().build("/chat/conversation_info")
+      ARouter.getInstance().build(conversationInfoRoute)
               .withParcelable("conversation", conversation)
               .withString("joinTime", joinTime)
               .withString("onLineTime", onLineTime)

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.selveria.basic.expand.isVisible
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.serviceloader.im.IImService
+import com.selveria.basic.serviceloader.photo.IPhotoService
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.ToastUtils
 import com.selveria.componentchat.R
@@ -642,7 +643,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results with other codes or without RESULT_OK are ignored.
-        if (requestCode == 10088 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IPhotoService.PICK_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             binding?.inputView?.handlePhotoResult(data)
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             binding?.inputView?.insertMentionFromIntent(data)

@@ -33,6 +33,7 @@ import com.selveria.componentchat.bean.viewmodel.ConversationListViewModel
 import com.selveria.componentchat.bean.viewmodel.ConversationListViewModelFactory
 import com.selveria.componentchat.bean.viewmodel.SettingViewModel
 import com.selveria.componentchat.contants.MessageListType
+import com.selveria.componentchat.contants.pushMessageTurnKey
 import com.selveria.componentchat.databinding.ChatFragmentMessageListBinding
 import com.selveria.componentchat.inject.FragmentComponent
 import com.selveria.componentchat.inject.MFragment
@@ -68,7 +69,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
 
     private fun updatePushPopup() {
         val spUtils = SPUtils.getInstance()
-        val pushTurn = spUtils.getBoolean("push_message_turn", false)
+        val pushTurn = spUtils.getBoolean(pushMessageTurnKey, false)
         // The popup is built once and reused. Later calls only show it, dismiss it, or toggle the
         // header banner.
         if (pushMessagePopup == null) {
@@ -192,7 +193,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
     }
 
     private fun onConnectionStatusRefresh(status: Int?) {
-        if (status == 1) {
+        if (status == ChatManager.ConnectionStatusConnected) {
             conversationListViewModel?.reloadConversationList()
             conversationListViewModel?.reloadConversationUnreadStatus()
         }
@@ -362,7 +363,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
     override fun onCloseClick() {
         // The flag is persisted, so the popup is not shown again on later visits and only the
         // banner remains.
-        SPUtils.getInstance().put("push_message_turn", true)
+        SPUtils.getInstance().put(pushMessageTurnKey, true)
         updatePushPopup()
     }
 

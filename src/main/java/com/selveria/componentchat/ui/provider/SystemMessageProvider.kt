@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.componentchat.R
 import com.selveria.componentchat.bean.datamodel.SystemMessageDataModel
+import com.selveria.componentchat.contants.NotificationType
 
 class SystemMessageProvider : NotificationBaseProvider() {
 
@@ -57,5 +58,5 @@ class SystemMessageProvider : NotificationBaseProvider() {
         get() = R.layout.chat_item_notification_system_message
 
     override val itemViewType: Int
-        get() = 10000
+        get() = NotificationType.notificationBase
 }
