@@ -27,7 +27,6 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.componentchat.R
 import com.selveria.componentchat.bean.datamodel.UiMessageDataModel
 import com.selveria.componentchat.bean.message.FMImageMessageContent
-import com.selveria.componentchat.databinding.ChatConversationFragmentBinding
 import com.selveria.componentchat.ui.adapter.MessageContentAdapter
 import com.selveria.componentchat.utils.UIUtils
 import java.io.File
@@ -47,7 +46,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
             return
         }
 
-        val resources: Drawable = if (bitmap != null) {
+        val placeholder: Drawable = if (bitmap != null) {
             BitmapDrawable(ResUtils.getResource(), bitmap)
         } else {
             ResUtils.getDrawable(R.drawable.chat_bg_placeholder_image)
@@ -56,7 +55,7 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
         if (ActivityUtils.isActivityAlive(context)) {
             GlideApp.with(context)
                 .load(imageUrl)
-                .placeholder(resources).apply(RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(placeholder).apply(RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .transform(RoundedCornersTransformation(
                         ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x24),
                         0,
@@ -105,11 +104,11 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
             }
         }
 
-        val minSize2 = min(imgW, imgH)
+        val shortSide = min(imgW, imgH)
         // A zero side is left alone, which also avoids dividing by zero. If the box is 840x60, the
         // ratio is 1.8 and it becomes 1512x108.
-        if (minSize2 in 1..<minSize) {
-            val ratio = minSize.toFloat() / minSize2
+        if (shortSide in 1..<minSize) {
+            val ratio = minSize.toFloat() / shortSide
             imgW = (imgW * ratio).toInt()
             imgH = (imgH * ratio).toInt()
         }
@@ -187,13 +186,13 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
         view: View,
         data: UiMessageDataModel,
     ) {
-        val imageServiceResult = data.message?.content as? FMImageMessageContent
-        if (imageServiceResult != null) {
-            val data1 = getAdapter()?.data as? MutableList<UiMessageDataModel>
-            if (data1 != null) {
+        val imageContent = data.message?.content as? FMImageMessageContent
+        if (imageContent != null) {
+            val uiMessages = getAdapter()?.data as? MutableList<UiMessageDataModel>
+            if (uiMessages != null) {
                 // Both the URL list and the index are built from the same filtered list of image
                 // messages, so the index points to this image within urls.
-                val urls = data1.map {
+                val urls = uiMessages.map {
                     it.message.content
                 }.filterIsInstance<FMImageMessageContent>()
                     .map {
@@ -209,14 +208,14 @@ open class FMImageMessageProvider : NormalMessageContentProvider() {
                     }
                 IPhotoService.getService()
                     ?.loadBigPic(context,
-                        data1.map {
+                        uiMessages.map {
                             it.message.content
-                        }.filterIsInstance<FMImageMessageContent>().indexOf(imageServiceResult),
+                        }.filterIsInstance<FMImageMessageContent>().indexOf(imageContent),
                         ArrayList(urls),
                     )
             }
         }
-        ((getAdapter() as? MessageContentAdapter)?.getFragment()?.binding as ChatConversationFragmentBinding?)?.inputView?.hideInput()
+        (getAdapter() as? MessageContentAdapter)?.getFragment()?.binding?.inputView?.hideInput()
     }
 
     override fun resendMessage(data: UiMessageDataModel) {
