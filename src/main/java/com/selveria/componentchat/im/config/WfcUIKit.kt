@@ -10,7 +10,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import cn.wildfirechat.message.Message
 import cn.wildfirechat.message.core.MessageDirection
 import cn.wildfirechat.message.core.PersistFlag
-import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import cn.wildfirechat.remote.OnConnectionStatusChangeListener
 import cn.wildfirechat.remote.OnRecallMessageListener
@@ -182,8 +181,7 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
             }
             val finalMessage: Message = message
             ImToastManager.setPendingMessage(message).setClickListener {
-                val conversation: Conversation = finalMessage.conversation
-                ConversationActivity.start(conversation)
+                ConversationActivity.start(finalMessage.conversation)
             }.show()
         }
     }

@@ -81,17 +81,14 @@ open class TextMessageProvider : NormalMessageContentProvider() {
     // Non-text content returns early, leaving the quote views unbound as well.
     val txtContent = message?.content as? FMTextMessageContent ?: return
     helper.getViewOrNull<TextView>(R.id.contentTextView)?.let {view->
-      val src: String = (txtContent.content ?: "")
-      val result = StringFormatHelper.formatText(src, true, true)
-      val ssb = SpannableStringBuilder(result.label)
-      view.text = ssb
+      val result = StringFormatHelper.formatText(txtContent.content ?: "", true, true)
+      view.text = SpannableStringBuilder(result.label)
       //去除下划线
       view.text?.let { text ->
         if (text is Spannable) {
-          val spannable = text
           // The span goes on the text the view holds after assignment, over its full length, and
           // only if that text is Spannable.
-          spannable.setSpan(noUnderlineSpan, 0, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+          text.setSpan(noUnderlineSpan, 0, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
       }
       // Link taps go to openUrl, which always reports the tap as handled.
