@@ -93,7 +93,7 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
   /**
    * The listener given to setCancelListener is what deletes the conversation here.
    */
-  private fun showDeleteDialog(pView: View) {
+  private fun showDeleteDialog(view: View) {
     XPopup.Builder(this)
             .asCustom(ConfirmPopupView(this)
                     .setTitleAndContent(ResUtils.getString(R.string.chat_delete_message), ResUtils.getString(R.string.chat_message_delete_tip))
@@ -106,8 +106,8 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
   /**
    * Unread status is cleared before the conversation is removed.
    */
-  private fun deleteConversation(pView: CenterPopupView?) {
-    pView?.dismiss()
+  private fun deleteConversation(popupView: CenterPopupView?) {
+    popupView?.dismiss()
     ChatManager.Instance().clearUnreadStatus(conversationInfo?.conversation)
     ChatManager.Instance().removeConversation(conversationInfo?.conversation, true)
     finish()
@@ -154,8 +154,8 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
    * Setting the switch to checked fires its change listener, which makes the actual applyBlackList
    * call.
    */
-  private fun onBlockConfirmed(pView: CenterPopupView?) {
-    pView?.dismiss()
+  private fun onBlockConfirmed(popupView: CenterPopupView?) {
+    popupView?.dismiss()
     mBinding.sbBlock.isChecked = true
   }
 

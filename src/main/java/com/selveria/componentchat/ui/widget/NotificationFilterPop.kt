@@ -126,11 +126,11 @@ class NotificationFilterPop(context: Context) :
          * Same result as buildFilterList with an empty list.
          */
         fun buildDefaultFilterList(): ArrayList<NotificationDataModel> {
-            val temp = NotificationDataModel()
-            temp.filterText = ResUtils.getString(com.selveria.basic.R.string.basic_all)
-            temp.isSelected = true
-            temp.category = "110000"
-            return arrayListOf(temp)
+            val allType = NotificationDataModel()
+            allType.filterText = ResUtils.getString(com.selveria.basic.R.string.basic_all)
+            allType.isSelected = true
+            allType.category = "110000"
+            return arrayListOf(allType)
         }
     }
 }

@@ -114,9 +114,9 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
      * The tag is the menu item's MessageMenuItem tag. Returning true drops the item; unknown tags
      * such as "delete" are never hidden.
      */
-    open fun shouldHideMenuItem(uiMessage: UiMessageDataModel, data: String?): Boolean {
+    open fun shouldHideMenuItem(uiMessage: UiMessageDataModel, tag: String?): Boolean {
         val message = uiMessage.message
-        if ("recall" == data) {
+        if ("recall" == tag) {
 
             if (message.status == MessageStatus.Sending || message.status == MessageStatus.Send_Failure) {
                 return true
@@ -131,7 +131,7 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
                 message.direction == MessageDirection.Send && message.sender == ChatManager.Instance().userId
 
             return !(timeInLimit && myMessage)
-        } else if ("reply" == data) {
+        } else if ("reply" == tag) {
             if (message.status == MessageStatus.Sending || message.status == MessageStatus.Send_Failure) {
                 return true
             }
@@ -142,10 +142,10 @@ abstract class MessageContentProvider : BaseItemProvider<UiMessageDataModel>() {
                 return !fragment.isInputVisible()
             }
             return false
-        } else if ("fav" == data) {
+        } else if ("fav" == tag) {
             // Reporting is hidden for the user's own sent messages.
             return message.direction == MessageDirection.Send && message.sender == ChatManager.Instance().userId
-        } else if ("forward" == data) {
+        } else if ("forward" == tag) {
             if (message.status == MessageStatus.Sending || message.status == MessageStatus.Send_Failure) {
                 return true
             }

@@ -34,16 +34,16 @@ open class NoneMessageProvider : TextMessageProvider() {
     /**
      * Report and reply never apply here; recall, forward and delete follow the base rules.
      */
-    override fun shouldHideMenuItem(uiMessage: UiMessageDataModel, data: String?): Boolean {
+    override fun shouldHideMenuItem(uiMessage: UiMessageDataModel, tag: String?): Boolean {
 
-        if ("fav" == data) {
+        if ("fav" == tag) {
             return true
         }
-        if ("reply" == data) {
+        if ("reply" == tag) {
             return true
         }
 
-        return super.shouldHideMenuItem(uiMessage, data)
+        return super.shouldHideMenuItem(uiMessage, tag)
     }
 
 }
