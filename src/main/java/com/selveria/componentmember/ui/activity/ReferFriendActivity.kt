@@ -22,6 +22,7 @@ import com.selveria.basic.webview.NormalWebActivity
 import com.selveria.componenthome_export.bean.datamodel.HomeExportShopModel
 import com.selveria.componenthome_export.ui.adapter.HomeExportShopAdapter
 import com.selveria.componentmember.R
+import com.selveria.componentmember.constants.REFER_FRIEND_ROUTE
 import com.selveria.componentmember.bean.datamodel.MemberReferralPopModel
 import com.selveria.componentmember.databinding.MemberActivityReferFriendBinding
 import com.selveria.componentmember.inject.ActivityComponent
@@ -35,14 +36,14 @@ import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.HashMap
 
-@Route(path = "/member/refer_friend", name = "推荐朋友页面")
+@Route(path = REFER_FRIEND_ROUTE, name = "推荐朋友页面")
 class ReferFriendActivity :
     MActivity<ReferFriendsPresenter, MemberActivityReferFriendBinding>(),
     ReferFriendsPresenter.ReferFriendView,
     View.OnClickListener {
     companion object {
         fun start() {
-            ARouter.getInstance().build("/member/refer_friend").navigation()
+            ARouter.getInstance().build(REFER_FRIEND_ROUTE).navigation()
         }
     }
 

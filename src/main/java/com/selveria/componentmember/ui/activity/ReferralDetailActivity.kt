@@ -40,6 +40,7 @@ import com.selveria.componentmember.bean.datamodel.MemberReferralModel
 import com.selveria.componentmember.bean.datamodel.MemberTopTotalDataModel
 import com.selveria.componentmember.bean.response.MemberTopInfoResponse
 import com.selveria.componentmember.bean.response.TradeAccountResponse
+import com.selveria.componentmember.constants.REFERRAL_DETAIL_ROUTE
 import com.selveria.componentmember.inject.ActivityComponent
 import com.selveria.componentmember.inject.MActivity
 import com.selveria.componentmember.ui.adapter.TradeListAdapter
@@ -63,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode
  * - Otherwise, the account list page is displayed as a fallback.
  */
 @Route(
-    path = "/member/referral_detail",
+    path = REFERRAL_DETAIL_ROUTE,
     name = "推荐人详情页面"
 )
 /**
@@ -362,7 +363,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
             .asCustom(
                 MemberMainMorePop(this, profile)
                     .setOnItemClickListener {
-                        if (it == "upgrade_partner_level") {
+                        if (it == MemberMainMorePop.PARTNER_LEVEL_KEY) {
                             NormalWebActivity.launch(
                                 UrlManager.memberUpgradeLevelUrl(userId, profile?.levelCode),
                                 "ssr-broker-account.memberUpgradeLevel"
@@ -524,7 +525,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
     companion object {
         fun launch(userId: Int, levelCode: String) {
             ARouter.getInstance()
-                .build("/member/referral_detail")
+                .build(REFERRAL_DETAIL_ROUTE)
                 .withInt("userId", userId)
                 .withString("levelCode", levelCode)
                 .navigation()

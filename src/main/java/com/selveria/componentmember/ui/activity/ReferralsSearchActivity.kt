@@ -30,6 +30,7 @@ import com.selveria.componentmember.adapter.ReferralsHistoryAdapter
 import com.selveria.componentmember.bean.datamodel.MemberReferralModel
 import com.selveria.componentmember.bean.viewmodel.SearchDataModel
 import com.selveria.componentmember.bean.viewmodel.SearchViewModel
+import com.selveria.componentmember.constants.REFERRALS_SEARCH_ROUTE
 import com.selveria.componentmember.databinding.MemberActivityReferralsSearchBinding
 import com.selveria.componentmember.inject.ActivityComponent
 import com.selveria.componentmember.inject.MActivity
@@ -48,7 +49,7 @@ import java.util.concurrent.TimeUnit
  * Referrals 页面搜索条件
  */
 @Route(
-    path = "/member/referrals_search",
+    path = REFERRALS_SEARCH_ROUTE,
     name = "Referrals搜索页面"
 )
 class ReferralsSearchActivity :
@@ -65,7 +66,7 @@ class ReferralsSearchActivity :
 
         fun start() {
             ARouter.getInstance()
-                .build("/member/referrals_search")
+                .build(REFERRALS_SEARCH_ROUTE)
                 .navigation()
         }
     }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selveria.componentmember.R
+import com.selveria.componentmember.constants.TRADING_ACCOUNT_ROUTE
 import com.selveria.componentmember.bean.response.TradeAccountResponse
 import com.selveria.componentmember.databinding.MemberActivityTradingAccountBinding
 import com.selveria.componentmember.inject.ActivityComponent
@@ -11,7 +12,7 @@ import com.selveria.componentmember.inject.MActivity
 import com.selveria.componentmember.ui.adapter.TradeListAdapter
 import com.selveria.componentmember.ui.presenter.TradingAccountPresenter
 
-@Route(path = "/member/trading_account", name = "交易账户页面")
+@Route(path = TRADING_ACCOUNT_ROUTE, name = "交易账户页面")
 class TradingAccountActivity :
     MActivity<TradingAccountPresenter, MemberActivityTradingAccountBinding>(),
     TradingAccountPresenter.View {
@@ -20,7 +21,7 @@ class TradingAccountActivity :
          * The extras set here are read back by key in initEventAndData.
          */
         fun launch(uid: Int, name: String) {
-            ARouter.getInstance().build("/member/trading_account")
+            ARouter.getInstance().build(TRADING_ACCOUNT_ROUTE)
                 .withString("name", name)
                 .withInt("uid", uid)
                 .navigation()

@@ -18,6 +18,7 @@ import com.selveria.componentmember.bean.viewmodel.SearchViewModel
 import com.selveria.componentmember.databinding.MemberFragmentReferralsSearchResultBinding
 import com.selveria.componentmember.inject.FragmentComponent
 import com.selveria.componentmember.inject.MFragment
+import com.selveria.componentmember.ui.activity.ReferralsSearchActivity
 import com.selveria.componentmember.ui.presenter.ReferralsSearchPresenter
 import com.selveria.componentsocial_export.ui.widget.FeedLoadMoreView
 import com.ethanhua.skeleton.SkeletonScreen
@@ -32,7 +33,7 @@ class ReferralsSearchResultFragment : MFragment<ReferralsSearchPresenter, Member
    * Scoped to the activity under this key, so other screens on the same activity that use the same
    * key share this instance and its searches.
    */
-  private val searchViewModel by lazy { ViewModelProvider(activityInstance).get("referrals_view_model_search", SearchViewModel::class.java) }
+  private val searchViewModel by lazy { ViewModelProvider(activityInstance).get(ReferralsSearchActivity.VIEW_MODEL_SEARCH_KEY, SearchViewModel::class.java) }
 
   override fun injectComponent(component: FragmentComponent) {
     component.inject(this)
