@@ -48,19 +48,19 @@ class PrevVolumeChartWrapper  @JvmOverloads constructor(
         bindEvents()
     }
 
-    private var layout1: ConstraintLayout? = null
-    private var layout2: ConstraintLayout? = null
-    private var layout3: ConstraintLayout? = null
+    private var depositLayout: ConstraintLayout? = null
+    private var volumeLayout: ConstraintLayout? = null
+    private var withdrawalLayout: ConstraintLayout? = null
 
-    fun getFirstLayout(): ConstraintLayout?{
+    fun getDepositLayout(): ConstraintLayout?{
         return mBinding.depositLayout
     }
 
-    fun getSecondLayout(): ConstraintLayout?{
+    fun getVolumeLayout(): ConstraintLayout?{
         return mBinding.volumeLayout
     }
 
-    fun getThirdLayout(): ConstraintLayout?{
+    fun getWithdrawalLayout(): ConstraintLayout?{
         return mBinding.withdrawalLayout
     }
 
@@ -115,11 +115,11 @@ class PrevVolumeChartWrapper  @JvmOverloads constructor(
         dateList: List<Long>,
         countReal: SparseArray<Double>,
         sum: Boolean = true,
-        type: Int
+        color: Int
     ) {
-        // Builds bar data from totalList and type, stores it, then caches its first data set.
+        // Builds bar data from totalList and color, stores it, then caches its first data set.
         val data = CombinedData()
-        barData = createBarData(totalList, type)
+        barData = createBarData(totalList, color)
         data.setData(barData)
         // Guards against null or empty data sets before indexing [0]. The cast assumes
         // createBarData produced a BarDataSet.
@@ -129,15 +129,15 @@ class PrevVolumeChartWrapper  @JvmOverloads constructor(
     }
 
     fun setDepositLayout(bottomRoot: ConstraintLayout?) {
-        layout1 = bottomRoot
+        depositLayout = bottomRoot
     }
 
     fun setVolumeLayout(bottomRoot: ConstraintLayout?) {
-        layout2 = bottomRoot
+        volumeLayout = bottomRoot
     }
 
     fun setWithdrawalLayout(bottomRoot: ConstraintLayout?) {
-        layout3 = bottomRoot
+        withdrawalLayout = bottomRoot
     }
 
     fun bindTotalData(data: MemberTopTotalDataModel){

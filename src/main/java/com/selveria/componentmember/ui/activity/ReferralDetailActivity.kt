@@ -200,14 +200,14 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
      * Each entry passes the index of the selected time period and the userId.
      */
     private fun initPeriodNavigation() {
-        mBinding.layoutMiddleChart.getSecondLayout()?.setThrottledClickListener {
+        mBinding.layoutMiddleChart.getVolumeLayout()?.setThrottledClickListener {
             mBinding.layoutMiddleChart.openVolumePage(timeFilters.indexOf(selectedTime), userId)
         }
-        mBinding.layoutMiddleChart.getFirstLayout()?.setThrottledClickListener {
+        mBinding.layoutMiddleChart.getDepositLayout()?.setThrottledClickListener {
             // The first and third layouts open the same page, told apart by 0 and 1.
             mBinding.layoutMiddleChart.openDepositWithdrawalPage(timeFilters.indexOf(selectedTime), 0, userId)
         }
-        mBinding.layoutMiddleChart.getThirdLayout()?.setThrottledClickListener {
+        mBinding.layoutMiddleChart.getWithdrawalLayout()?.setThrottledClickListener {
             mBinding.layoutMiddleChart.openDepositWithdrawalPage(timeFilters.indexOf(selectedTime), 1, userId)
         }
     }

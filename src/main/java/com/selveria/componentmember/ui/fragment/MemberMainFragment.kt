@@ -305,13 +305,13 @@ class MemberMainFragment :
         }
 
         // 交易量图表
-        binding?.layoutMiddleChart?.getSecondLayout()?.setThrottledClickListener {
+        binding?.layoutMiddleChart?.getVolumeLayout()?.setThrottledClickListener {
             binding?.layoutMiddleChart?.openVolumePage(timeList.indexOf(selectedTime), UserManager.getUserId())
         }
-        binding?.layoutMiddleChart?.getFirstLayout()?.setThrottledClickListener {
+        binding?.layoutMiddleChart?.getDepositLayout()?.setThrottledClickListener {
             binding?.layoutMiddleChart?.openDepositWithdrawalPage(timeList.indexOf(selectedTime), 0, UserManager.getUserId())
         }
-        binding?.layoutMiddleChart?.getThirdLayout()?.setThrottledClickListener {
+        binding?.layoutMiddleChart?.getWithdrawalLayout()?.setThrottledClickListener {
             binding?.layoutMiddleChart?.openDepositWithdrawalPage(timeList.indexOf(selectedTime), 1, UserManager.getUserId())
         }
     }
