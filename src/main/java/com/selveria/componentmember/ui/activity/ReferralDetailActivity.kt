@@ -394,19 +394,19 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
         val accountCount = "<strong><font color=\"$colorStr\">${response.topTotal.accountCount}</font></strong>"
         // Example: 1234.5 gives "$" plus the comma-formatted value; -1234.5 gives "-$" plus the
         // formatted absolute value.
-        val balanceVale = if (response.topTotal.balance >= 0) {
+        val balanceValue = if (response.topTotal.balance >= 0) {
             "$${DoubleUtil.setCommaDouble(response.topTotal.balance)}"
         } else {
             "-$${DoubleUtil.setCommaDouble(abs(response.topTotal.balance))}"
         }
-        val equityVale = if (response.topTotal.equity >= 0) {
+        val equityValue = if (response.topTotal.equity >= 0) {
             "$${DoubleUtil.setCommaDouble(response.topTotal.equity)}"
         } else {
             "-$${DoubleUtil.setCommaDouble(abs(response.topTotal.equity))}"
         }
         val equity =
-            "<strong><font color=\"$colorStr\">${equityVale}</font></strong>"
-        val balance = "<strong><font color=\"$colorStr\">${balanceVale}</font></strong>"
+            "<strong><font color=\"$colorStr\">${equityValue}</font></strong>"
+        val balance = "<strong><font color=\"$colorStr\">${balanceValue}</font></strong>"
         // The arguments fill the message placeholders in order: name, account count, balance,
         // equity.
         val formatMessage =

@@ -21,8 +21,8 @@ import javax.inject.Inject
 class ReferralDetailPresenter @Inject constructor() : WPresenter<ReferralDetailPresenter.View>() {
 
     interface View : IView {
-        fun loadTopInfo(viewModel: MemberTopInfoResponse)
-        fun loadAccountData(viewModel: List<TradeAccountResponse>, needPresetData: Boolean = true)
+        fun loadTopInfo(data: MemberTopInfoResponse)
+        fun loadAccountData(data: List<TradeAccountResponse>, needPresetData: Boolean = true)
         fun loadReferralList(newData: MemberReferralModel)
 
         /**
@@ -32,7 +32,7 @@ class ReferralDetailPresenter @Inject constructor() : WPresenter<ReferralDetailP
     }
 
     fun getAccountList(userId: Int) {
-        val httpManager = HttpManager.api?.tradeAccounts(
+        val disposable = HttpManager.api?.tradeAccounts(
             TradeAccountListRequest().apply {
                 this.userId = userId
                 this.timeRange = TradeAccountListRequest.TimeRange().apply {
@@ -49,14 +49,14 @@ class ReferralDetailPresenter @Inject constructor() : WPresenter<ReferralDetailP
             it.printStackTrace()
         }
         // If api is null, no request is made and nothing is tracked.
-        httpManager?.addTo(this.compositeDisposable)
+        disposable?.addTo(this.compositeDisposable)
     }
 
     /**
      * 加载中间position层数据
      */
     fun getMiddleData(userId: Int, time: TimeSelectorBean) {
-        val httpManager = HttpManager.api
+        val disposable = HttpManager.api
             ?.topTotal(
                 MemberTopTotalRequest().apply {
                     this.userId = userId
@@ -79,14 +79,14 @@ class ReferralDetailPresenter @Inject constructor() : WPresenter<ReferralDetailP
                 // Errors are only printed, so the view keeps whatever it showed before.
                 it.printStackTrace()
             }
-        httpManager?.addTo(this.compositeDisposable)
+        disposable?.addTo(this.compositeDisposable)
     }
 
     /**
      * 获取zone头部信息
      */
     fun getTopInfo(userId: Int) {
-        val httpManager = HttpManager.api
+        val disposable = HttpManager.api
             ?.topInfo(userId)
             ?.subscribeIoObserveMain()
             ?.subscribe({
@@ -94,7 +94,7 @@ class ReferralDetailPresenter @Inject constructor() : WPresenter<ReferralDetailP
             }) {
                 it.printStackTrace()
             }
-        httpManager?.addTo(this.compositeDisposable)
+        disposable?.addTo(this.compositeDisposable)
     }
 
     /**
