@@ -436,8 +436,8 @@ class MemberMainFragment :
         initSortAndPeriod()
     }
 
-    override fun injectComponent(activityComponent: FragmentComponent) {
-        activityComponent.inject(this)
+    override fun injectComponent(fragmentComponent: FragmentComponent) {
+        fragmentComponent.inject(this)
     }
 
     private fun showTopInfo(model: MemberTopInfoResponse) {
@@ -471,8 +471,7 @@ class MemberMainFragment :
     }
 
     private fun initSortAndPeriod() {
-        val sortStr = ResUtils.getString(MemberR.string.member_ref_sort_balance)
-        showSortText(sortStr)
+        showSortText(ResUtils.getString(MemberR.string.member_ref_sort_balance))
         if (!refSortList.containsAll(refSortList)) {
             refSortList.addAll(refSortList)
             sortPop.setList(refSortList)
@@ -481,17 +480,16 @@ class MemberMainFragment :
 
         // The labels are set first, then onRefresh starts the first load using the default sort
         // and period.
-        val periodStr = selectedTime.title
-        showPeriodText(periodStr)
+        showPeriodText(selectedTime.title)
         listDelegate.onRefresh(true)
     }
 
-    private fun showSortText(type: String) {
-        binding?.tvSortBy?.text =  SpanUtils().append("${ResUtils.getString(R.string.basic_sort_by)} ").append(": ").append(type).setForegroundColor(ResUtils.getColor(R.color.main_text_color)).create()
+    private fun showSortText(text: String) {
+        binding?.tvSortBy?.text =  SpanUtils().append("${ResUtils.getString(R.string.basic_sort_by)} ").append(": ").append(text).setForegroundColor(ResUtils.getColor(R.color.main_text_color)).create()
     }
 
-    private fun showPeriodText(type: String) {
-        timeSelectorView?.text =  SpanUtils().append("${ResUtils.getString(MemberR.string.member_home_period)} ").append(": ").append(type).setForegroundColor(ResUtils.getColor(R.color.main_text_color)).create()
+    private fun showPeriodText(text: String) {
+        timeSelectorView?.text =  SpanUtils().append("${ResUtils.getString(MemberR.string.member_home_period)} ").append(": ").append(text).setForegroundColor(ResUtils.getColor(R.color.main_text_color)).create()
     }
 
     private val uploadingDialog by lazy {
