@@ -315,13 +315,13 @@ abstract class BaseBarChartWrapper<B : ViewDataBinding> @JvmOverloads constructo
     // decimals.
     var max = barData?.yMax ?: 0f
     var min = barData?.yMin ?: 0f
-    val temp = if (isInt) {
+    val range = if (isInt) {
       YAxisUtil.computeYAxisRangeInteger(max.toDouble(), min.toDouble())
     } else {
       YAxisUtil.getYAxisRangeScaled(max.toDouble(), min.toDouble(), 2)
     }
-    barChart?.axisLeft?.setAxisMaximum(temp.first)
-    barChart?.axisLeft?.setAxisMinimum(temp.second)
-    barChart?.axisLeft?.setLabelCount(temp.third, true)
+    barChart?.axisLeft?.setAxisMaximum(range.first)
+    barChart?.axisLeft?.setAxisMinimum(range.second)
+    barChart?.axisLeft?.setLabelCount(range.third, true)
   }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 public final class ChartColors {
 
     /**
-     * Appends whatever ResUtils.getColor returns for the id colors. plugin is a raw list, so the
+     * Appends whatever ResUtils.getColor returns for the id colorRes. colors is a raw list, so the
      * element type is unchecked.
      */
-    public static void addColor(int colors, List plugin) {
-        plugin.add(ResUtils.getColor(colors));
+    public static void addColor(int colorRes, List colors) {
+        colors.add(ResUtils.getColor(colorRes));
     }
 
 }

@@ -40,7 +40,7 @@ interface MemberModuleApi {
      * 上传头像
      */
     @POST("/api/v1/pro/filegateway/uploadAvatar")
-    fun avatarUpload(@Body builder: RequestBody?): Observable<Response<AvatarUploadResponse>>
+    fun avatarUpload(@Body body: RequestBody?): Observable<Response<AvatarUploadResponse>>
 
     /**
      * 更新头像

@@ -84,7 +84,7 @@ class MemberReferralItemProvider :
         // The statistics block shows only for real accounts. The referral block shows only when
         // showRef is true and the row is not the owner's.
         binding.clStatics.setVisibleOrGone(item.isRealAccount)
-        binding.clStaticsRef.setVisibleOrGone(item.showRef.not().not() && !item.isOwner)
+        binding.clStaticsRef.setVisibleOrGone(item.showRef && !item.isOwner)
 
         binding.primaryValue.text = item.ACCounts
         binding.volumeValue.text = item.volume

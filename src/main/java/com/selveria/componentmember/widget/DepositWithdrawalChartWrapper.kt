@@ -83,14 +83,14 @@ class DepositWithdrawalChartWrapper @JvmOverloads constructor(
      * so -1200.5 is shown as a positive amount.
      */
     private fun buildMarkerSpan(
-        dataList: List<Long>,
+        dateList: List<Long>,
         index: Int,
         deposit: SparseArray<Double>,
         withdrawal: SparseArray<Double>,
     ): SpannableStringBuilder {
         val content = SpanUtils()
         // Locale.US keeps month names in English whatever the device locale is.
-        val date = DateTime(dataList[index]).toString("dd MMM yyyy", Locale.US)
+        val date = DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US)
         content.appendLine(date)
         if (deposit.size() > index) {
             val value: Double = deposit[index]

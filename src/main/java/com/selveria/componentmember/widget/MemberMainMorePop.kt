@@ -35,8 +35,8 @@ class MemberMainMorePop(context: Context, private val profile: MemberTopInfoResp
     }
 
     var itemClickListener: ((String) -> Unit)? = null
-    fun setOnItemClickListener(lis: (String) -> Unit): MemberMainMorePop {
-        itemClickListener = lis
+    fun setOnItemClickListener(listener: (String) -> Unit): MemberMainMorePop {
+        itemClickListener = listener
         return this
     }
 
@@ -107,14 +107,14 @@ class MemberMainMorePop(context: Context, private val profile: MemberTopInfoResp
             )
         }
         emailView?.text = profile?.email
-        val tempCountry = profile?.nation?.toString().orEmpty()
-        val tempMobile = profile?.mobile?.toString().orEmpty()
+        val nation = profile?.nation?.toString().orEmpty()
+        val mobile = profile?.mobile?.toString().orEmpty()
         // The number is shown as "+<nation> <mobile>", for example nation 44 with mobile 123456
         // gives "+44 123456".
         phoneView?.text = when {
-            tempMobile.isEmpty() -> ""
-            tempCountry.isEmpty() -> tempMobile
-            else -> "+$tempCountry $tempMobile"
+            mobile.isEmpty() -> ""
+            nation.isEmpty() -> mobile
+            else -> "+$nation $mobile"
         }
         return this
     }

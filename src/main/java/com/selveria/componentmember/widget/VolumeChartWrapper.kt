@@ -64,12 +64,12 @@ class VolumeChartWrapper  @JvmOverloads constructor(
 
     override var barChart: BarChart?
         get(){ return mBinding.chart}
-        set(value){ barChart2 = value}
+        set(value){ assignedBarChart = value}
 
     override val layoutId: Int
         get() = R.layout.member_chart_volume
 
-    private var barChart2: BarChart? = null
+    private var assignedBarChart: BarChart? = null
 
 
     private var summaryView: TextView? = null

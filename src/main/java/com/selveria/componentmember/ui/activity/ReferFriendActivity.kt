@@ -241,8 +241,8 @@ class ReferFriendActivity :
     /**
      * The resource string is itself a format pattern, which is filled with the count.
      */
-    override fun setInviteeTotalCount(i: Int) {
-        mBinding.tvReferralsCount.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), i)
+    override fun setInviteeTotalCount(count: Int) {
+        mBinding.tvReferralsCount.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), count)
     }
 
     override fun initEventAndData() {

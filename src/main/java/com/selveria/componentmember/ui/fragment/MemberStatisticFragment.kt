@@ -23,7 +23,7 @@ class MemberStatisticFragment : MFragment<MemberStatisticPresenter, MemberFragme
    * The Boolean argument is ignored; every refresh reloads both charts with their current time
    * selectors.
    */
-  override fun onRefresh(t: Boolean?) {
+  override fun onRefresh(value: Boolean?) {
     loadData()
   }
 

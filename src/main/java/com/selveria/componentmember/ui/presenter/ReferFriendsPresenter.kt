@@ -60,7 +60,7 @@ class ReferFriendsPresenter @Inject constructor() :
             HttpManager.api?.inviteeList(targetUserId, startTime, endTime, page)
                 ?.subscribeIoObserveMain()
                 ?.map {
-                    val list = if (it.isSuccess && it.data != null) {
+                    if (it.isSuccess && it.data != null) {
                         // The total count is pushed only on success; otherwise the view keeps its
                         // previous count.
                         mView?.setInviteeTotalCount(it.data!!.count)
@@ -70,7 +70,6 @@ class ReferFriendsPresenter @Inject constructor() :
                         page--
                         ArrayList()
                     }
-                    list
                 }
                 ?.subscribe(
                     {
