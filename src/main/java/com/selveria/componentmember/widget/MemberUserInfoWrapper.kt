@@ -103,12 +103,12 @@ class MemberUserInfoWrapper @JvmOverloads constructor(
                 ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4)
             )
             binding.tvUserAccount.text = "@" + memberProfile.userId
-            // A non-positive lastActivityData shows nothing. Otherwise " · " separates the elapsed
+            // A non-positive lastActivityDate shows nothing. Otherwise " · " separates the elapsed
             // time from the preceding text.
-            binding.tvCreateTime.text = if (memberProfile.lastActivityData > 0) {
+            binding.tvCreateTime.text = if (memberProfile.lastActivityDate > 0) {
                 SpanUtils()
                     .append(" · ")
-                    .append(TimeUtils.timePassedFromNow(memberProfile.lastActivityData))
+                    .append(TimeUtils.timePassedFromNow(memberProfile.lastActivityDate))
                     .create()
             } else {
                 ""

@@ -138,7 +138,7 @@ public class MemberTopInfoResponse {
          * Reads lastActivityDate. Gson fills the field from the "lastActivityDate" key and never
          * calls this method, so the method name has no effect on parsing.
          */
-        public long getLastActivityData() {
+        public long getLastActivityDate() {
             return lastActivityDate;
         }
 

@@ -110,7 +110,7 @@ class ReferralsSearchActivity :
         )
         footerView?.let { historyAdapter.addFooterView(it) }
         initListeners()
-        reqData()
+        loadHistory()
         mBinding.searchLayout.requestFocus()
     }
 
@@ -140,7 +140,7 @@ class ReferralsSearchActivity :
         footerView?.setThrottledClickListener {
             historyList.clear()
             historyAdapter.notifyDataSetChanged()
-            // History is stored per user id; an empty string is what reqData treats as no history.
+            // History is stored per user id; an empty string is what loadHistory treats as no history.
             SPUtils.getInstance().put("${HISTORY_SEARCH_FEED_KEY}_${UserManager.getUserId()}", "")
             mBinding.tvHistoryTitle.setVisibleOrGone(false)
             mBinding.historyRView.setVisibleOrGone(false)
@@ -155,10 +155,10 @@ class ReferralsSearchActivity :
             val pos = position - historyAdapter.headerLayoutCount
             if (pos in historyList.indices) {
                 // setText runs afterTextChanged synchronously, so mSearchText already holds this
-                // title when dealChangeStr is called below.
+                // title when startSearch is called below.
                 mBinding.etSearch.setText(historyList[pos].title)
                 mBinding.etSearch.setSelection(mBinding.etSearch.text.length)
-                dealChangeStr(mSearchText)
+                startSearch(mSearchText)
             }
             mBinding.etSearch.clearFocus()
             KeyboardUtils.hideSoftInput(this@ReferralsSearchActivity)
@@ -181,7 +181,7 @@ class ReferralsSearchActivity :
             when (actionId) {
                 // Returning true consumes the IME search action.
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    dealChangeStr(mSearchText)
+                    startSearch(mSearchText)
                     true
                 }
                 else -> false
@@ -190,7 +190,7 @@ class ReferralsSearchActivity :
 
     }
 
-    private fun reqData() {
+    private fun loadHistory() {
         val cache = SPUtils.getInstance().getString("${HISTORY_SEARCH_FEED_KEY}_${UserManager.getUserId()}", "")
         // Malformed cached JSON is only logged; the in-memory history stays as it was.
         try {
@@ -248,7 +248,7 @@ class ReferralsSearchActivity :
      * 首次搜索时建立防抖搜索流，之后的关键字经同一发射器发出
      */
     @SuppressLint("CheckResult")
-    private fun dealChangeStr(key: String) {
+    private fun startSearch(key: String) {
 
         mBinding.etSearch.clearFocus()
         KeyboardUtils.hideSoftInput(this@ReferralsSearchActivity)
