@@ -1,5 +1,3 @@
-@file:JvmName("ChatExportKeyKt")
-
 package com.selveria.componentchat_export.constants
 
 /**

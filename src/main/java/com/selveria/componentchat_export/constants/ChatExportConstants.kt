@@ -1,5 +1,3 @@
-@file:JvmName("ChatExportConstantsKt")
-
 package com.selveria.componentchat_export.constants
 
 /**
