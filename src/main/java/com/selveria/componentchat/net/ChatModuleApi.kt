@@ -30,7 +30,7 @@ interface ChatModuleApi {
 
     //新的分页接口
     @GET("/api/v1/push/notification/msg")
-    fun getNewSystemMsg(@Query("pageIndex") index: Int, @Query("pageSize") size: Int, @Query("categories") cate: String): Observable<ResponsePage2<SystemMessageResponse>>
+    fun getNewSystemMsg(@Query("pageIndex") index: Int, @Query("pageSize") size: Int, @Query("categories") categories: String): Observable<ResponsePage2<SystemMessageResponse>>
 
     @GET("/api/v2/push/sitemessage/categories")
     fun getMessageCategory(): Observable<Response<List<SystemMessageCategory>>>

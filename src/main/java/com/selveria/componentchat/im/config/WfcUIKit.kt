@@ -134,16 +134,16 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
         ) {
             // A copy is filtered so the caller's list is not modified.
             val msgs: MutableList<Message?> = ArrayList<Message?>(messages)
-            val it: MutableIterator<Message?> = msgs.iterator()
-            while (it.hasNext()) {
-                val message = it.next()
+            val iterator: MutableIterator<Message?> = msgs.iterator()
+            while (iterator.hasNext()) {
+                val message = iterator.next()
                 // Keep only persisted messages whose server time, corrected by serverDeltaTime, is
                 // at most 10 s old. A message 12 s old is removed, so older messages in the batch
                 // raise no notification.
                 if (message!!.content.getPersistFlag() != PersistFlag.No_Persist && now - (message.serverTime - serverDeltaTime) <= 10 * 1000) {
                     continue
                 }
-                it.remove()
+                iterator.remove()
             }
             WfcNotificationManager.getInstance()!!.onReceiveMessage(application, msgs)
         } else if (!inBackground) {
