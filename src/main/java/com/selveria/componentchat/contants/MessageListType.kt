@@ -4,10 +4,10 @@ import cn.wildfirechat.model.Conversation
 
 object MessageListType {
     //新闻广场tab
-    const val listTypeFour: Int = 4
+    const val newsSquareType: Int = 4
 
     //知识库tab
-    const val listTypeFive: Int = 5
+    const val knowledgeBaseType: Int = 5
 
     /**
      * These values come from the SDK enum at runtime, so they cannot be const val.

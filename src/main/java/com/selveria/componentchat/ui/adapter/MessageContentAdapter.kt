@@ -228,21 +228,21 @@ class MessageContentAdapter(
         }
         Observable.just(messages)
             .map {
-                val m = ArrayList<UiMessageDataModel>()
+                val unique = ArrayList<UiMessageDataModel>()
                 messages.forEach { message ->
                     var duplicate = false
-                    if (message.message.messageId > 0 && m.any { it.message.messageId == message.message.messageId }) {
+                    if (message.message.messageId > 0 && unique.any { it.message.messageId == message.message.messageId }) {
                         duplicate = true
                     }
                     if (message.message.messageUid > 0) {
-                        duplicate = duplicate || m.firstOrNull { it.message.messageUid == message.message.messageUid } != null
+                        duplicate = duplicate || unique.firstOrNull { it.message.messageUid == message.message.messageUid } != null
                     }
                     if (!duplicate) {
-                        m.add(message)
+                        unique.add(message)
                     }
                 }
 
-                return@map m
+                return@map unique
             }
             .subscribeIoObserveMain()
             .subscribe(
@@ -273,21 +273,21 @@ class MessageContentAdapter(
         }
         Observable.just(messages)
             .map {
-                val m = ArrayList<UiMessageDataModel>()
+                val unique = ArrayList<UiMessageDataModel>()
                 messages.forEach { message ->
                     var duplicate = false
-                    if (message.message.messageId > 0 && m.any { it.message.messageId == message.message.messageId }) {
+                    if (message.message.messageId > 0 && unique.any { it.message.messageId == message.message.messageId }) {
                         duplicate = true
                     }
                     if (message.message.messageUid > 0) {
-                        duplicate = duplicate || m.firstOrNull { it.message.messageUid == message.message.messageUid } != null
+                        duplicate = duplicate || unique.firstOrNull { it.message.messageUid == message.message.messageUid } != null
                     }
                     if (!duplicate) {
-                        m.add(message)
+                        unique.add(message)
                     }
                 }
 
-                return@map m
+                return@map unique
             }
             .subscribeIoObserveMain()
             .subscribe(

@@ -436,7 +436,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         })
     }
 
-    private fun onUserInfoChanged(it: List<UserInfo>?) {
+    private fun onUserInfoChanged(userInfos: List<UserInfo>?) {
         if (conversation == null) {
             return
         }

@@ -296,8 +296,8 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
         }
     }
 
-    private fun onDeleteConfirmed(data: MsgListDataModel, view: CenterPopupView?) {
-        view?.dismiss()
+    private fun onDeleteConfirmed(data: MsgListDataModel, popupView: CenterPopupView?) {
+        popupView?.dismiss()
         data.conversationInfo?.let {
             conversationListViewModel?.removeConversation(it, true)
         }

@@ -55,9 +55,9 @@ class NotificationFilterPop(context: Context) :
             dismiss()
         }
         adapter?.setOnItemClickListener { adapter, _, position ->
-            for (i in dataList) {
+            for (item in dataList) {
                 // Single choice: every row is cleared except the clicked one.
-                i.isSelected = i == dataList[position]
+                item.isSelected = item == dataList[position]
             }
             adapter.notifyDataSetChanged()
             popListener?.onCategoryChange(
