@@ -41,8 +41,7 @@ class MemberMainMorePop(context: Context, private val profile: MemberTopInfoResp
     }
 
     override fun onClick(v: View?) {
-        val vId = v?.id
-        when (vId) {
+        when (v?.id) {
             com.selveria.componentmember.R.id.tv_partner_level -> {
                 // The caller decides what PARTNER_LEVEL_KEY leads to. The popup only reports it
                 // and closes.

@@ -257,7 +257,7 @@ class MemberMainFragment :
         val maxScroll by lazy {
             (binding?.viewMemberUserInfo?.height ?: 0) / 2
         }
-        val stateBarHeight by lazy {
+        val headerHeight by lazy {
             binding?.clHeadProfit?.height ?: 0
         }
 
@@ -267,7 +267,7 @@ class MemberMainFragment :
             mParams.height = if (scrollY >= maxScroll) {
                 // Past the threshold the background shrinks to the header height. Otherwise it
                 // returns to the y280 height.
-                stateBarHeight
+                headerHeight
             } else {
                 ResUtils.getDimension(WidgetR.dimen.y280).toInt()
             }
