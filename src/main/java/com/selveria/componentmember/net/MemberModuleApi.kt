@@ -17,6 +17,7 @@ import com.selveria.componentmember.bean.response.MemberTopTotalResponse
 import com.selveria.componentmember.bean.response.ReferrerListResponse
 import com.selveria.componentmember.bean.response.TradeAccountResponse
 import com.selveria.componentmember.bean.response.WalletAccountListResponse
+import com.selveria.componentmember.constants.ReferrerListType
 import com.selveria.componentmember_export.bean.MemberInviteResponse
 import io.reactivex.Observable
 import okhttp3.RequestBody
@@ -106,7 +107,7 @@ interface MemberModuleApi {
         @Query("timeRange.end") end: Long,
         @Query("pageIndex") pageIndex: Int = 1,
         @Query("pageSize") pageSize: Int = 15,
-        @Query("orderBy") orderBy: String = "balance",
+        @Query("orderBy") orderBy: String = ReferrerListType.BALANCE,
         @Query("isDesc") isDesc: Boolean = true
     ): Observable<ResponsePage2<MemberReferrerListResponse>>
 

@@ -41,6 +41,7 @@ import com.selveria.componentmember.bean.datamodel.MemberTopTotalDataModel
 import com.selveria.componentmember.bean.response.MemberTopInfoResponse
 import com.selveria.componentmember.bean.response.TradeAccountResponse
 import com.selveria.componentmember.constants.REFERRAL_DETAIL_ROUTE
+import com.selveria.componentmember.constants.ReferrerListType
 import com.selveria.componentmember.inject.ActivityComponent
 import com.selveria.componentmember.inject.MActivity
 import com.selveria.componentmember.ui.adapter.TradeListAdapter
@@ -113,7 +114,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
      * Sent as sortBy. It must match the stringType of the option that initFilters marks checked
      * ("balance").
      */
-    private var sortType = "balance"
+    private var sortType = ReferrerListType.BALANCE
     private var profile: MemberTopInfoResponse.MemberProfileResponse? = null
 
     private val tradeListAdapter = TradeListAdapter(accounts)
@@ -253,25 +254,25 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(R.string.member_joined_order),
-                    stringType = "time"
+                    stringType = ReferrerListType.TIME
                 )
             )
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(R.string.member_login_lower_case),
-                    stringType = "login"
+                    stringType = ReferrerListType.LOGIN
                 )
             )
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(com.selveria.basic.R.string.basic_deposit),
-                    stringType = "deposit"
+                    stringType = ReferrerListType.DEPOSIT
                 )
             )
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(com.selveria.basic.R.string.basic_withdrawal),
-                    stringType = "withdrawal"
+                    stringType = ReferrerListType.WITHDRAWAL
                 )
             )
             // This option is marked checked to match the initial sortType.
@@ -279,13 +280,13 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
                 TimeSelectorBean(
                     ResUtils.getString(R.string.member_ref_sort_balance),
                     true,
-                    stringType = "balance"
+                    stringType = ReferrerListType.BALANCE
                 )
             )
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(R.string.member_trade_volume),
-                    stringType = "volume"
+                    stringType = ReferrerListType.VOLUME
                 )
             )
         }

@@ -49,6 +49,7 @@ import com.selveria.componentmember.bean.datamodel.MemberTopTotalDataModel
 import com.selveria.componentmember.bean.datamodel.MemberWalletModel
 import com.selveria.componentmember.bean.response.MemberTopInfoResponse
 import com.selveria.componentmember.bean.response.MemberTopInfoResponse.MemberProfileResponse
+import com.selveria.componentmember.constants.ReferrerListType
 import com.selveria.componentmember.databinding.MemberFragmentMain30Binding
 import com.selveria.componentmember.inject.FragmentComponent
 import com.selveria.componentmember.inject.MFragment
@@ -76,7 +77,7 @@ class MemberMainFragment :
     /**
      * 筛选条件
      */
-    private var sortType = "balance"
+    private var sortType = ReferrerListType.BALANCE
 
     private var selectedTime: TimeSelectorBean = TimeSelectorBean(ResUtils.getString(R.string.time_filter_last_7_days), true, 5)
 
@@ -99,12 +100,12 @@ class MemberMainFragment :
      */
     private val refSortList by lazy {
         arrayListOf(
-            TimeSelectorBean(ResUtils.getString(MemberR.string.member_joined_order), stringType = "time"),
-            TimeSelectorBean(ResUtils.getString(MemberR.string.member_login_lower_case), stringType = "login"),
-            TimeSelectorBean(ResUtils.getString(R.string.basic_deposit), stringType = "deposit"),
-            TimeSelectorBean(ResUtils.getString(R.string.basic_withdrawal), stringType = "withdrawal"),
-            TimeSelectorBean(ResUtils.getString(MemberR.string.member_ref_sort_balance), true, stringType = "balance"),
-            TimeSelectorBean(ResUtils.getString(MemberR.string.member_trade_volume), stringType = "volume")
+            TimeSelectorBean(ResUtils.getString(MemberR.string.member_joined_order), stringType = ReferrerListType.TIME),
+            TimeSelectorBean(ResUtils.getString(MemberR.string.member_login_lower_case), stringType = ReferrerListType.LOGIN),
+            TimeSelectorBean(ResUtils.getString(R.string.basic_deposit), stringType = ReferrerListType.DEPOSIT),
+            TimeSelectorBean(ResUtils.getString(R.string.basic_withdrawal), stringType = ReferrerListType.WITHDRAWAL),
+            TimeSelectorBean(ResUtils.getString(MemberR.string.member_ref_sort_balance), true, stringType = ReferrerListType.BALANCE),
+            TimeSelectorBean(ResUtils.getString(MemberR.string.member_trade_volume), stringType = ReferrerListType.VOLUME)
         )
     }
 

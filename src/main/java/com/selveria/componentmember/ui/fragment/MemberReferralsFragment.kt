@@ -17,6 +17,7 @@ import com.selveria.componentmember.R
 import com.selveria.componentmember.adapter.MemberAdapter
 import com.selveria.componentmember.bean.datamodel.MemberReferralModel
 import com.selveria.componentmember.bean.datamodel.MemberTopTotalDataModel
+import com.selveria.componentmember.constants.ReferrerListType
 import com.selveria.componentmember.databinding.MemberFragmentRefBinding
 import com.selveria.componentmember.databinding.MemberFragmentRefHeaderBinding
 import com.selveria.componentmember.inject.FragmentComponent
@@ -33,28 +34,28 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
         arrayListOf(
             TimeSelectorBean(
                 ResUtils.getString(R.string.member_joined_order),
-                stringType = "time"
+                stringType = ReferrerListType.TIME
             ),
             TimeSelectorBean(
                 ResUtils.getString(R.string.member_login_lower_case),
-                stringType = "login"
+                stringType = ReferrerListType.LOGIN
             ),
             TimeSelectorBean(
                 ResUtils.getString(com.selveria.basic.R.string.basic_deposit),
-                stringType = "deposit"
+                stringType = ReferrerListType.DEPOSIT
             ),
             TimeSelectorBean(
                 ResUtils.getString(com.selveria.basic.R.string.basic_withdrawal),
-                stringType = "withdrawal"
+                stringType = ReferrerListType.WITHDRAWAL
             ),
             TimeSelectorBean(
                 ResUtils.getString(R.string.member_ref_sort_balance),
                 true,
-                stringType = "balance"
+                stringType = ReferrerListType.BALANCE
             ),
             TimeSelectorBean(
                 ResUtils.getString(R.string.member_trade_volume),
-                stringType = "volume"
+                stringType = ReferrerListType.VOLUME
             )
         )
     }
@@ -62,23 +63,23 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
         listOf(
             TimeSelectorBean(
                 ResUtils.getString(R.string.member_referrals),
-                stringType = "referrer_count"
+                stringType = ReferrerListType.REFERRER_COUNT
             ),
             TimeSelectorBean(
                 ResUtils.getString(R.string.member_total_deposit),
-                stringType = "total_deposit"
+                stringType = ReferrerListType.TOTAL_DEPOSIT
             ),
             TimeSelectorBean(
                 ResUtils.getString(R.string.member_total_withdrawal),
-                stringType = "total_withdrawal"
+                stringType = ReferrerListType.TOTAL_WITHDRAWAL
             ),
             TimeSelectorBean(
                 ResUtils.getString(R.string.member_total_volume),
-                stringType = "total_volume"
+                stringType = ReferrerListType.TOTAL_VOLUME
             ),
             TimeSelectorBean(
                 ResUtils.getString(R.string.member_total_balance_order),
-                stringType = "total_balance"
+                stringType = ReferrerListType.TOTAL_BALANCE
             )
         )
     }
@@ -99,7 +100,7 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
      * Default key must match the entry built as selected in sortItems ("balance") and the header
      * title set in initHeaderView, or the label, the highlighted item and the query disagree.
      */
-    private var sortKey = "balance"
+    private var sortKey = ReferrerListType.BALANCE
     private val longFilterList = TimeSelectUtils.getLongFilter()
 
     private val headerBinding: MemberFragmentRefHeaderBinding by lazy {

@@ -10,6 +10,7 @@ import com.selveria.basic.util.TimeUtils
 import com.selveria.componentmember.R
 import com.selveria.componentmember.bean.datamodel.MemberReferralModel
 import com.selveria.componentmember.bean.response.ReferrerListResponse
+import com.selveria.componentmember.constants.ReferrerListType
 import com.selveria.componentmember.net.HttpManager
 import io.reactivex.disposables.Disposable
 import org.joda.time.DateTime
@@ -30,7 +31,7 @@ class ReferralsSearchPresenter @Inject constructor() : WPresenter<ReferralsSearc
     /**
      * 查询业绩
      */
-    fun searchReferrals(key: String, pageIndex: Int = 1, orderBy: String = "time") {
+    fun searchReferrals(key: String, pageIndex: Int = 1, orderBy: String = ReferrerListType.TIME) {
         // Dispose the previous search so results for an earlier key cannot arrive after those for
         // the current key.
         searchDisposable?.dispose()
