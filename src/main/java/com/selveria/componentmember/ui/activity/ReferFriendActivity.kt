@@ -252,10 +252,10 @@ class ReferFriendActivity :
         val linkStr = ResUtils.getString(R.string.member_refer_link)
         val detail = ResUtils.getString(R.string.member_refer_detail)
         // the detail part of the link text is shown highlighted and followed by an arrow
-        val tvRefer = StringBuffer(linkStr.substringBefore(detail))
+        val referText = StringBuffer(linkStr.substringBefore(detail))
             .append("<font color='${ResUtils.getColor(com.selveria.basic.R.color.primary_color)}'> $detail ></font>")
         // Html.fromHtml parses the font tag so that only the detail part is colored.
-        mBinding.tvReferContent.text = Html.fromHtml(tvRefer.toString())
+        mBinding.tvReferContent.text = Html.fromHtml(referText.toString())
         // The count starts at 0 until setInviteeTotalCount delivers the real total.
         mBinding.tvReferralsCount.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), 0)
 

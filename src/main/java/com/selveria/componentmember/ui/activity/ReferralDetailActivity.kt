@@ -383,7 +383,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
      * - Equity
      */
     private fun showReferralSummary(response: MemberTopInfoResponse) {
-        val colorStr = ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
+        val textColor = ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
         val message =
             ResUtils.getString(R.string.member_home_refer_content_total)
         var name: String? = response.memberProfile.name
@@ -391,8 +391,8 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
         // "null".
         if (name != null && name.isBlank()) name = response.memberProfile.nickName
         // The name is HTML-encoded because it is placed inside markup that Html.fromHtml parses.
-        val nameText = "<strong><font color=\"$colorStr\">${TextUtils.htmlEncode(name.toString())}</font></strong>"
-        val accountCount = "<strong><font color=\"$colorStr\">${response.topTotal.accountCount}</font></strong>"
+        val nameText = "<strong><font color=\"$textColor\">${TextUtils.htmlEncode(name.toString())}</font></strong>"
+        val accountCount = "<strong><font color=\"$textColor\">${response.topTotal.accountCount}</font></strong>"
         // Example: 1234.5 gives "$" plus the comma-formatted value; -1234.5 gives "-$" plus the
         // formatted absolute value.
         val balanceValue = if (response.topTotal.balance >= 0) {
@@ -406,8 +406,8 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
             "-$${DoubleUtil.setCommaDouble(abs(response.topTotal.equity))}"
         }
         val equity =
-            "<strong><font color=\"$colorStr\">${equityValue}</font></strong>"
-        val balance = "<strong><font color=\"$colorStr\">${balanceValue}</font></strong>"
+            "<strong><font color=\"$textColor\">${equityValue}</font></strong>"
+        val balance = "<strong><font color=\"$textColor\">${balanceValue}</font></strong>"
         // The arguments fill the message placeholders in order: name, account count, balance,
         // equity.
         val formatMessage =

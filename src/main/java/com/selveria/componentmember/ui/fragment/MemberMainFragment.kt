@@ -251,7 +251,7 @@ class MemberMainFragment :
         }
 
         //收益概况放大
-        val mParams = binding?.memberUserBg?.layoutParams as FrameLayout.LayoutParams
+        val headerParams = binding?.memberUserBg?.layoutParams as FrameLayout.LayoutParams
 
         // These heights are read lazily on the first scroll, once layout has run. Read earlier,
         // both would be 0. The threshold is half the user info height: 400px gives 200px.
@@ -265,16 +265,16 @@ class MemberMainFragment :
         // 监听scrollView的滚动位置
         binding?.scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             // 上移放大
-            mParams.height = if (scrollY >= maxScroll) {
+            headerParams.height = if (scrollY >= maxScroll) {
                 // Past the threshold the background shrinks to the header height. Otherwise it
                 // returns to the y280 height.
                 headerHeight
             } else {
                 ResUtils.getDimension(WidgetR.dimen.y280).toInt()
             }
-            // Reassigning layoutParams requests a new layout. Changing mParams.height alone would
+            // Reassigning layoutParams requests a new layout. Changing headerParams.height alone would
             // not be applied.
-            binding?.memberUserBg?.layoutParams = mParams
+            binding?.memberUserBg?.layoutParams = headerParams
         })
 
         // 列表Header
