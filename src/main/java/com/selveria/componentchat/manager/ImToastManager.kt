@@ -20,6 +20,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentchat.R
+import com.selveria.componentchat_export.constants.uidPrefix
 import com.selveria.componentchat_export.im.ChatManagerHolder
 import com.selveria.componentuser_export.widget.AvatarViewPlus
 
@@ -48,7 +49,7 @@ object ImToastManager : LifecycleEventObserver {
 
     init {
         // Inflated without a parent, so its layout params come from layoutParams when it is added
-        // in show2.
+        // in show.
         view = LayoutInflater.from(FollowMeApp.instance).inflate(R.layout.chat_layout_im_toast, null)
         handler = Handler(Looper.getMainLooper())
         nameView = view.findViewById(R.id.tv_name)
@@ -60,7 +61,7 @@ object ImToastManager : LifecycleEventObserver {
         showAnimation.duration = 500L
         hideAnimation.duration = 500L
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // One shared Runnable, so removing handler callbacks in show2 cancels any pending hide.
+        // One shared Runnable, so removing handler callbacks in show cancels any pending hide.
         hideRunnable = Runnable {
             startHideAnimation()
         }
@@ -101,7 +102,7 @@ object ImToastManager : LifecycleEventObserver {
     /**
      *  展示顶部消息
      */
-    fun show2() {
+    fun show() {
         try {
             // Binds before the checks below, so the views hold the latest message even when
             // nothing is shown.
@@ -155,7 +156,7 @@ object ImToastManager : LifecycleEventObserver {
             var name = ChatManagerHolder.getUserDisplayNameById(this.conversation.target)
             // Names that are empty or start with "uid_" are replaced by the generic new-message
             // title.
-            if (name.isNullOrEmpty() || name.startsWith("uid_")) {
+            if (name.isNullOrEmpty() || name.startsWith(uidPrefix)) {
                 name = ResUtils.getString(R.string.chat_new_message_title)
             }
             // Empty when the user info or portrait is missing.
@@ -167,7 +168,7 @@ object ImToastManager : LifecycleEventObserver {
     }
 
     fun setPendingMessage(lastMessage: Message): ImToastManager {
-        // Never cleared, so a later show2 shows this message again.
+        // Never cleared, so a later show shows this message again.
         this.pendingMessage = lastMessage
         return this
     }
@@ -177,8 +178,8 @@ object ImToastManager : LifecycleEventObserver {
         return this
     }
 
-    fun setContentText(name: String): ImToastManager {
-        contentView.text = name
+    fun setContentText(content: String): ImToastManager {
+        contentView.text = content
         return this
     }
 
@@ -216,7 +217,7 @@ object ImToastManager : LifecycleEventObserver {
                 (view.parent as? ViewGroup)?.removeView(view)
             }
             Lifecycle.Event.ON_DESTROY -> {
-                // show2 registers on each activity it uses; the observer is dropped when that
+                // show registers on each activity it uses; the observer is dropped when that
                 // activity ends.
                 source.lifecycle.removeObserver(this)
             }

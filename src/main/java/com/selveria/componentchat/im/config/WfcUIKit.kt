@@ -10,7 +10,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import cn.wildfirechat.message.Message
 import cn.wildfirechat.message.core.MessageDirection
 import cn.wildfirechat.message.core.PersistFlag
-import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import cn.wildfirechat.remote.OnConnectionStatusChangeListener
 import cn.wildfirechat.remote.OnRecallMessageListener
@@ -23,6 +22,8 @@ import com.selveria.componentchat.manager.ImManager
 import com.selveria.componentchat.manager.ImToastManager
 import com.selveria.componentchat.ui.activity.ConversationActivity
 import com.selveria.componentchat.utils.UIUtils
+import com.selveria.componentchat_export.constants.idKey
+import com.selveria.componentchat_export.constants.tokenKey
 import com.selveria.componentchat_export.im.ChatManagerHolder
 
 /**
@@ -86,8 +87,8 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
 
                 //开始连接
                 // -----获取上次存储的用户信息
-                val wildfireChatId = SPUtils.getInstance().getString("im_wildfirechat_id", "")
-                val wildfireChatToken = SPUtils.getInstance().getString("im_wildfirechat_token", "")
+                val wildfireChatId = SPUtils.getInstance().getString(idKey, "")
+                val wildfireChatToken = SPUtils.getInstance().getString(tokenKey, "")
                 // Connect only when both the stored id and token exist; otherwise IM stays
                 // disconnected until a later login.
                 if (!TextUtils.isEmpty(wildfireChatId) && !TextUtils.isEmpty(wildfireChatToken)) {
@@ -105,14 +106,14 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
         LogUtils.e("fire--onConnectionStatusChange===$connectionStatus")
         //连接状态异常时重新登录IM
         if (connectionStatus <= -3) {
-            if (ChatManagerHolder.pendingCount < maxReconnectAttempts) {
-                ChatManagerHolder.pendingCount = ChatManagerHolder.pendingCount + 1
+            if (ChatManagerHolder.reconnectCount < maxReconnectAttempts) {
+                ChatManagerHolder.reconnectCount = ChatManagerHolder.reconnectCount + 1
                 ImManager.login()
             }
         }
         // Status 1 resets the retry counter.
-        if (connectionStatus == 1) {
-            ChatManagerHolder.pendingCount = 0
+        if (connectionStatus == ChatManager.ConnectionStatusConnected) {
+            ChatManagerHolder.reconnectCount = 0
         }
     }
 
@@ -133,16 +134,16 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
         ) {
             // A copy is filtered so the caller's list is not modified.
             val msgs: MutableList<Message?> = ArrayList<Message?>(messages)
-            val it: MutableIterator<Message?> = msgs.iterator()
-            while (it.hasNext()) {
-                val message = it.next()
+            val iterator: MutableIterator<Message?> = msgs.iterator()
+            while (iterator.hasNext()) {
+                val message = iterator.next()
                 // Keep only persisted messages whose server time, corrected by serverDeltaTime, is
                 // at most 10 s old. A message 12 s old is removed, so older messages in the batch
                 // raise no notification.
                 if (message!!.content.getPersistFlag() != PersistFlag.No_Persist && now - (message.serverTime - serverDeltaTime) <= 10 * 1000) {
                     continue
                 }
-                it.remove()
+                iterator.remove()
             }
             WfcNotificationManager.getInstance()!!.onReceiveMessage(application, msgs)
         } else if (!inBackground) {
@@ -180,9 +181,8 @@ class WfcUIKit private constructor() : OnReceiveMessageListener, OnRecallMessage
             }
             val finalMessage: Message = message
             ImToastManager.setPendingMessage(message).setClickListener {
-                val conversation: Conversation = finalMessage.conversation
-                ConversationActivity.start(conversation)
-            }.show2()
+                ConversationActivity.start(finalMessage.conversation)
+            }.show()
         }
     }
 

@@ -25,6 +25,7 @@ import com.selveria.componentchat.bean.viewmodel.ChatUserViewModel
 import com.selveria.componentchat.bean.viewmodel.ConversationListViewModel
 import com.selveria.componentchat.bean.viewmodel.ConversationListViewModelFactory
 import com.selveria.componentchat.bean.viewmodel.ConversationViewModel
+import com.selveria.componentchat.contants.conversationInfoRoute
 import com.selveria.componentchat.databinding.ChatFollowmeActivityConversationInfoBinding
 import com.selveria.componentchat.inject.ActivityComponent
 import com.selveria.componentuser_export.widget.ConfirmPopupView
@@ -35,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 聊天信息界面
  */
-@Route(path = "/chat/conversation_info", name = "聊天信息")
+@Route(path = conversationInfoRoute, name = "聊天信息")
 class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConversationInfoBinding>() {
 
   /**
@@ -92,7 +93,7 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
   /**
    * The listener given to setCancelListener is what deletes the conversation here.
    */
-  private fun showDeleteDialog(pView: View) {
+  private fun showDeleteDialog(view: View) {
     XPopup.Builder(this)
             .asCustom(ConfirmPopupView(this)
                     .setTitleAndContent(ResUtils.getString(R.string.chat_delete_message), ResUtils.getString(R.string.chat_message_delete_tip))
@@ -105,8 +106,8 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
   /**
    * Unread status is cleared before the conversation is removed.
    */
-  private fun deleteConversation(pView: CenterPopupView?) {
-    pView?.dismiss()
+  private fun deleteConversation(popupView: CenterPopupView?) {
+    popupView?.dismiss()
     ChatManager.Instance().clearUnreadStatus(conversationInfo?.conversation)
     ChatManager.Instance().removeConversation(conversationInfo?.conversation, true)
     finish()
@@ -153,8 +154,8 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
    * Setting the switch to checked fires its change listener, which makes the actual applyBlackList
    * call.
    */
-  private fun onBlockConfirmed(pView: CenterPopupView?) {
-    pView?.dismiss()
+  private fun onBlockConfirmed(popupView: CenterPopupView?) {
+    popupView?.dismiss()
     mBinding.sbBlock.isChecked = true
   }
 
@@ -192,7 +193,7 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
       onLineTime: String?
     ) {
       // The extra keys must equal the @Autowired field names for injection to fill them.
-      ARouter.getInstance().build("/chat/conversation_info")
+      ARouter.getInstance().build(conversationInfoRoute)
               .withParcelable("conversation", conversation)
               .withString("joinTime", joinTime)
               .withString("onLineTime", onLineTime)

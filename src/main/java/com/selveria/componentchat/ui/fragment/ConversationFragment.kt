@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.selveria.basic.expand.isVisible
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.serviceloader.im.IImService
+import com.selveria.basic.serviceloader.photo.IPhotoService
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.ToastUtils
 import com.selveria.componentchat.R
@@ -74,7 +75,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
      * message that triggers a reload.
      */
     private var hasMoreNewMessages = false
-    private var loadingOlderMessages = false
+    private var loadingNewerMessages = false
     private val messageObserver = Observer<UiMessageDataModel> {
         onMessageReceived(it)
     }
@@ -82,7 +83,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         onMessageUpdated(it)
     }
     private val messageRemovedObserver = Observer<UiMessageDataModel> {
-        onMessageAdded(it)
+        onMessageRemoved(it)
     }
     private val conversationClearedObserver = Observer<Conversation> {
         onConversationCleared(it)
@@ -203,7 +204,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
             }, 5000)
             // The same flag guards loadNewerMessages, so a pull while a newer page is loading does
             // nothing except start the timeout above.
-            if (loadingOlderMessages) {
+            if (loadingNewerMessages) {
                 return@setOnRefreshListener
             }
 
@@ -286,17 +287,17 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     private fun loadNewerMessages() {
         // Pull-refresh and newer-page loads never run together.
-        if (binding?.swipeRefresh?.isRefreshing == true || loadingOlderMessages) {
+        if (binding?.swipeRefresh?.isRefreshing == true || loadingNewerMessages) {
             return
         }
-        loadingOlderMessages = true
+        loadingNewerMessages = true
         messageAdapter?.let {
             // The messageId of the second-to-last adapter item is the anchor passed for loading
             // newer messages, not the last item's; with a single item, that item is used.
-            val messageTime = it.getItem((it.itemCount - 2).coerceAtLeast(0)).message.messageId
-            conversationViewModel?.loadNewMessages(conversation, searchKeyword, messageTime, PAGE_SIZE)?.observe(this,
+            val messageId = it.getItem((it.itemCount - 2).coerceAtLeast(0)).message.messageId
+            conversationViewModel?.loadNewMessages(conversation, searchKeyword, messageId, PAGE_SIZE)?.observe(this,
                 Observer { list ->
-                    loadingOlderMessages = false
+                    loadingNewerMessages = false
                     showConversationPlaceholder()
 
                     // A null or empty page means nothing newer exists, which stops further
@@ -392,7 +393,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         }
     }
 
-    private fun onMessageAdded(model: UiMessageDataModel?) {
+    private fun onMessageRemoved(model: UiMessageDataModel?) {
         // 临时消息，直接删除可能发送失败的消息
         if (model?.message?.conversation == null || isSameConversation(model)) {
             // Together these checks accept any non-null message whether its id is 0 or not; only a
@@ -435,7 +436,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         })
     }
 
-    private fun onUserInfoChanged(it: List<UserInfo>?) {
+    private fun onUserInfoChanged(userInfos: List<UserInfo>?) {
         if (conversation == null) {
             return
         }
@@ -598,7 +599,7 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
 
     companion object {
 
-        fun create2(): ConversationFragment {
+        fun newInstance(): ConversationFragment {
             return ConversationFragment()
         }
 
@@ -635,14 +636,14 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
         }
     }
 
-    fun quoteMessage(uiMessage: Message?) {
-        binding?.inputView?.setQuoteFromMessage(uiMessage)
+    fun quoteMessage(message: Message?) {
+        binding?.inputView?.setQuoteFromMessage(message)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results with other codes or without RESULT_OK are ignored.
-        if (requestCode == 10088 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IPhotoService.PICK_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             binding?.inputView?.handlePhotoResult(data)
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             binding?.inputView?.insertMentionFromIntent(data)

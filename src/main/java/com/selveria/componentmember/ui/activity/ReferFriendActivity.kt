@@ -22,6 +22,7 @@ import com.selveria.basic.webview.NormalWebActivity
 import com.selveria.componenthome_export.bean.datamodel.HomeExportShopModel
 import com.selveria.componenthome_export.ui.adapter.HomeExportShopAdapter
 import com.selveria.componentmember.R
+import com.selveria.componentmember.constants.REFER_FRIEND_ROUTE
 import com.selveria.componentmember.bean.datamodel.MemberReferralPopModel
 import com.selveria.componentmember.databinding.MemberActivityReferFriendBinding
 import com.selveria.componentmember.inject.ActivityComponent
@@ -35,14 +36,14 @@ import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.HashMap
 
-@Route(path = "/member/refer_friend", name = "推荐朋友页面")
+@Route(path = REFER_FRIEND_ROUTE, name = "推荐朋友页面")
 class ReferFriendActivity :
     MActivity<ReferFriendsPresenter, MemberActivityReferFriendBinding>(),
     ReferFriendsPresenter.ReferFriendView,
     View.OnClickListener {
     companion object {
         fun start() {
-            ARouter.getInstance().build("/member/refer_friend").navigation()
+            ARouter.getInstance().build(REFER_FRIEND_ROUTE).navigation()
         }
     }
 
@@ -240,8 +241,8 @@ class ReferFriendActivity :
     /**
      * The resource string is itself a format pattern, which is filled with the count.
      */
-    override fun setInviteeTotalCount(i: Int) {
-        mBinding.tvReferralsCount.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), i)
+    override fun setInviteeTotalCount(count: Int) {
+        mBinding.tvReferralsCount.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), count)
     }
 
     override fun initEventAndData() {
@@ -251,10 +252,10 @@ class ReferFriendActivity :
         val linkStr = ResUtils.getString(R.string.member_refer_link)
         val detail = ResUtils.getString(R.string.member_refer_detail)
         // the detail part of the link text is shown highlighted and followed by an arrow
-        val tvRefer = StringBuffer(linkStr.substringBefore(detail))
+        val referText = StringBuffer(linkStr.substringBefore(detail))
             .append("<font color='${ResUtils.getColor(com.selveria.basic.R.color.primary_color)}'> $detail ></font>")
         // Html.fromHtml parses the font tag so that only the detail part is colored.
-        mBinding.tvReferContent.text = Html.fromHtml(tvRefer.toString())
+        mBinding.tvReferContent.text = Html.fromHtml(referText.toString())
         // The count starts at 0 until setInviteeTotalCount delivers the real total.
         mBinding.tvReferralsCount.text = ResUtils.getString(ResUtils.getString(R.string.member_d_results), 0)
 

@@ -40,6 +40,8 @@ import com.selveria.componentmember.bean.datamodel.MemberReferralModel
 import com.selveria.componentmember.bean.datamodel.MemberTopTotalDataModel
 import com.selveria.componentmember.bean.response.MemberTopInfoResponse
 import com.selveria.componentmember.bean.response.TradeAccountResponse
+import com.selveria.componentmember.constants.REFERRAL_DETAIL_ROUTE
+import com.selveria.componentmember.constants.ReferrerListType
 import com.selveria.componentmember.inject.ActivityComponent
 import com.selveria.componentmember.inject.MActivity
 import com.selveria.componentmember.ui.adapter.TradeListAdapter
@@ -63,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode
  * - Otherwise, the account list page is displayed as a fallback.
  */
 @Route(
-    path = "/member/referral_detail",
+    path = REFERRAL_DETAIL_ROUTE,
     name = "推荐人详情页面"
 )
 /**
@@ -112,7 +114,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
      * Sent as sortBy. It must match the stringType of the option that initFilters marks checked
      * ("balance").
      */
-    private var sortType = "balance"
+    private var sortType = ReferrerListType.BALANCE
     private var profile: MemberTopInfoResponse.MemberProfileResponse? = null
 
     private val tradeListAdapter = TradeListAdapter(accounts)
@@ -199,14 +201,14 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
      * Each entry passes the index of the selected time period and the userId.
      */
     private fun initPeriodNavigation() {
-        mBinding.layoutMiddleChart.getSecondLayout()?.setThrottledClickListener {
+        mBinding.layoutMiddleChart.getVolumeLayout()?.setThrottledClickListener {
             mBinding.layoutMiddleChart.openVolumePage(timeFilters.indexOf(selectedTime), userId)
         }
-        mBinding.layoutMiddleChart.getFirstLayout()?.setThrottledClickListener {
+        mBinding.layoutMiddleChart.getDepositLayout()?.setThrottledClickListener {
             // The first and third layouts open the same page, told apart by 0 and 1.
             mBinding.layoutMiddleChart.openDepositWithdrawalPage(timeFilters.indexOf(selectedTime), 0, userId)
         }
-        mBinding.layoutMiddleChart.getThirdLayout()?.setThrottledClickListener {
+        mBinding.layoutMiddleChart.getWithdrawalLayout()?.setThrottledClickListener {
             mBinding.layoutMiddleChart.openDepositWithdrawalPage(timeFilters.indexOf(selectedTime), 1, userId)
         }
     }
@@ -252,25 +254,25 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(R.string.member_joined_order),
-                    stringType = "time"
+                    stringType = ReferrerListType.TIME
                 )
             )
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(R.string.member_login_lower_case),
-                    stringType = "login"
+                    stringType = ReferrerListType.LOGIN
                 )
             )
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(com.selveria.basic.R.string.basic_deposit),
-                    stringType = "deposit"
+                    stringType = ReferrerListType.DEPOSIT
                 )
             )
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(com.selveria.basic.R.string.basic_withdrawal),
-                    stringType = "withdrawal"
+                    stringType = ReferrerListType.WITHDRAWAL
                 )
             )
             // This option is marked checked to match the initial sortType.
@@ -278,13 +280,13 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
                 TimeSelectorBean(
                     ResUtils.getString(R.string.member_ref_sort_balance),
                     true,
-                    stringType = "balance"
+                    stringType = ReferrerListType.BALANCE
                 )
             )
             sortOptions.add(
                 TimeSelectorBean(
                     ResUtils.getString(R.string.member_trade_volume),
-                    stringType = "volume"
+                    stringType = ReferrerListType.VOLUME
                 )
             )
         }
@@ -362,7 +364,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
             .asCustom(
                 MemberMainMorePop(this, profile)
                     .setOnItemClickListener {
-                        if (it == "upgrade_partner_level") {
+                        if (it == MemberMainMorePop.PARTNER_LEVEL_KEY) {
                             NormalWebActivity.launch(
                                 UrlManager.memberUpgradeLevelUrl(userId, profile?.levelCode),
                                 "ssr-broker-account.memberUpgradeLevel"
@@ -381,7 +383,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
      * - Equity
      */
     private fun showReferralSummary(response: MemberTopInfoResponse) {
-        val colorStr = ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
+        val textColor = ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
         val message =
             ResUtils.getString(R.string.member_home_refer_content_total)
         var name: String? = response.memberProfile.name
@@ -389,23 +391,23 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
         // "null".
         if (name != null && name.isBlank()) name = response.memberProfile.nickName
         // The name is HTML-encoded because it is placed inside markup that Html.fromHtml parses.
-        val nameText = "<strong><font color=\"$colorStr\">${TextUtils.htmlEncode(name.toString())}</font></strong>"
-        val accountCount = "<strong><font color=\"$colorStr\">${response.topTotal.accountCount}</font></strong>"
+        val nameText = "<strong><font color=\"$textColor\">${TextUtils.htmlEncode(name.toString())}</font></strong>"
+        val accountCount = "<strong><font color=\"$textColor\">${response.topTotal.accountCount}</font></strong>"
         // Example: 1234.5 gives "$" plus the comma-formatted value; -1234.5 gives "-$" plus the
         // formatted absolute value.
-        val balanceVale = if (response.topTotal.balance >= 0) {
+        val balanceValue = if (response.topTotal.balance >= 0) {
             "$${DoubleUtil.setCommaDouble(response.topTotal.balance)}"
         } else {
             "-$${DoubleUtil.setCommaDouble(abs(response.topTotal.balance))}"
         }
-        val equityVale = if (response.topTotal.equity >= 0) {
+        val equityValue = if (response.topTotal.equity >= 0) {
             "$${DoubleUtil.setCommaDouble(response.topTotal.equity)}"
         } else {
             "-$${DoubleUtil.setCommaDouble(abs(response.topTotal.equity))}"
         }
         val equity =
-            "<strong><font color=\"$colorStr\">${equityVale}</font></strong>"
-        val balance = "<strong><font color=\"$colorStr\">${balanceVale}</font></strong>"
+            "<strong><font color=\"$textColor\">${equityValue}</font></strong>"
+        val balance = "<strong><font color=\"$textColor\">${balanceValue}</font></strong>"
         // The arguments fill the message placeholders in order: name, account count, balance,
         // equity.
         val formatMessage =
@@ -524,7 +526,7 @@ class ReferralDetailActivity : MActivity<ReferralDetailPresenter, MemberActivity
     companion object {
         fun launch(userId: Int, levelCode: String) {
             ARouter.getInstance()
-                .build("/member/referral_detail")
+                .build(REFERRAL_DETAIL_ROUTE)
                 .withInt("userId", userId)
                 .withString("levelCode", levelCode)
                 .navigation()

@@ -49,6 +49,7 @@ import com.selveria.componentmember.bean.datamodel.MemberTopTotalDataModel
 import com.selveria.componentmember.bean.datamodel.MemberWalletModel
 import com.selveria.componentmember.bean.response.MemberTopInfoResponse
 import com.selveria.componentmember.bean.response.MemberTopInfoResponse.MemberProfileResponse
+import com.selveria.componentmember.constants.ReferrerListType
 import com.selveria.componentmember.databinding.MemberFragmentMain30Binding
 import com.selveria.componentmember.inject.FragmentComponent
 import com.selveria.componentmember.inject.MFragment
@@ -76,7 +77,7 @@ class MemberMainFragment :
     /**
      * 筛选条件
      */
-    private var sortType = "balance"
+    private var sortType = ReferrerListType.BALANCE
 
     private var selectedTime: TimeSelectorBean = TimeSelectorBean(ResUtils.getString(R.string.time_filter_last_7_days), true, 5)
 
@@ -99,12 +100,12 @@ class MemberMainFragment :
      */
     private val refSortList by lazy {
         arrayListOf(
-            TimeSelectorBean(ResUtils.getString(MemberR.string.member_joined_order), stringType = "time"),
-            TimeSelectorBean(ResUtils.getString(MemberR.string.member_login_lower_case), stringType = "login"),
-            TimeSelectorBean(ResUtils.getString(R.string.basic_deposit), stringType = "deposit"),
-            TimeSelectorBean(ResUtils.getString(R.string.basic_withdrawal), stringType = "withdrawal"),
-            TimeSelectorBean(ResUtils.getString(MemberR.string.member_ref_sort_balance), true, stringType = "balance"),
-            TimeSelectorBean(ResUtils.getString(MemberR.string.member_trade_volume), stringType = "volume")
+            TimeSelectorBean(ResUtils.getString(MemberR.string.member_joined_order), stringType = ReferrerListType.TIME),
+            TimeSelectorBean(ResUtils.getString(MemberR.string.member_login_lower_case), stringType = ReferrerListType.LOGIN),
+            TimeSelectorBean(ResUtils.getString(R.string.basic_deposit), stringType = ReferrerListType.DEPOSIT),
+            TimeSelectorBean(ResUtils.getString(R.string.basic_withdrawal), stringType = ReferrerListType.WITHDRAWAL),
+            TimeSelectorBean(ResUtils.getString(MemberR.string.member_ref_sort_balance), true, stringType = ReferrerListType.BALANCE),
+            TimeSelectorBean(ResUtils.getString(MemberR.string.member_trade_volume), stringType = ReferrerListType.VOLUME)
         )
     }
 
@@ -250,30 +251,30 @@ class MemberMainFragment :
         }
 
         //收益概况放大
-        val mParams = binding?.memberUserBg?.layoutParams as FrameLayout.LayoutParams
+        val headerParams = binding?.memberUserBg?.layoutParams as FrameLayout.LayoutParams
 
         // These heights are read lazily on the first scroll, once layout has run. Read earlier,
         // both would be 0. The threshold is half the user info height: 400px gives 200px.
         val maxScroll by lazy {
             (binding?.viewMemberUserInfo?.height ?: 0) / 2
         }
-        val stateBarHeight by lazy {
+        val headerHeight by lazy {
             binding?.clHeadProfit?.height ?: 0
         }
 
         // 监听scrollView的滚动位置
         binding?.scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             // 上移放大
-            mParams.height = if (scrollY >= maxScroll) {
+            headerParams.height = if (scrollY >= maxScroll) {
                 // Past the threshold the background shrinks to the header height. Otherwise it
                 // returns to the y280 height.
-                stateBarHeight
+                headerHeight
             } else {
                 ResUtils.getDimension(WidgetR.dimen.y280).toInt()
             }
-            // Reassigning layoutParams requests a new layout. Changing mParams.height alone would
+            // Reassigning layoutParams requests a new layout. Changing headerParams.height alone would
             // not be applied.
-            binding?.memberUserBg?.layoutParams = mParams
+            binding?.memberUserBg?.layoutParams = headerParams
         })
 
         // 列表Header
@@ -305,13 +306,13 @@ class MemberMainFragment :
         }
 
         // 交易量图表
-        binding?.layoutMiddleChart?.getSecondLayout()?.setThrottledClickListener {
+        binding?.layoutMiddleChart?.getVolumeLayout()?.setThrottledClickListener {
             binding?.layoutMiddleChart?.openVolumePage(timeList.indexOf(selectedTime), UserManager.getUserId())
         }
-        binding?.layoutMiddleChart?.getFirstLayout()?.setThrottledClickListener {
+        binding?.layoutMiddleChart?.getDepositLayout()?.setThrottledClickListener {
             binding?.layoutMiddleChart?.openDepositWithdrawalPage(timeList.indexOf(selectedTime), 0, UserManager.getUserId())
         }
-        binding?.layoutMiddleChart?.getThirdLayout()?.setThrottledClickListener {
+        binding?.layoutMiddleChart?.getWithdrawalLayout()?.setThrottledClickListener {
             binding?.layoutMiddleChart?.openDepositWithdrawalPage(timeList.indexOf(selectedTime), 1, UserManager.getUserId())
         }
     }
@@ -436,8 +437,8 @@ class MemberMainFragment :
         initSortAndPeriod()
     }
 
-    override fun injectComponent(activityComponent: FragmentComponent) {
-        activityComponent.inject(this)
+    override fun injectComponent(fragmentComponent: FragmentComponent) {
+        fragmentComponent.inject(this)
     }
 
     private fun showTopInfo(model: MemberTopInfoResponse) {
@@ -471,8 +472,7 @@ class MemberMainFragment :
     }
 
     private fun initSortAndPeriod() {
-        val sortStr = ResUtils.getString(MemberR.string.member_ref_sort_balance)
-        showSortText(sortStr)
+        showSortText(ResUtils.getString(MemberR.string.member_ref_sort_balance))
         if (!refSortList.containsAll(refSortList)) {
             refSortList.addAll(refSortList)
             sortPop.setList(refSortList)
@@ -481,17 +481,16 @@ class MemberMainFragment :
 
         // The labels are set first, then onRefresh starts the first load using the default sort
         // and period.
-        val periodStr = selectedTime.title
-        showPeriodText(periodStr)
+        showPeriodText(selectedTime.title)
         listDelegate.onRefresh(true)
     }
 
-    private fun showSortText(type: String) {
-        binding?.tvSortBy?.text =  SpanUtils().append("${ResUtils.getString(R.string.basic_sort_by)} ").append(": ").append(type).setForegroundColor(ResUtils.getColor(R.color.main_text_color)).create()
+    private fun showSortText(text: String) {
+        binding?.tvSortBy?.text =  SpanUtils().append("${ResUtils.getString(R.string.basic_sort_by)} ").append(": ").append(text).setForegroundColor(ResUtils.getColor(R.color.main_text_color)).create()
     }
 
-    private fun showPeriodText(type: String) {
-        timeSelectorView?.text =  SpanUtils().append("${ResUtils.getString(MemberR.string.member_home_period)} ").append(": ").append(type).setForegroundColor(ResUtils.getColor(R.color.main_text_color)).create()
+    private fun showPeriodText(text: String) {
+        timeSelectorView?.text =  SpanUtils().append("${ResUtils.getString(MemberR.string.member_home_period)} ").append(": ").append(text).setForegroundColor(ResUtils.getColor(R.color.main_text_color)).create()
     }
 
     private val uploadingDialog by lazy {
