@@ -13,7 +13,7 @@ object ExchangeManager {
 
     private fun findDirectSymbol(profitCurrency: String, depositCurrency: String, suffix: String): RelatedSymbol? {
         val symbolName = "$profitCurrency$depositCurrency$suffix"
-        val symbol = OnlineOrderDataManager.getSymbol2(symbolName)
+        val symbol = OnlineOrderDataManager.getSymbol(symbolName)
         return if (symbol != null) {
             RelatedSymbol(symbol, PriceType.direct)
         } else {
@@ -23,7 +23,7 @@ object ExchangeManager {
 
     private fun findReverseSymbol(profitCurrency: String, depositCurrency: String, suffix: String): RelatedSymbol? {
         val symbolName = "$profitCurrency$depositCurrency$suffix"
-        val symbol = OnlineOrderDataManager.getSymbol2(symbolName)
+        val symbol = OnlineOrderDataManager.getSymbol(symbolName)
         return if (symbol != null) {
             RelatedSymbol(symbol, PriceType.reverse)
         } else {

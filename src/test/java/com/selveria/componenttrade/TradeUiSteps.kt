@@ -39,12 +39,12 @@ fun tradingUser(): TradeSocket {
     val socket = TradeSocket()
     // an account set just now empties the symbols and reopens the socket: ask again until both are there
     for (i in 1..4) {
-        if (socket.isOpen && OnlineOrderDataManager.getSymbol2("EURUSD") != null) break
+        if (socket.isOpen && OnlineOrderDataManager.getSymbol("EURUSD") != null) break
         if (!socket.isOpen) WebSocketManager.reconnect()
         OnlineOrderDataManager.refreshSymbolData()
-        runCatching { com.selveria.basic.awaitUntil(3) { socket.isOpen && OnlineOrderDataManager.getSymbol2("EURUSD") != null } }
+        runCatching { com.selveria.basic.awaitUntil(3) { socket.isOpen && OnlineOrderDataManager.getSymbol("EURUSD") != null } }
     }
-    idleUntil("the symbols and the socket") { socket.isOpen && OnlineOrderDataManager.getSymbol2("EURUSD") != null }
+    idleUntil("the symbols and the socket") { socket.isOpen && OnlineOrderDataManager.getSymbol("EURUSD") != null }
     return socket
 }
 

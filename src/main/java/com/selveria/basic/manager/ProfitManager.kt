@@ -81,7 +81,7 @@ object ProfitManager {
     fun calcPositionProfit(position: PositionOrderItemResponse, closePrice: String): Double {
         return try {
             // An unknown symbol or any thrown error yields 0.0 instead of propagating.
-            val symbol = OnlineOrderDataManager.getSymbol2(position.symbol) ?: return 0.0
+            val symbol = OnlineOrderDataManager.getSymbol(position.symbol) ?: return 0.0
             val currencyProfit = symbol.currencyProfit
 
             val relatedPrice = ExchangeManager.findRelatedSymbols(
@@ -113,7 +113,7 @@ object ProfitManager {
         lots: Double
     ): Double {
         return try {
-            val symbol = OnlineOrderDataManager.getSymbol2(symbolName) ?: return 0.0
+            val symbol = OnlineOrderDataManager.getSymbol(symbolName) ?: return 0.0
             val currencyProfit = symbol.currencyProfit
 
             val relatedPrice = ExchangeManager.findRelatedSymbols(
@@ -167,7 +167,7 @@ object ProfitManager {
         val symbol = options.symbol
         val operation = options.getIndex()
 
-        val s = OnlineOrderDataManager.getSymbol2(symbol.symbol)
+        val s = OnlineOrderDataManager.getSymbol(symbol.symbol)
         // Without the symbol or any related symbol the result is 0.0, not the unconverted profit.
         if (s == null) return 0.0
         if (relatedSymbols.isEmpty()) return 0.0

@@ -262,10 +262,10 @@ object ProfitAndLossHelper {
         downEt: TradingEditText?,
         upEt: TradingEditText?,
     ): ArrayList<Double> {
-        // Returns an empty list when symbol is null, both fields are disabled, or getSymbol2 has
+        // Returns an empty list when symbol is null, both fields are disabled, or getSymbol has
         // no data for the symbol.
         return if (symbol != null && (downEt?.getSwitchChecked() == true || upEt?.getSwitchChecked() == true)) {
-            OnlineOrderDataManager.getSymbol2(symbol)?.let {
+            OnlineOrderDataManager.getSymbol(symbol)?.let {
                 calculateRangeTexts(cmd, it.stops_level, it.digits, contrastPrice, downEt, upEt)
             } ?: arrayListOf()
         } else {
@@ -287,7 +287,7 @@ object ProfitAndLossHelper {
         return if (downEt?.getSwitchChecked() == true
             || upEt?.getSwitchChecked() == true
         ) {
-            symbol?.let { OnlineOrderDataManager.getSymbol2(symbol) }?.let {
+            symbol?.let { OnlineOrderDataManager.getSymbol(symbol) }?.let {
                 calculateRangePrices(
                     cmd,
                     it.stops_level,
@@ -311,7 +311,7 @@ object ProfitAndLossHelper {
     ): Int {
         // The return inside let leaves the method, so the code after this block runs only when the
         // symbol is not found.
-        OnlineOrderDataManager.getSymbol2(symbolName ?: "")?.let { symbol ->
+        OnlineOrderDataManager.getSymbol(symbolName ?: "")?.let { symbol ->
             val stopLevelPrice = calcPointSize(symbol.stops_level, symbol.digits)
 
             // Bounds are inclusive. E.g. market 1.10000 with stop distance 0.0003: 1.09970 or

@@ -308,7 +308,7 @@ object OnlineOrderDataManager {
     }
   }
 
-  fun getSymbol2(key: String): MT4Symbol? {
+  fun getSymbol(key: String): MT4Symbol? {
     return allSymbols[key]
   }
 

@@ -57,7 +57,7 @@ object SymbolUtils {
     }
 
     fun getSymbolDigits(selectSymbol: String): Int {
-        val symbol = OnlineOrderDataManager.getSymbol2(selectSymbol)
+        val symbol = OnlineOrderDataManager.getSymbol(selectSymbol)
         // An unknown symbol defaults to 2 digits.
         return symbol?.digits ?: 2
     }

@@ -182,9 +182,9 @@ object WebSocketDataHelper {
 
     fun handleExecution(data: SymbolExecResponse) {
         val symbolDetail = OnlineOrderDataManager.getTitleBySymbol(data.symbol)
-        val symbol2 = OnlineOrderDataManager.getSymbol2(symbolDetail)
+        val mt4Symbol = OnlineOrderDataManager.getSymbol(symbolDetail)
         // Prices fall back to 2 decimal places when the symbol has no digits entry.
-        val digit = symbol2?.digits ?: 2
+        val digit = mt4Symbol?.digits ?: 2
         if (data.orderState == SymbolExecResponse.OrderState.OS_PLACED) {
             if (!data.isSuccess) {
                 // Types above OT_SELL are pending orders. Both branches show the same failure pop;
@@ -302,8 +302,8 @@ object WebSocketDataHelper {
         if (positionData is PositionChangeResponse) {
             val positionChangeResponse = positionData
             var symbolDetail = OnlineOrderDataManager.getTitleBySymbol(positionChangeResponse.symbol)
-            var symbol2 = OnlineOrderDataManager.getSymbol2(symbolDetail)
-            val digit = symbol2?.digits ?: 2
+            var mt4Symbol = OnlineOrderDataManager.getSymbol(symbolDetail)
+            val digit = mt4Symbol?.digits ?: 2
             // Only buy and sell positions are handled: the action field is compared against the
             // order-type constants.
             if (positionChangeResponse.action <= SymbolExecResponse.OrderType.OT_SELL) {
@@ -373,8 +373,8 @@ object WebSocketDataHelper {
         } else if (positionData is PendingChangeResponse) {
             val positionChangeResponse = positionData
             var symbolDetail = OnlineOrderDataManager.getTitleBySymbol(positionChangeResponse.symbol)
-            var symbol2 = OnlineOrderDataManager.getSymbol2(symbolDetail)
-            val digit = symbol2?.digits ?: 2
+            var mt4Symbol = OnlineOrderDataManager.getSymbol(symbolDetail)
+            val digit = mt4Symbol?.digits ?: 2
             // Only pending-order types in this range are handled.
             if (positionChangeResponse.type in SymbolExecResponse.OrderType.OT_BUY_LIMIT..SymbolExecResponse.OrderType.OT_SELL_STOP_LIMIT) {
                 when (data.action) {

@@ -121,7 +121,7 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
     )
     val symbolTickResponse = webSocketResponse.data
 
-    val symbol = OnlineOrderDataManager.getSymbol2(symbolTickResponse.symbol ?: "")
+    val symbol = OnlineOrderDataManager.getSymbol(symbolTickResponse.symbol ?: "")
     // Ticks for a symbol unknown to OnlineOrderDataManager are dropped.
     symbol?.let {
       if (it.priceEventResponse == null) {
@@ -260,7 +260,7 @@ class WebSocketObserver : StatefulWebSocketSubscriber() {
         object : TypeToken<WebSocketResponse<SymbolState>>() {}.type
       )
     val symbolState = webSocketResponse.data
-    OnlineOrderDataManager.getSymbol2(symbolState.symbol
+    OnlineOrderDataManager.getSymbol(symbolState.symbol
       ?: "")?.let {
       // This return leaves postMarketState, so nothing is posted while prevCloseD1 is unchanged.
       if (it.mt4SymbolOpen == symbolState.prevCloseD1) {

@@ -41,7 +41,7 @@ class KChartTest {
         signInWithAccount()
         answerSymbols()
         OnlineOrderDataManager.refreshSymbolData()
-        idleUntil("the symbols") { OnlineOrderDataManager.getSymbol2("EURUSD") != null }
+        idleUntil("the symbols") { OnlineOrderDataManager.getSymbol("EURUSD") != null }
         SPUtils.getInstance("flag_cache", 0).clear()
         // the span the user last zoomed to: 60 candles
         SPUtils.getInstance("flag_cache", 0).put("scalex_string", "60")

@@ -90,8 +90,8 @@ class WidgetsTest {
         signInWithAccount()
         answerSymbols()
         OnlineOrderDataManager.refreshSymbolData()
-        idleUntil("the symbols") { OnlineOrderDataManager.getSymbol2("EURUSD") != null }
-        val eurusd = OnlineOrderDataManager.getSymbol2("EURUSD")!!.apply { setMt4SymbolOpen(1.095) }
+        idleUntil("the symbols") { OnlineOrderDataManager.getSymbol("EURUSD") != null }
+        val eurusd = OnlineOrderDataManager.getSymbol("EURUSD")!!.apply { setMt4SymbolOpen(1.095) }
         val row = watchRow(eurusd)
         assertEquals(
             listOf("EURUSD", "- 2.5 -", "1.10000", "+0.00500(0.46%)"),

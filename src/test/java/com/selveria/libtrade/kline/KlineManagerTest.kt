@@ -27,7 +27,7 @@ class KlineManagerTest {
         signInWithAccount()
         answerSymbols()
         OnlineOrderDataManager.refreshSymbolData()
-        idleUntil("the symbols") { OnlineOrderDataManager.getSymbol2("EURUSD") != null }
+        idleUntil("the symbols") { OnlineOrderDataManager.getSymbol("EURUSD") != null }
     }
 
     @After

@@ -33,7 +33,7 @@ class WebSocketManagerTest {
         WebSocketManager.reconnect()
         OrderManager.refreshOrders()
         idleUntil("the open socket, the symbols and the positions") {
-            socket.isOpen && OnlineOrderDataManager.getSymbol2("EURUSD") != null && OrderManager.positionLiveData.value?.size == 1
+            socket.isOpen && OnlineOrderDataManager.getSymbol("EURUSD") != null && OrderManager.positionLiveData.value?.size == 1
         }
     }
 
@@ -52,7 +52,7 @@ class WebSocketManagerTest {
         assertEquals(listOf("XAU/USD", "EURUSD"), replace["data"].asJsonObject["symbols"].asJsonArray.map { it.asString })
         quote("EURUSD", 1.10031, 1.10011)
         idleUntil("the quote") { WebSocketManager.symbolLatestPrices["EURUSD"]?.bid == "1.10011" }
-        assertEquals("1.10031", OnlineOrderDataManager.getSymbol2("EURUSD")!!.getAsk())
+        assertEquals("1.10031", OnlineOrderDataManager.getSymbol("EURUSD")!!.getAsk())
         // a filled order: the positions load again
         answerOrders(11, 12)
         socket.send("""{"type":3,"identity":{"login":1001},"data":{"symbol":"EURUSD","orderType":0,"orderID":12,"volume":1000000,"price":1.1003,"orderState":4,"execType":1}}""")

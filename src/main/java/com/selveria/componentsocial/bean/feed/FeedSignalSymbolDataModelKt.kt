@@ -27,7 +27,7 @@ fun FeedSignalResponse.convertToSignal(type: Int): FeedSignalSymbolDataModel {
 			?: symbol
 	// Digits of 0 or less fall back to the symbol's digits, then to 2.
 	val priceDigits = digits.takeIf { it > 0 }
-			?: OnlineOrderDataManager.getSymbol2(dataModel.symbol)?.digits ?: 2
+			?: OnlineOrderDataManager.getSymbol(dataModel.symbol)?.digits ?: 2
 	// 0、2、4 为买入方向的订单类型
 	val isBuy = cmd == 0 || cmd == 2 || cmd == 4
 	if (isBuy) {

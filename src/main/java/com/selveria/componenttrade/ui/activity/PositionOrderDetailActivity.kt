@@ -256,7 +256,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
                 TimeZone.getTimeZone("UTC"),
                 0
             )
-        val symbol = OnlineOrderDataManager.getSymbol2(orderModel.symbol)
+        val symbol = OnlineOrderDataManager.getSymbol(orderModel.symbol)
         if (symbol != null) {
             // The lot step is the larger of minNum and stepNum, or 0.01 when both are zero. For
             // example, minNum 0.01 and stepNum 0.1 give a step of 0.1, and the decimal places
@@ -474,7 +474,7 @@ class PositionOrderDetailActivity : MActivity<PositionOrderDetailPresenter, Trad
 
     private fun isVolumeInvalid(): Boolean {
         val lots = DoubleUtil.parseDouble(mBinding.etLot.getText())
-        val symbol = OnlineOrderDataManager.getSymbol2(orderModel.symbol)
+        val symbol = OnlineOrderDataManager.getSymbol(orderModel.symbol)
         // validateVolume returns a message. A non-empty message means the lot amount is invalid.
         return !TextUtils.isEmpty(SymbolUtils.validateVolume(symbol, lots))
     }

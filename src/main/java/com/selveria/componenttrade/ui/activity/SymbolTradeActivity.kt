@@ -78,7 +78,7 @@ class SymbolTradeActivity : MActivity<EPresenter, TradeActivitySymbolTradeBindin
     override fun initEventAndData() {
         // With no symbol the page stays empty: no lookup, no fragment.
         symbol?.also {
-            val mt4Symbol = OnlineOrderDataManager.getSymbol2(it)
+            val mt4Symbol = OnlineOrderDataManager.getSymbol(it)
             // An unknown symbol closes the page instead of showing an empty trade screen.
             if (mt4Symbol == null) {
                 ToastUtils.show(ResUtils.getString(R.string.trade_no_find_symbol))

@@ -353,7 +353,7 @@ class LimitTransactionFragment : MFragment<MarketTransactionPresenter, TradeLayo
   }
 
   private fun getSymbol(): BaseSymbolModel? {
-    val symbolModel = OnlineOrderDataManager.getSymbol2(symbolName)
+    val symbolModel = OnlineOrderDataManager.getSymbol(symbolName)
     if (symbolModel == null) {
       // This toasts on every miss, and it is called from many handlers.
       ToastUtils.show(ResUtils.getString(R.string.trade_no_find_symbol))

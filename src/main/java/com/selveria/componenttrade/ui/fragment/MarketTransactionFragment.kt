@@ -101,7 +101,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         topPopToastUtils = CustomTopPopToastUtils.getInstance().init(context)
         updatePrice()
         // If the symbol is not loaded yet, the inputs keep their layout defaults.
-        setupInputs(OnlineOrderDataManager.getSymbol2(symbolName))
+        setupInputs(OnlineOrderDataManager.getSymbol(symbolName))
         updateConfirmButton()
         initListeners()
     }
@@ -398,7 +398,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
     }
 
     private fun findSymbol(): MT4Symbol? {
-        val symbolModel = OnlineOrderDataManager.getSymbol2(symbolName)
+        val symbolModel = OnlineOrderDataManager.getSymbol(symbolName)
         if (symbolModel == null) {
             // This toast shows on every lookup that misses. That includes hasVolumeError, which
             // runs on each button refresh, and submitOrder, which then returns without placing an

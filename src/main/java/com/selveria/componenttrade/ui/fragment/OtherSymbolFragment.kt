@@ -153,7 +153,7 @@ class OtherSymbolFragment : MFragment<EPresenter, TradeFragmentOtherSymbolBindin
             // 强制刷新价格
             val index = symbolList.indexOfFirst { it.symbolName == response.offersymb }
             if (index >= 0) {
-                val quote = dataManager.getSymbol2(response.offersymb)
+                val quote = dataManager.getSymbol(response.offersymb)
                     ?: return
                 symbolList[index] = AttentionSymbolDataModel.convert(quote)
                 position = index
@@ -215,7 +215,7 @@ class OtherSymbolFragment : MFragment<EPresenter, TradeFragmentOtherSymbolBindin
             return -1
         }
         val quote =
-            dataManager.getSymbol2(response.offersymb)
+            dataManager.getSymbol(response.offersymb)
                 ?: return -1
         symbolList[index] = AttentionSymbolDataModel.convert(quote)
         return index

@@ -127,7 +127,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
      * Every call that finds no symbol shows the not-found toast, and several methods here call it.
      */
     private fun findSymbol(): MT4Symbol? {
-        val symbol = OnlineOrderDataManager.getSymbol2(symbolName ?: "")
+        val symbol = OnlineOrderDataManager.getSymbol(symbolName ?: "")
         if (symbol == null) {
             ToastUtils.show(ResUtils.getString(R.string.trade_no_find_symbol))
         }
@@ -415,7 +415,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
         if (model != null) {
             // Choosing a symbol the data manager doesn't know closes the screen. A known one is
             // posted to the shared view model rather than rebound here.
-            val symbol = OnlineOrderDataManager.getSymbol2(model.name)
+            val symbol = OnlineOrderDataManager.getSymbol(model.name)
             if (symbol == null) {
                 ToastUtils.show(ResUtils.getString(R.string.trade_no_find_symbol))
                 activityInstance.finish()

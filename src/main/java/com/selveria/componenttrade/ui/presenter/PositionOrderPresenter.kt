@@ -43,7 +43,7 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
     private var changedDisposable: Disposable? = null
     private var throttleEmitter: ObservableEmitter<String>? = null
     private fun toPositionModel(response: PositionOrderItemResponse): BasePositionModel {
-        val symbol2 = OnlineOrderDataManager.getSymbol2(response.symbol)
+        val symbol2 = OnlineOrderDataManager.getSymbol(response.symbol)
         // Profit decimals fall back to 2 when the symbol is unknown or reports zero or fewer
         // digits.
         val decimalPointMoney = if (symbol2 != null && symbol2.currencyProfitDigits > 0) {

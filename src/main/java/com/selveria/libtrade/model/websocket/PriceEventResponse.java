@@ -43,7 +43,7 @@ public class PriceEventResponse implements Parcelable {
      */
     public static void postPriceResponse(String symbol,long lutime){
         try {
-            MT4Symbol mt4Symbol = OnlineOrderDataManager.INSTANCE.getSymbol2(symbol);
+            MT4Symbol mt4Symbol = OnlineOrderDataManager.INSTANCE.getSymbol(symbol);
             if(mt4Symbol != null){
                 // Prefer the last received price for the symbol, otherwise build one from the symbol's quote
                 PriceEventResponse lastReceivedPriceEventResponse = null;

@@ -99,7 +99,7 @@ class ChartSymbolXpopTest {
         signInWithAccount()
         answerSymbols()
         OnlineOrderDataManager.refreshSymbolData()
-        idleUntil("the symbols") { OnlineOrderDataManager.getSymbol2("XAU/USD") != null }
+        idleUntil("the symbols") { OnlineOrderDataManager.getSymbol("XAU/USD") != null }
         val pop = open(ChartSymbolXpop.TYPE_SYMBOL) { loadSymbols("EURUSD") }
         val search = pop.findViewById<EditText>(R.id.et_search)
         search.setText("ur")
