@@ -124,7 +124,7 @@ object WebSocketManager {
         return webSocketObserver.isOpen()
     }
 
-    fun isSubscribed(): Boolean {
+    fun isSocketError(): Boolean {
         return webSocketObserver.isError()
     }
 

@@ -145,9 +145,9 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Trad
 
         val webSocketManager = WebSocketManager
 
-        // When already subscribed, reconnect. Otherwise reconnect only if the full symbol
+        // After a socket error, reconnect. Otherwise reconnect only if the full symbol
         // catalogue is missing, and re-request the optional symbols if it is present.
-        if (webSocketManager.isSubscribed()) {
+        if (webSocketManager.isSocketError()) {
             webSocketManager.reconnect()
         } else {
             val platformAllSymbols = dataManager.allSymbols

@@ -512,9 +512,9 @@ class OrderMainFragment : MFragment<EPresenter, TradeFragmentOrderMainBinding>()
         activityInstance.window.statusBarColor = ResUtils.getColor(com.selveria.basic.R.color.tabbar_background_color)
         BarUtils.setStatusBarLightMode(context, true)
         val connect = WebSocketManager
-        // Reconnects only when a subscription already exists, so entering this tab does not open a
+        // Reconnects only after a socket error, so entering this tab does not open a
         // socket by itself.
-        if (connect.isSubscribed())
+        if (connect.isSocketError())
             connect.reconnectWebSocket()
     }
 }

@@ -622,8 +622,8 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 		activityInstance.window?.statusBarColor = ResUtils.getColor(com.selveria.basic.R.color.tabbar_background_color)
 		BarUtils.setStatusBarLightMode(context!!, true)
 
-		// Reconnects only when WebSocketManager reports a subscription.
-		if (WebSocketManager.isSubscribed()) {
+		// Reconnects only when WebSocketManager reports a socket error.
+		if (WebSocketManager.isSocketError()) {
 			WebSocketManager.reconnect()
 		}
 
