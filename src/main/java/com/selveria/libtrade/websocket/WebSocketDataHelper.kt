@@ -371,12 +371,12 @@ object WebSocketDataHelper {
                 }
             }
         } else if (positionData is PendingChangeResponse) {
-            val positionChangeResponse = positionData
-            var symbolDetail = OnlineOrderDataManager.getTitleBySymbol(positionChangeResponse.symbol)
+            val pendingChangeResponse = positionData
+            var symbolDetail = OnlineOrderDataManager.getTitleBySymbol(pendingChangeResponse.symbol)
             var mt4Symbol = OnlineOrderDataManager.getSymbol(symbolDetail)
             val digit = mt4Symbol?.digits ?: 2
             // Only pending-order types in this range are handled.
-            if (positionChangeResponse.type in SymbolExecResponse.OrderType.OT_BUY_LIMIT..SymbolExecResponse.OrderType.OT_SELL_STOP_LIMIT) {
+            if (pendingChangeResponse.type in SymbolExecResponse.OrderType.OT_BUY_LIMIT..SymbolExecResponse.OrderType.OT_SELL_STOP_LIMIT) {
                 when (data.action) {
                     WebSocketResponseParam.MessageAction.MessageAction_ADDED -> {
 
@@ -386,10 +386,10 @@ object WebSocketDataHelper {
                         // The cached pending order is matched by positionID, while the title shows
                         // orderID.
                         OrderManager.limitLiveData.value
-                            ?.firstOrNull { it.positionID == positionChangeResponse.positionID }
-                            ?.let { positionOrderModelItemResponse ->
-                                if (positionChangeResponse.priceSL == positionOrderModelItemResponse.priceSL &&
-                                    positionChangeResponse.priceTP == positionOrderModelItemResponse.priceTP
+                            ?.firstOrNull { it.positionID == pendingChangeResponse.positionID }
+                            ?.let { cachedOrder ->
+                                if (pendingChangeResponse.priceSL == cachedOrder.priceSL &&
+                                    pendingChangeResponse.priceTP == cachedOrder.priceTP
                                 ) {
                                     // Unchanged SL and TP means no pop and no modify signal.
                                     return@let
@@ -397,12 +397,12 @@ object WebSocketDataHelper {
                                 LogUtils.e("handleExecutionMsg====挂单SL/TP====}")
                                 val title = ResUtils.getString(
                                     R.string.libtrade_successfully_modified,
-                                    positionChangeResponse.orderID
+                                    pendingChangeResponse.orderID
                                 )
                                 val str =
-                                    SpanUtils().append(positionChangeResponse.symbol).append("  ")
+                                    SpanUtils().append(pendingChangeResponse.symbol).append("  ")
                                         .append(
-                                            if (positionChangeResponse.priceSL > 0) StringBuilder().append("  ")
+                                            if (pendingChangeResponse.priceSL > 0) StringBuilder().append("  ")
                                                 .append(
                                                     ResUtils.getString(
                                                         R.string.libtrade_sl_upper_case
@@ -410,20 +410,20 @@ object WebSocketDataHelper {
                                                 ).append(' ')
                                                 .append(
                                                     StringUtils.getStringByDigits(
-                                                        positionChangeResponse.priceSL,
+                                                        pendingChangeResponse.priceSL,
                                                         digit
                                                     )
                                                 )
                                                 .toString() else ""
                                         )
                                         .append(
-                                            if (positionChangeResponse.priceTP > 0) StringBuilder().append(' ')
+                                            if (pendingChangeResponse.priceTP > 0) StringBuilder().append(' ')
                                                 .append(
                                                     ResUtils.getString(R.string.libtrade_tp_upper_case)
                                                 ).append(' ')
                                                 .append(
                                                     StringUtils.getStringByDigits(
-                                                        positionChangeResponse.priceTP,
+                                                        pendingChangeResponse.priceTP,
                                                         digit
                                                     )
                                                 )
