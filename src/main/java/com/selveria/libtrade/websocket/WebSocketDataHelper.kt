@@ -170,12 +170,12 @@ object WebSocketDataHelper {
      */
     private fun orderTypeName(type: Int): String {
         return when (type) {
-            0 -> ResUtils.getString(R.string.libtrade_buy_upper_case)
-            1 -> ResUtils.getString(R.string.libtrade_sell_upper_case)
-            2 -> ResUtils.getString(R.string.libtrade_buy_limit_string)
-            3 -> ResUtils.getString(R.string.libtrade_sell_limit_string)
-            4 -> ResUtils.getString(R.string.libtrade_buy_stop_string)
-            5 -> ResUtils.getString(R.string.libtrade_sell_stop_string)
+            SymbolExecResponse.OrderType.OT_BUY -> ResUtils.getString(R.string.libtrade_buy_upper_case)
+            SymbolExecResponse.OrderType.OT_SELL -> ResUtils.getString(R.string.libtrade_sell_upper_case)
+            SymbolExecResponse.OrderType.OT_BUY_LIMIT -> ResUtils.getString(R.string.libtrade_buy_limit_string)
+            SymbolExecResponse.OrderType.OT_SELL_LIMIT -> ResUtils.getString(R.string.libtrade_sell_limit_string)
+            SymbolExecResponse.OrderType.OT_BUY_STOP -> ResUtils.getString(R.string.libtrade_buy_stop_string)
+            SymbolExecResponse.OrderType.OT_SELL_STOP -> ResUtils.getString(R.string.libtrade_sell_stop_string)
             else -> ""
         }
     }

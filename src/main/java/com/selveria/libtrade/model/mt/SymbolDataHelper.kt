@@ -2,6 +2,7 @@ package com.selveria.libtrade.model.mt
 
 import com.selveria.basic.util.StringUtils
 import com.selveria.libtrade.model.SymbolItemResponse
+import com.selveria.libtrade.model.instants.MarketState
 import com.selveria.libtrade.utils.OrderDataHelper
 
 /**
@@ -27,7 +28,7 @@ fun SymbolItemResponse.convert(): MT4Symbol {
         marketState = response.marketState
         tradeMode = response.tradeMode
         // Only marketState 1 enables the market; any other state disables it.
-        marketEnable = (response.marketState == 1)
+        marketEnable = (response.marketState == MarketState.MarketState_Open)
         // Volumes are on the 8-decimal scale, e.g. volumeMin 1000000 gives 0.01 lots. numStep and
         // stepNum always hold the same value.
         maxNum = OrderDataHelper.rawVolumeToLots(response.volumeMax.toDouble())
