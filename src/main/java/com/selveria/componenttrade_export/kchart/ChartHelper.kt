@@ -13,6 +13,7 @@ import com.selveria.componenttrade_export.bean.viewmodel.ChartSymbolModel
 import com.selveria.componenttrade_export.kchart.pop.ChartChooseTimePop
 import com.selveria.componenttrade_export.kchart.pop.ChartColorPop
 import com.selveria.componenttrade_export.kchart.pop.ChartLinePop
+import com.selveria.componenttrade_export.kchart.pop.ChartSymbolXpop
 
 private const val circleColorKey = "SP_CIRCLECOLOR"
 const val flagCacheName = "flag_cache"
@@ -27,7 +28,7 @@ fun getChartSymbols(context: Context): List<ChartSymbolModel> {
         // !! throws when resources or names is null.
         for (index in names?.indices!!) {
             val model = ChartSymbolModel()
-            model.type = 1
+            model.type = ChartSymbolXpop.TYPE_INDEX
             model.name = names[index]
             model.icon = typedArray?.getResourceId(index, 0) ?: 0
             dataList.add(model)
@@ -121,7 +122,7 @@ fun getSavedCircleColor(default: Int): Int = SPUtils.getInstance(flagCacheName, 
 fun getSelectStates(context: Context?, mList: List<ChartSymbolModel>): BooleanArray {
     val selectFlags = BooleanArray(mList.size)
     // Stored as comma-separated booleans, one per row in list order, e.g. "true,false,true".
-    val selectStr = SPUtils.getInstance(flagCacheName, Context.MODE_PRIVATE).getString("selectstate", null)
+    val selectStr = SPUtils.getInstance(flagCacheName, Context.MODE_PRIVATE).getString(ChartSymbolXpop.SELECT_STATE_KEY, null)
     if (selectStr == null) {//第一次进入,默认选择第一个
         for (i in selectFlags.indices) {
             selectFlags[i] = i == 0

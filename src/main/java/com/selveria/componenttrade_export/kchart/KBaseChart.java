@@ -189,7 +189,7 @@ public abstract class KBaseChart extends RelativeLayout {
         // yields 0, which stays below 1 and is recomputed later. A stored value that is not a
         // number makes parseFloat throw.
         if (scaleX < 1) {
-            String scaleText = SPUtils.getInstance("flag_cache", 0).getString(SCALE_X_KEY, null);
+            String scaleText = SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).getString(SCALE_X_KEY, null);
             if (!TextUtils.isEmpty(scaleText)) {
                 scaleX = Float.parseFloat(scaleText);
             } else {
@@ -639,7 +639,7 @@ public abstract class KBaseChart extends RelativeLayout {
     public void saveScaleX() {
         // The drag length has changed, save it
         if (scaleX >= 1) {
-            SPUtils.getInstance("flag_cache", 0).put(SCALE_X_KEY, String.valueOf(scaleX));
+            SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(SCALE_X_KEY, String.valueOf(scaleX));
         }
 
         // Save marker information

@@ -349,7 +349,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                     rsiChart.chart.getOnTouchListener().setTouchMode(touchMode);
                     if (!diyVisible) {
                         diyVisible = true;
-                        SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
+                        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(symbol + periodKey, diyVisible);
                         applyDiyVisibility();
                     }
                 } else if (touchMode == 9) {
@@ -386,7 +386,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                     mainChart.chart.getOnTouchListener().setTouchMode(touchMode);
                     if (!diyVisible) {
                         diyVisible = true;
-                        SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
+                        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(symbol + periodKey, diyVisible);
                         applyDiyVisibility();
                     }
                 } else if (touchMode == 9) {
@@ -418,7 +418,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                     rsiChart.chart.getOnTouchListener().setTouchMode(touchMode);
                     if (!diyVisible) {
                         diyVisible = true;
-                        SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
+                        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(symbol + periodKey, diyVisible);
                         applyDiyVisibility();
                     }
                 } else if (touchMode == 9) {
@@ -1066,7 +1066,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         // symbol and period.
         diyVisible = !diyVisible;
         applyDiyVisibility();
-        SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
+        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(symbol + periodKey, diyVisible);
     }
 
     @Override
@@ -1310,7 +1310,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
 
     public void restoreDiyVisibility() {
         // A missing key reads as hidden.
-        this.diyVisible = SPUtils.getInstance("flag_cache", 0).getBoolean(String.valueOf(symbol + periodKey), false);
+        this.diyVisible = SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).getBoolean(String.valueOf(symbol + periodKey), false);
         applyDiyVisibility();
     }
 

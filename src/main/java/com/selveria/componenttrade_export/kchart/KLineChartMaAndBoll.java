@@ -133,7 +133,7 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
         binding.valueText.setOnClickListener(this);
         binding.changeText.setOnClickListener(this);
         // Restores the last chosen period label from the saved chart preference.
-        String savedKey = KChartCacheSharePref.getSavedKey("key_of_kline_chart");
+        String savedKey = KChartCacheSharePref.getSavedKey(KChartCacheSharePref.KEY_KLINE_CHART);
         binding.valueText.setText(KTimeUtil.INSTANCE.getPeriodLabel(savedKey));
     }
 

@@ -27,6 +27,7 @@ import com.selveria.componenttrade_export.kchart.KBaseChart.KLineType.KMAANDBOLL
 import com.selveria.componenttrade_export.kchart.KBaseChart.KLineType.MACD
 import com.selveria.componenttrade_export.kchart.KBaseChart.KLineType.NONE
 import com.selveria.componenttrade_export.kchart.KBaseChart.KLineType.RSI
+import com.selveria.componenttrade_export.kchart.flagCacheName
 import com.selveria.componenttrade_export.kchart.getChartSymbols
 import com.selveria.libtrade.manager.OnlineOrderDataManager
 
@@ -243,7 +244,7 @@ class ChartSymbolXpop(context: Context, private val type: Int = TYPE_INDEX) :
                 "${chartSymbolModel.isSelect},"
             }
         }
-        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(SELECT_STATE_KEY, store)
+        SPUtils.getInstance(flagCacheName, Context.MODE_PRIVATE).put(SELECT_STATE_KEY, store)
     }
 
     interface SelectItemListener {
@@ -257,8 +258,8 @@ class ChartSymbolXpop(context: Context, private val type: Int = TYPE_INDEX) :
         dataList.clear()
         OnlineOrderDataManager.allSymbols.values.forEach {
             val chartSymbolModel = ChartSymbolModel()
-            // 2 equals TYPE_SYMBOL, which picks the symbol row layout in the adapter.
-            chartSymbolModel.type = 2
+            // TYPE_SYMBOL picks the symbol row layout in the adapter.
+            chartSymbolModel.type = TYPE_SYMBOL
             chartSymbolModel.name = it.symbolName
             chartSymbolModel.title = it.title
             chartSymbolModel.isSelect = it.symbolName == keyword

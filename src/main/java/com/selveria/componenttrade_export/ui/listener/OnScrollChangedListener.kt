@@ -21,11 +21,11 @@ class OnScrollChangedListener(private val changedListener: () -> Unit) :
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // 滑动停止时，触发回调
-        if (newState == 0 && abs(pendingScrollDy) > 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && abs(pendingScrollDy) > 0) {
             pendingScrollDy = 0
             changedListener()
         }
-        LogUtils.e("onScrollStateChanged==== dx==${newState==0}")
+        LogUtils.e("onScrollStateChanged==== dx==${newState==RecyclerView.SCROLL_STATE_IDLE}")
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
