@@ -26,7 +26,7 @@ class ChartLinePop(private val context: Context) : View.OnClickListener {
     private var popup: QMUIPopup? = null
 
     private var listener: LineSelectClick? = null
-    private var popupType = 0
+    private var popupDirection = 0
 
     class GuideBean(var view: View?, var offset: Int)
 
@@ -68,7 +68,7 @@ class ChartLinePop(private val context: Context) : View.OnClickListener {
     private fun showPopup(bean: GuideBean) {
         // A new popup is created on each show, and the field keeps only the latest one for
         // onClick.
-        popup = FMQMUIPopup(ContextThemeWrapper(context, com.solvator.widget.R.style.guide_popup), popupType)
+        popup = FMQMUIPopup(ContextThemeWrapper(context, com.solvator.widget.R.style.guide_popup), popupDirection)
         val layoutParams = ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.y140))
 
         binding?.root?.layoutParams = layoutParams
