@@ -1047,8 +1047,8 @@ public abstract class KBaseChart extends RelativeLayout {
         setMarkerType(IFreeMarker.FreeMarkerType.Text);
 
 
-        // markerText and the Text type are set before H2 is called. Touch mode returns to 0 only
-        // after X2 has taken the new marker.
+        // markerText and the Text type are set before createFreeMarker is called. Touch mode
+        // returns to 0 only after setCurrentFreeMarker has taken the new marker.
         DrawTextMarker marker = (DrawTextMarker) chart.createFreeMarker(
                 (chart.getViewPortHandler().contentLeft() + chart.getViewPortHandler().contentRight()) / 2,
                 (chart.getViewPortHandler().contentTop() + chart.getViewPortHandler().contentBottom()) / 2);

@@ -86,7 +86,7 @@ class ChartColorPop(private val context: Context) : View.OnClickListener {
             }
         }
         popup?.offsetYIfTop(20)
-        // The dismiss hook is registered before t() runs, and onPopShow fires just before it, so
+        // The dismiss hook is registered before show runs, and onPopShow fires just before it, so
         // each show is paired with a later onPopDismiss.
         popup?.onDismiss {
             colorSelectClick?.onPopDismiss()

@@ -79,7 +79,7 @@ class CustomFollowProfitBarChart : BarChart {
     }
     /**
      * A null listener leaves the marker as it is. Otherwise a new marker is set each call. The
-     * casts require L() to return a SingleMarkerView, so UserShowVerticalMarkerView must stay one.
+     * casts require marker to be a SingleMarkerView, so UserShowVerticalMarkerView must stay one.
      */
     fun setSingleMarkerTextListener(markerTextListener: SingleMarkerView.OnSetTextListener?){
         if (markerTextListener!=null){
@@ -93,8 +93,8 @@ class CustomFollowProfitBarChart : BarChart {
     }
 
     /**
-     * While N().e() is nonzero, parent views are told not to intercept touches, so the gesture
-     * stays with this chart. This is checked before each base s call.
+     * While the touch mode is nonzero, parent views are told not to intercept touches, so the
+     * gesture stays with this chart. This is checked before each base onDraw call.
      */
     override fun onDraw(canvas: Canvas) {
         if (onTouchListener.touchMode != 0){

@@ -25,7 +25,7 @@ class FMCustomCombinedMarkerChart : FMCustomCombinedChart {
 
     /**
      * A null listener keeps the current marker. Otherwise a new vertical marker replaces
-     * markerView, is configured, and is then passed to E0.
+     * markerView, is configured, and is then passed to setMarker.
      */
     fun showSingleMarker(markerTextListener: SingleMarkerView.OnSetTextListener?) {
         if (markerTextListener != null) {
