@@ -140,7 +140,7 @@ object KlineManager {
         key: String?,
         isInit: Boolean,
         kLineDatas: CopyOnWriteArrayList<SymnbolKLineModel>,
-        bestAsk: Int,
+        page: Int,
         lastTimeList: List<SymnbolKLineModel>
     ): Observable<CopyOnWriteArrayList<SymnbolKLineModel>> {
         // Single-element arrays act as mutable holders the lambdas below can write to; each call
@@ -150,7 +150,7 @@ object KlineManager {
         // Seeding with a dummy item defers the time-range calculation until subscription rather
         // than when this method is called.
         return Observable.just("")
-                .map { KTimeUtil.getTimeRangeByInterval(key, bestAsk, 1) }
+                .map { KTimeUtil.getTimeRangeByInterval(key, page, 1) }
                 .flatMap { timeRange ->
                     realStartTime[0] = timeRange[0]
                     realEndTime[0] = timeRange[1]
@@ -160,15 +160,15 @@ object KlineManager {
                     if (kLineDatas.isNotEmpty() && isInit) {
                         val time =
                             kLineDatas[0].timeRang.toLong() * 1000L
-                        realStartTime[0] = KTimeUtil.getStartTime(key, time, bestAsk)
+                        realStartTime[0] = KTimeUtil.getStartTime(key, time, page)
                         realEndTime[0] = time
-                    } else if (bestAsk > 0 && lastTimeList.isNotEmpty()) {
+                    } else if (page > 0 && lastTimeList.isNotEmpty()) {
 
                         // With several recent bars, the range runs from a start derived from the
                         // first bar to the last bar's time.
                         if (lastTimeList.size > 1) {
                             val firstTime = lastTimeList[0].timeRang.toLong()
-                            realStartTime[0] = KTimeUtil.getStartTime(key, firstTime * 1000L, bestAsk)
+                            realStartTime[0] = KTimeUtil.getStartTime(key, firstTime * 1000L, page)
                             // A non-positive start is clamped to 0 so the request never goes
                             // before the epoch.
                             if (realStartTime[0] <= 0) realStartTime[0] = 0
@@ -177,7 +177,7 @@ object KlineManager {
                         } else {
                             val time =
                                 lastTimeList[0].timeRang.toLong() * 1000L
-                            realStartTime[0] = KTimeUtil.getStartTime(key, time, bestAsk)
+                            realStartTime[0] = KTimeUtil.getStartTime(key, time, page)
                             if (realStartTime[0] <= 0) realStartTime[0] = 0
                             realEndTime[0] = time
                         }
@@ -187,16 +187,15 @@ object KlineManager {
                     val startTimestamp = realStartTime[0] / 1000
                     val endTimestamp = realEndTime[0] / 1000
 
-                    // This value is an end timestamp, not a duration: one period past
-                    // endTimestamp, so a 5-minute period adds 300 s and the bar opening at
-                    // endTimestamp is included.
-                    val totalDuration = endTimestamp + 60 * KTimeUtil.getPeriodMinutes(key)
+                    // One period past endTimestamp, so a 5-minute period adds 300 s and the bar
+                    // opening at endTimestamp is included.
+                    val requestEndTimestamp = endTimestamp + 60 * KTimeUtil.getPeriodMinutes(key)
 
                     TradeHttpManager
                         .api
                         .getChartDataNew(
                             AccountManager.accountId, AccountManager.accountName,
-                            symbol, KTimeUtil.getPeriodMinutes(key), startTimestamp, totalDuration
+                            symbol, KTimeUtil.getPeriodMinutes(key), startTimestamp, requestEndTimestamp
                         )
                 }
                 .map { response ->
@@ -229,13 +228,13 @@ object KlineManager {
                 val startTimestamp = realStartTime[0] / 1000
                 val endTimestamp = realEndTime[0] / 1000
 
-                val totalDuration = endTimestamp + 60 * KTimeUtil.getPeriodMinutes("D")
+                val requestEndTimestamp = endTimestamp + 60 * KTimeUtil.getPeriodMinutes("D")
 
                 TradeHttpManager
                     .api
                     .getChartDataNew(
                         AccountManager.accountId, AccountManager.accountName,
-                        symbol, KTimeUtil.getPeriodMinutes("D"), startTimestamp, totalDuration
+                        symbol, KTimeUtil.getPeriodMinutes("D"), startTimestamp, requestEndTimestamp
                     )
             }
             .map { response ->
