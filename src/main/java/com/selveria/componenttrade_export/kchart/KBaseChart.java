@@ -668,7 +668,7 @@ public abstract class KBaseChart extends RelativeLayout {
                 if (quoteList.size() > 1) {
                     pendingModel.setTimeRang(quoteList.get(0).getTimeRang());
                     // Find the candle matching the last one's time
-                    SymnbolKLineModel newQuote = HistoryResponseHelper.INSTANCE.updateCandleEntry(quoteList, lastModel.getTimeRang());
+                    SymnbolKLineModel newQuote = HistoryResponseHelper.INSTANCE.findByTimeRang(quoteList, lastModel.getTimeRang());
                     if (newQuote != null) {
                         lastModel.setClosingQuotation(newQuote.getClosingQuotation());
                         lastModel.setHighest(newQuote.getHighest());

@@ -33,7 +33,7 @@ object HistoryResponseHelper {
     /**
      * Find the first model whose timeRang equals the given condition, or null.
      */
-    fun updateCandleEntry(modelList: List<SymnbolKLineModel>, condition: String): SymnbolKLineModel? {
+    fun findByTimeRang(modelList: List<SymnbolKLineModel>, condition: String): SymnbolKLineModel? {
         // Returns the first match in list order; null for an empty list or no match.
         return modelList.find { it.timeRang == condition }
     }
