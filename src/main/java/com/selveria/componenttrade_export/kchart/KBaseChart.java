@@ -263,19 +263,19 @@ public abstract class KBaseChart extends RelativeLayout {
         return time;
     }
 
-    public double getMinimum2() {
+    public double getMinimum() {
         return minimum;
     }
 
-    public double getOpeningQuotation2() {
+    public double getOpeningQuotation() {
         return openingQuotation;
     }
 
-    public double getClosingQuotation2() {
+    public double getClosingQuotation() {
         return closingQuotation;
     }
 
-    public double getHighest2() {
+    public double getHighest() {
         return highest;
     }
 
