@@ -155,8 +155,7 @@ public class ChartDIYHelper implements View.OnClickListener {
         // The current index, 3 on a new helper, is passed in, and the result replaces it. This
         // restores the last color saved in onColorSelect.
         colorIndex = ChartHelperKt.getSavedCircleColor(colorIndex);
-        final int dIndex = colorIndex;
-        binding.rbFour.setCompoundDrawablesWithIntrinsicBounds(getCircleDrawable(dIndex), null, null, null);
+        binding.rbFour.setCompoundDrawablesWithIntrinsicBounds(getCircleDrawable(colorIndex), null, null, null);
         binding.rbOne.setOnClickListener(this);
         binding.rbFive.setOnClickListener(this);
         binding.rbTwo.setOnClickListener(this);

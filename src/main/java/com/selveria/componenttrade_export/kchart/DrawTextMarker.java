@@ -145,7 +145,7 @@ public class DrawTextMarker extends BaseLineFreeMarker {
             // The move handle sits on the bottom-left corner and the delete handle on the
             // top-right corner. onClick tests that same top-right point.
             canvas.drawCircle(bubbleRect.left, bubbleRect.bottom, iconRadius, bubblePaint);
-            canvas.drawBitmap(moveIcon, (float)bubbleRect.left - iconRadius + 2
+            canvas.drawBitmap(moveIcon, bubbleRect.left - iconRadius + 2
                     , bubbleRect.bottom - iconRadius + 2, null);
 
             canvas.drawCircle(bubbleRect.right, bubbleRect.top, iconRadius, bubblePaint);

@@ -705,10 +705,10 @@ public abstract class KBaseChart extends RelativeLayout {
                 highest = lastModel.getHighest();
 
                 if (minimum > latestPrice) {
-                    minimum = (double) latestPrice;
+                    minimum = latestPrice;
                 }
                 if (highest < latestPrice) {
-                    highest = (double) latestPrice;
+                    highest = latestPrice;
                 }
                 openingQuotation = lastModel.getOpeningQuotation();
             }
@@ -1124,8 +1124,7 @@ public abstract class KBaseChart extends RelativeLayout {
         }
 
         // Both ends are inclusive, so 0..19 averages 20 closes. The sum is kept in float.
-        float average = total / (endLoc - fromLoc + 1);
-        return average;
+        return total / (endLoc - fromLoc + 1);
     }
 
     /**
@@ -1156,8 +1155,7 @@ public abstract class KBaseChart extends RelativeLayout {
         float avg = getAverage(fromLoc, endLoc);
         float standardDeviation = getStandardDeviation(fromLoc, endLoc);
         // Two standard deviations below the mean: mean 10 with deviation 0.5 gives 9.
-        float lowerBand = avg - 2 * standardDeviation;
-        return lowerBand;
+        return avg - 2 * standardDeviation;
     }
 
     /**
@@ -1171,8 +1169,7 @@ public abstract class KBaseChart extends RelativeLayout {
         float avg = getAverage(fromLoc, endLoc);
         float standardDeviation = getStandardDeviation(fromLoc, endLoc);
         // Two standard deviations above the mean: mean 10 with deviation 0.5 gives 11.
-        float upperBand = avg + 2 * standardDeviation;
-        return upperBand;
+        return avg + 2 * standardDeviation;
     }
 
     public void disableTouchScroll() {

@@ -33,8 +33,7 @@ public class KChartCacheSharePref {
             userIDStr = UserManager.INSTANCE.getUserId() + "";
         }
         SharedPreferences sharedPreferences = Utils.getApp().getSharedPreferences("saveKey", Context.MODE_PRIVATE);
-        String keyValue = sharedPreferences.getString("key" + symbol + userIDStr, "5");
-        return keyValue;
+        return sharedPreferences.getString("key" + symbol + userIDStr, "5");
     }
 
 

@@ -42,8 +42,7 @@ public class TimeMarkerView extends MarkerView {
     }
 
     private String formatUtcTime(long timestamp, String formatPattern) {
-        String timeStr = com.selveria.basic.util.TimeUtils.INSTANCE.transGMTtoUtcTime(TimeUtils.millis2Date(timestamp), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), 0, formatPattern);
-        return timeStr;
+        return com.selveria.basic.util.TimeUtils.INSTANCE.transGMTtoUtcTime(TimeUtils.millis2Date(timestamp), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), 0, formatPattern);
     }
 
     private float getLeftMarginPx() {
