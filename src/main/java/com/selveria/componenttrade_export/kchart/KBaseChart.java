@@ -1139,9 +1139,9 @@ public abstract class KBaseChart extends RelativeLayout {
         }
         // Divides by the count, not count - 1, giving the population standard deviation. Closes 1
         // and 3 have mean 2, variance 1 and deviation 1.
-        float standardDeviation = total / (endLoc - fromLoc + 1);
+        float variance = total / (endLoc - fromLoc + 1);
 
-        return (float) Math.sqrt(standardDeviation);
+        return (float) Math.sqrt(variance);
     }
 
     /**
