@@ -131,7 +131,7 @@ class KChartWithToolView @JvmOverloads constructor(
     }
 
     fun setDigits(digits: Int) {
-        binding.kAndBarChart.setIndexOffset(digits)
+        binding.kAndBarChart.setDigits(digits)
     }
 
     fun setSymbolName(symbolName: String?) {

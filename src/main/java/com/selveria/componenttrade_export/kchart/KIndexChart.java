@@ -454,7 +454,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         return mainChart.dataList;
     }
 
-    public float getChartScale(){
+    public float getLowestVisibleX(){
        return mainChart.getLowestVisibleX();
     }
 
@@ -603,11 +603,11 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         rsiChart.setXAxisSpacing(xAxisSpacing);
     }
 
-    public void setScaleRatio(double val) {
-        mainChart.setOpenValue(val);
+    public void setOpenValue(double openValue) {
+        mainChart.setOpenValue(openValue);
     }
 
-    public void setIndexOffset(int exchangePrecision) {
+    public void setDigits(int exchangePrecision) {
         mainChart.setDigits(exchangePrecision);
         macdChart.setDigits(exchangePrecision);
         rsiChart.setDigits(exchangePrecision);
@@ -618,7 +618,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
     }
 
 
-    public void setAxisEnabled(boolean enabled) {
+    public void setFullscreen(boolean enabled) {
         mainChart.setFullscreen(enabled);
         rsiChart.setFullscreen(enabled);
         macdChart.setFullscreen(enabled);
@@ -1162,12 +1162,12 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         }
     }
 
-    public void setPriceScale(double scale) {
-        mainChart.setCloseValue(scale);
+    public void setCloseValue(double closeValue) {
+        mainChart.setCloseValue(closeValue);
     }
 
-    public void setCrosshairEnabled(boolean enabled) {
-        mainChart.setShowOpenClose(enabled);
+    public void setShowOpenClose(boolean showOpenClose) {
+        mainChart.setShowOpenClose(showOpenClose);
     }
 
     void onIndicatorRefresh() {
