@@ -177,7 +177,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
 
     private void initCharts(View parent) {
         this.disposables = new CompositeDisposable();
-        this.constraintLayout = (ConstraintLayout) parent.findViewById(R.id.constraintLayout);
+        this.constraintLayout = parent.findViewById(R.id.constraintLayout);
         this.mainChart = parent.findViewById(R.id.k_chart);
         this.macdChart = parent.findViewById(R.id.k_chartMR);
         this.rsiChart = parent.findViewById(R.id.k_chartRsi);
@@ -1310,7 +1310,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
 
     public void restoreDiyVisibility() {
         // A missing key reads as hidden.
-        this.diyVisible = SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).getBoolean(String.valueOf(symbol + periodKey), false);
+        this.diyVisible = SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).getBoolean(symbol + periodKey, false);
         applyDiyVisibility();
     }
 
