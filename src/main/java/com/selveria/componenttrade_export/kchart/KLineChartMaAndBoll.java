@@ -53,7 +53,7 @@ import java.util.List;
 public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListener{
     private boolean isInitialLoad;
     private int entryCount;
-    private Context context2;
+    private Context appContext;
     private TradeExportViewKBarChartBinding binding;
     private List<Entry> ma5Entries = new ArrayList<>();
     private List<Entry> ma10Entries = new ArrayList<>();
@@ -117,7 +117,7 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
      */
     public KLineChartMaAndBoll(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        context2 = context;
+        appContext = context;
         binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.trade_export_view_k_bar_chart, this, true);
         bindViews();
         configureCharts();
@@ -146,8 +146,8 @@ public class KLineChartMaAndBoll extends KBaseChart implements View.OnClickListe
         this.closeValue = closeValue;
     }
 
-    public void setIndicatorStyle(int color, double value1, double value2, double value3) {
-        ChartHelperKt.showOhlcText(binding.titleText, color, value1, value2, value3);
+    public void setIndicatorStyle(int digits, double open, double high, double low) {
+        ChartHelperKt.showOhlcText(binding.titleText, digits, open, high, low);
     }
 
     public void setIndicatorCallBack(KIndexChart.IndicatorLineCallBack indicatorCallBack) {

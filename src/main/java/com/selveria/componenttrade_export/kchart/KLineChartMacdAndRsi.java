@@ -57,7 +57,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
     private BarData barData;
     private BarDataSet barDataSet;
     private LineDataSet difLineDataSet;
-    private LineDataSet bollUpDataSet;
+    private LineDataSet signalLineDataSet;
 
     private TimeMarkerView timeMarker;
     private RealPriceMarkerView realPriceMarker;
@@ -229,8 +229,8 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         difLineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
         lineData.addDataSet(difLineDataSet);
 
-        bollUpDataSet = new LineDataSet(signalEntries, "line-data20");
-        bollUpDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        signalLineDataSet = new LineDataSet(signalEntries, "line-data20");
+        signalLineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
         barData = new BarData();
         // 0.55 of one x step, leaving a gap between neighbouring bars.
         barData.setBarWidth(0.55f);
@@ -254,10 +254,10 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         difLineDataSet.enableDashedHighlightLine(10f, 5f, 0f);
         barDataSet.setHighlightEnabled(false);
         barData.setHighlightEnabled(false);
-        bollUpDataSet.setHighlightEnabled(false);
+        signalLineDataSet.setHighlightEnabled(false);
 
         styleLineDataSet(difLineDataSet, ResUtils.getColor(R.color.macd_dif_line_color));
-        styleLineDataSet(bollUpDataSet, ResUtils.getColor(R.color.boll_up_line_color));
+        styleLineDataSet(signalLineDataSet, ResUtils.getColor(R.color.boll_up_line_color));
     }
 
     /**
@@ -294,7 +294,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         // 通知所有相关数据集（柱状图、线形图）数据已更新，使其重新评估可视化效果。
         barDataSet.notifyDataSetChanged();
         difLineDataSet.notifyDataSetChanged();
-        bollUpDataSet.notifyDataSetChanged();
+        signalLineDataSet.notifyDataSetChanged();
         if (chartData == null) {
             chartData = new CombinedData();
             if (lineType == KLineType.MACD) {
@@ -566,7 +566,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
             // The signal line joins lineData only for MACD, and the DIF color differs per type.
             if (lineType == KLineType.MACD) {
                 styleLineDataSet(difLineDataSet, ResUtils.getColor(R.color.macd_down_color));
-                lineData.addDataSet(bollUpDataSet);
+                lineData.addDataSet(signalLineDataSet);
             } else {
                 styleLineDataSet(difLineDataSet, ResUtils.getColor(R.color.macd_dif_line_color));
             }
@@ -607,7 +607,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
             leftAxis.setAxisMaximum(100f);
             leftAxis.setAxisMinimum(0f);
             leftAxis.setDrawZeroLine(false);
-            lineData.removeDataSet(bollUpDataSet);
+            lineData.removeDataSet(signalLineDataSet);
             yAxisFormatter = new IAxisValueFormatter() {
 
                 @Override
@@ -626,8 +626,8 @@ public class KLineChartMacdAndRsi extends KBaseChart {
             leftAxis.resetAxisMinimum();
             leftAxis.setDrawZeroLine(true);
             leftAxis.removeAllLimitLines();
-            if (!lineData.getDataSets().contains(bollUpDataSet)) {
-                lineData.removeDataSet(bollUpDataSet);
+            if (!lineData.getDataSets().contains(signalLineDataSet)) {
+                lineData.removeDataSet(signalLineDataSet);
             }
         }
     }
