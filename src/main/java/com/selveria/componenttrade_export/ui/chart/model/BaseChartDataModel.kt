@@ -79,7 +79,7 @@ open class BaseChartDataModel: Serializable {
      * Same sign and color rules as appendTextEndSmall, but the number spans are also bold. The "-"
      * span stays neither bold nor typefaced.
      */
-    open fun SpanUtils.appendTextEndSmall2(
+    open fun SpanUtils.appendTextEndSmallBold(
         title: String,
         d: Double,
         auto: Boolean = false
@@ -117,7 +117,7 @@ open class BaseChartDataModel: Serializable {
      *
      * d能否获取具体颜色
      */
-    open fun SpanUtils.appendTextEndSmall3(
+    open fun SpanUtils.appendTextEndSmallPlain(
         title: String,
         d: Double,
         auto: Boolean = false
