@@ -147,9 +147,9 @@ fun restoreSelectState(context: Context?, list: List<ChartSymbolModel>) {
 /**
  * 获取K线圆圈颜色
  */
-fun getCircleColorByIndex(anInt: Int): Int {
+fun getCircleColorByIndex(index: Int): Int {
     // Indices 0–6 have their own colour, and any other value falls back to the index-3 colour.
-    return when (anInt) {
+    return when (index) {
         0 -> ResUtils.getColor(R.color.trade_export_circle_color_zero)
         1 -> ResUtils.getColor(R.color.trade_export_circle_color_one)
         2 -> ResUtils.getColor(R.color.trade_export_circle_color_two)

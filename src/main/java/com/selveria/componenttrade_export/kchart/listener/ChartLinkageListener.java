@@ -66,11 +66,11 @@ public class ChartLinkageListener implements OnChartGestureListener {
     }
 
     @Override
-    public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
         Log.d("ChartLinkageListener", "fling");
         syncLinkedCharts();
         if (null != delegate) {
-            delegate.onChartFling(motionEvent, motionEvent1, v, v1);
+            delegate.onChartFling(me1, me2, velocityX, velocityY);
         }
     }
 
@@ -102,11 +102,11 @@ public class ChartLinkageListener implements OnChartGestureListener {
     }
 
     @Override
-    public void onChartScale(MotionEvent motionEvent, float v, float v1) {
+    public void onChartScale(MotionEvent motionEvent, float scaleX, float scaleY) {
         Log.d("ChartLinkageListener", "scale");
         syncLinkedCharts();
         if (null != delegate) {
-            delegate.onChartScale(motionEvent, v, v1);
+            delegate.onChartScale(motionEvent, scaleX, scaleY);
         }
     }
 
@@ -132,11 +132,11 @@ public class ChartLinkageListener implements OnChartGestureListener {
     }
 
     @Override
-    public void onChartTranslate(MotionEvent motionEvent, float v, float v1) {
+    public void onChartTranslate(MotionEvent motionEvent, float dX, float dY) {
         Log.d("ChartLinkageListener", "Translate");
         syncLinkedCharts();
         if (null != delegate) {
-            delegate.onChartTranslate(motionEvent, v, v1);
+            delegate.onChartTranslate(motionEvent, dX, dY);
         }
     }
 }

@@ -35,7 +35,7 @@ class WatchListSymbolFragmentAdapter(list: MutableList<BaseSymbolModel>) : Adapt
         } else 0.0
         // The baseOpen > 0 check keeps the division below from dividing by zero. For example,
         // 0.0050 / 1.1000 ≈ 0.0045 goes to formatPercentage.
-        val openPrice: String = if (item.baseOpen.toDouble() > 0) {
+        val changePercent: String = if (item.baseOpen.toDouble() > 0) {
             val rate = priceChange / item.baseOpen.toDouble()
             DoubleUtil.formatPercentage(rate)
         } else {
@@ -44,7 +44,7 @@ class WatchListSymbolFragmentAdapter(list: MutableList<BaseSymbolModel>) : Adapt
         // Only a positive change gets an explicit "+". The change is shown to item.digits
         // decimals, followed by the percentage in parentheses.
         val priceRate =
-            ((if (priceChange > 0) "+" else "") + StringUtils.getStringByDigits(priceChange, item.digits)) + '(' + openPrice + ')'
+            ((if (priceChange > 0) "+" else "") + StringUtils.getStringByDigits(priceChange, item.digits)) + '(' + changePercent + ')'
         val rate = SpanUtils().append(priceRate)
         if (item.isGray) {
             name.setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))

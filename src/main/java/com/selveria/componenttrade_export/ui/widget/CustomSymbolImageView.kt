@@ -46,11 +46,11 @@ class CustomSymbolImageView : ConstraintLayout {
         secondCircleParams?.width = secondSize
         binding?.secondCircleImage?.layoutParams = secondCircleParams
 
-        val thirdCircleParams2 = binding?.circleImage?.layoutParams as? LayoutParams
-        thirdCircleParams2?.height = secondSize
-        thirdCircleParams2?.width = secondSize
-        thirdCircleParams2?.setMargins(margin, margin, 0, 0)
-        binding?.circleImage?.layoutParams = thirdCircleParams2
+        val circleImageParams = binding?.circleImage?.layoutParams as? LayoutParams
+        circleImageParams?.height = secondSize
+        circleImageParams?.width = secondSize
+        circleImageParams?.setMargins(margin, margin, 0, 0)
+        binding?.circleImage?.layoutParams = circleImageParams
     }
 
     fun setSymbols(symbols: List<String>?,title: String? = "", borderWidth: Int = 2){
