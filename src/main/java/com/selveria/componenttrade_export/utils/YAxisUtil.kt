@@ -120,9 +120,8 @@ object YAxisUtil {
             niceStep = 0.01
         }
 
-        // 3. 下限坐标 = 最小值所在的网格基准（floor 确保 gridMin <= minValue）
-        val gridMin = floor(minValueLeft / niceStep) * niceStep
-        val yAxisLabelMin = gridMin
+        // 3. 下限坐标 = 最小值所在的网格基准（floor 确保 yAxisLabelMin <= minValue）
+        val yAxisLabelMin = floor(minValueLeft / niceStep) * niceStep
 
         // 4. 向上调整上限坐标
         var gridsNeeded = 1
@@ -156,8 +155,7 @@ object YAxisUtil {
         // No zero baseline here. With precision 1, max 1.4 and min 1.0, range 0.4 gives step 0.08,
         // which is raised to 0.1, so the result is (1.4, 1.0, 5).
         var maxValueLeft = DoubleUtil.roundDecimal(scalePrecision, maxValue)
-        val maxValueLeftLimit = maxValueLeft
-        var rangeLeft = abs(maxValueLeftLimit - minValueLeft)
+        var rangeLeft = abs(maxValueLeft - minValueLeft)
 
         // 2. 计算最小步长（最小刻度 = 1 * 10^(-scalePrecision)）
         // 精度0 → 1；精度1 → 0.1；精度2 → 0.01
@@ -181,8 +179,7 @@ object YAxisUtil {
         }
 
         // 6. 向下取整起点
-        val gridMin = floor(minValueLeft / niceStep) * niceStep
-        val yAxisLabelMin = gridMin
+        val yAxisLabelMin = floor(minValueLeft / niceStep) * niceStep
 
         // 7. 向上推导最大值（计数至少到 3，且覆盖原始最大值）
         var gridsNeeded = 1
@@ -243,8 +240,7 @@ object YAxisUtil {
         }
 
         // 3. 计算起点：向下取整到网格线以包容数据
-        val gridMin = floor(minValueLeft / niceStep) * niceStep
-        val yAxisLabelMin = gridMin
+        val yAxisLabelMin = floor(minValueLeft / niceStep) * niceStep
 
         // 4. 向上推导最大值（用 step 累加）
         var gridsNeeded = 1
@@ -299,10 +295,9 @@ object YAxisUtil {
         }
 
         // 3. 计算起点
-        val gridMin = floor(minValueLeft / niceStep) * niceStep
+        val yAxisLabelMin = floor(minValueLeft / niceStep) * niceStep
         // The top is always four steps above the floored bottom and is not tested against
         // maxValue: (37, -12) gives step 20 and (60, -20).
-        val yAxisLabelMin = gridMin
 
         // 4. 固定 4 个步长算最大值
         val yAxisLabelMax = yAxisLabelMin + niceStep * 4
@@ -343,8 +338,7 @@ object YAxisUtil {
         val niceStep = ceil(if (rawStep < 1.0) 1.0 else rawStep)
 
         // 4. 向下调整下限坐标
-        val gridMin = floor(minValueLeft / niceStep) * niceStep
-        val yAxisLabelMin = gridMin
+        val yAxisLabelMin = floor(minValueLeft / niceStep) * niceStep
 
         // 5. 向上调整上限坐标
         var gridsNeeded = 1
