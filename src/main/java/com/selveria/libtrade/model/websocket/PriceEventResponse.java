@@ -51,7 +51,7 @@ public class PriceEventResponse implements Parcelable {
                 // response keeps its own lutime; the lutime argument is used only when a response
                 // is built here.
                 if(WebSocketManager.INSTANCE.getSymbolLatestPrices().get(mt4Symbol.getSymbol())!=null) {
-                    lastReceivedPriceEventResponse = (PriceEventResponse) WebSocketManager.INSTANCE.getSymbolLatestPrices().get(mt4Symbol.getSymbol());
+                    lastReceivedPriceEventResponse = WebSocketManager.INSTANCE.getSymbolLatestPrices().get(mt4Symbol.getSymbol());
                 }else{
                     lastReceivedPriceEventResponse = new PriceEventResponse();
                     lastReceivedPriceEventResponse.setAsk(mt4Symbol.getAsk());
