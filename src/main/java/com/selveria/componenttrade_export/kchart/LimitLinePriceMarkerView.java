@@ -30,13 +30,13 @@ public class LimitLinePriceMarkerView extends LimitLineMarkerView {
      * @param orderColor 颜色
      * @param digits     小数位数
      */
-    public LimitLinePriceMarkerView(Context context, int orderColor, int digits, KBaseChart.KLineType tklineType, boolean tisIncreasing) {
+    public LimitLinePriceMarkerView(Context context, int orderColor, int digits, KBaseChart.KLineType klineType, boolean isIncreasing) {
         super(context, R.layout.trade_export_view_mp_real_price_marker);
         priceText = findViewById(R.id.tvContent);
         upColor = orderColor;
         this.digits = digits;
-        this.klineType = tklineType;
-        this.isIncreasing = tisIncreasing;
+        this.klineType = klineType;
+        this.isIncreasing = isIncreasing;
     }
 
     @Override
