@@ -8,7 +8,7 @@ import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.jetpack.livedata.MutableDcLiveData
 import com.selveria.libtrade.model.websocket.OrderDataChange
 
-//TODO 资金变化时的刷新交给该viewModel
+// 资金变化时的刷新交给该viewModel
 class AssetsViewModel : ViewModel() {
     companion object {
         val instance: AssetsViewModel
