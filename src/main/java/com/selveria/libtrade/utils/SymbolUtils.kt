@@ -21,15 +21,15 @@ object SymbolUtils {
      */
     fun formatPercent(sub: Double, master: Double): String {
         if (DoubleUtil.format2(master).parseDoubleOrZero() == 0.0) return "0.00"
-        var `val` = "0.00"
+        var percent = "0.00"
         try {
             val subB = BigDecimal(sub.toString())
             val masterB = BigDecimal(master.toString())
             val scale = 4
-            `val` = subB.divide(masterB, scale, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+            percent = subB.divide(masterB, scale, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
         } catch (ignore: Exception) {
         }
-        return `val`
+        return percent
     }
 
 
