@@ -288,7 +288,7 @@ public abstract class KBaseChart extends RelativeLayout {
             }
 
             String timeResult = "";
-            long time1 = TimeUtils.string2Millis(ChartTimeUtils.INSTANCE.formatSecond(timeStamps.get((int) value)), "yyyy/MM/dd HH:mm:ss");
+            long millis = TimeUtils.string2Millis(ChartTimeUtils.INSTANCE.formatSecond(timeStamps.get((int) value)), "yyyy/MM/dd HH:mm:ss");
             try {
                 switch (timeRange) {
                     case "1":
@@ -301,12 +301,12 @@ public abstract class KBaseChart extends RelativeLayout {
                     case "240":
                         // Intraday ranges drop the current year from the label, while D, W and M
                         // keep it. A parse or format failure leaves the label empty.
-                        timeResult = formatTime(time1, "dd MMM yyyy HH:mm", true);
+                        timeResult = formatTime(millis, "dd MMM yyyy HH:mm", true);
                         break;
                     case "D":
                     case "W":
                     case "M":
-                        timeResult = formatTime(time1, "dd MMM yyyy", false);
+                        timeResult = formatTime(millis, "dd MMM yyyy", false);
                         break;
                     default:
                         timeResult = ChartTimeUtils.INSTANCE.formatMinute(timeStamps.get((int) value));

@@ -20,10 +20,10 @@ object ChartTimeUtils {
         return try {
             // The input has no zone part, so it is read in the device's default time zone. Null or
             // unparseable input throws and is caught below.
-            val f1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-            date = f1.parse(time)
-            val f = SimpleDateFormat("yyyy/MM/dd HH:mm")
-            f.format(date)
+            val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            date = isoFormat.parse(time)
+            val displayFormat = SimpleDateFormat("yyyy/MM/dd HH:mm")
+            displayFormat.format(date)
         } catch (e: Exception) {
             LogUtils.e(e.toString())
             // On failure the current time is shown instead of an empty string.
@@ -35,10 +35,10 @@ object ChartTimeUtils {
     fun formatSecond(time: String?): String {
         val date: Date?
         return try {
-            val f1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-            date = f1.parse(time)
-            val f = SimpleDateFormat("yyyy/MM/dd  HH:mm:ss")
-            f.format(date)
+            val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            date = isoFormat.parse(time)
+            val displayFormat = SimpleDateFormat("yyyy/MM/dd  HH:mm:ss")
+            displayFormat.format(date)
         } catch (e: Exception) {
             LogUtils.e(e.toString())
             ""
