@@ -125,9 +125,9 @@ class ChartSymbolXpop(context: Context, private val type: Int = TYPE_INDEX) :
         when (view.id) {
             com.selveria.componenttrade_export.R.id.item_cl_index_parent -> {
                 //指标模式
-                val t = dataList[position]
+                val item = dataList[position]
                 // The flag is flipped first so the selection checks below read the new state.
-                t.isSelect = !t.isSelect
+                item.isSelect = !item.isSelect
                 // True when none of the rows at positions 3 to 7 is selected.
                 fun isEmptyNormal() = !isMaSelected() && !isEmaSelected() && !isSarSelected() && !isVolSelected() && !isKdjSelected()
                 // Row 0 reports MACD and row 1 RSI; every other row reports the combined overlay.
