@@ -189,7 +189,7 @@ public abstract class KBaseChart extends RelativeLayout {
         // yields 0, which stays below 1 and is recomputed later. A stored value that is not a
         // number makes parseFloat throw.
         if (scaleX < 1) {
-            String scaleText = SPUtils.getInstance("flag_cache", 0).getString(SCALE_X_KEY, null);
+            String scaleText = SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).getString(SCALE_X_KEY, null);
             if (!TextUtils.isEmpty(scaleText)) {
                 scaleX = Float.parseFloat(scaleText);
             } else {
@@ -263,19 +263,19 @@ public abstract class KBaseChart extends RelativeLayout {
         return time;
     }
 
-    public double getMinimum2() {
+    public double getMinimum() {
         return minimum;
     }
 
-    public double getOpeningQuotation2() {
+    public double getOpeningQuotation() {
         return openingQuotation;
     }
 
-    public double getClosingQuotation2() {
+    public double getClosingQuotation() {
         return closingQuotation;
     }
 
-    public double getHighest2() {
+    public double getHighest() {
         return highest;
     }
 
@@ -288,7 +288,7 @@ public abstract class KBaseChart extends RelativeLayout {
             }
 
             String timeResult = "";
-            long time1 = TimeUtils.string2Millis(ChartTimeUtils.INSTANCE.formatSecond(timeStamps.get((int) value)), "yyyy/MM/dd HH:mm:ss");
+            long millis = TimeUtils.string2Millis(ChartTimeUtils.INSTANCE.formatSecond(timeStamps.get((int) value)), "yyyy/MM/dd HH:mm:ss");
             try {
                 switch (timeRange) {
                     case "1":
@@ -301,12 +301,12 @@ public abstract class KBaseChart extends RelativeLayout {
                     case "240":
                         // Intraday ranges drop the current year from the label, while D, W and M
                         // keep it. A parse or format failure leaves the label empty.
-                        timeResult = formatTime(time1, "dd MMM yyyy HH:mm", true);
+                        timeResult = formatTime(millis, "dd MMM yyyy HH:mm", true);
                         break;
                     case "D":
                     case "W":
                     case "M":
-                        timeResult = formatTime(time1, "dd MMM yyyy", false);
+                        timeResult = formatTime(millis, "dd MMM yyyy", false);
                         break;
                     default:
                         timeResult = ChartTimeUtils.INSTANCE.formatMinute(timeStamps.get((int) value));
@@ -639,7 +639,7 @@ public abstract class KBaseChart extends RelativeLayout {
     public void saveScaleX() {
         // The drag length has changed, save it
         if (scaleX >= 1) {
-            SPUtils.getInstance("flag_cache", 0).put(SCALE_X_KEY, String.valueOf(scaleX));
+            SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(SCALE_X_KEY, String.valueOf(scaleX));
         }
 
         // Save marker information
@@ -668,7 +668,7 @@ public abstract class KBaseChart extends RelativeLayout {
                 if (quoteList.size() > 1) {
                     pendingModel.setTimeRang(quoteList.get(0).getTimeRang());
                     // Find the candle matching the last one's time
-                    SymnbolKLineModel newQuote = HistoryResponseHelper.INSTANCE.updateCandleEntry(quoteList, lastModel.getTimeRang());
+                    SymnbolKLineModel newQuote = HistoryResponseHelper.INSTANCE.findByTimeRang(quoteList, lastModel.getTimeRang());
                     if (newQuote != null) {
                         lastModel.setClosingQuotation(newQuote.getClosingQuotation());
                         lastModel.setHighest(newQuote.getHighest());
@@ -705,10 +705,10 @@ public abstract class KBaseChart extends RelativeLayout {
                 highest = lastModel.getHighest();
 
                 if (minimum > latestPrice) {
-                    minimum = (double) latestPrice;
+                    minimum = latestPrice;
                 }
                 if (highest < latestPrice) {
-                    highest = (double) latestPrice;
+                    highest = latestPrice;
                 }
                 openingQuotation = lastModel.getOpeningQuotation();
             }
@@ -1047,8 +1047,8 @@ public abstract class KBaseChart extends RelativeLayout {
         setMarkerType(IFreeMarker.FreeMarkerType.Text);
 
 
-        // markerText and the Text type are set before H2 is called. Touch mode returns to 0 only
-        // after X2 has taken the new marker.
+        // markerText and the Text type are set before createFreeMarker is called. Touch mode
+        // returns to 0 only after setCurrentFreeMarker has taken the new marker.
         DrawTextMarker marker = (DrawTextMarker) chart.createFreeMarker(
                 (chart.getViewPortHandler().contentLeft() + chart.getViewPortHandler().contentRight()) / 2,
                 (chart.getViewPortHandler().contentTop() + chart.getViewPortHandler().contentBottom()) / 2);
@@ -1124,8 +1124,7 @@ public abstract class KBaseChart extends RelativeLayout {
         }
 
         // Both ends are inclusive, so 0..19 averages 20 closes. The sum is kept in float.
-        float average = total / (endLoc - fromLoc + 1);
-        return average;
+        return total / (endLoc - fromLoc + 1);
     }
 
     /**
@@ -1140,9 +1139,9 @@ public abstract class KBaseChart extends RelativeLayout {
         }
         // Divides by the count, not count - 1, giving the population standard deviation. Closes 1
         // and 3 have mean 2, variance 1 and deviation 1.
-        float standardDeviation = total / (endLoc - fromLoc + 1);
+        float variance = total / (endLoc - fromLoc + 1);
 
-        return (float) Math.sqrt(standardDeviation);
+        return (float) Math.sqrt(variance);
     }
 
     /**
@@ -1156,8 +1155,7 @@ public abstract class KBaseChart extends RelativeLayout {
         float avg = getAverage(fromLoc, endLoc);
         float standardDeviation = getStandardDeviation(fromLoc, endLoc);
         // Two standard deviations below the mean: mean 10 with deviation 0.5 gives 9.
-        float lowerBand = avg - 2 * standardDeviation;
-        return lowerBand;
+        return avg - 2 * standardDeviation;
     }
 
     /**
@@ -1171,8 +1169,7 @@ public abstract class KBaseChart extends RelativeLayout {
         float avg = getAverage(fromLoc, endLoc);
         float standardDeviation = getStandardDeviation(fromLoc, endLoc);
         // Two standard deviations above the mean: mean 10 with deviation 0.5 gives 11.
-        float upperBand = avg + 2 * standardDeviation;
-        return upperBand;
+        return avg + 2 * standardDeviation;
     }
 
     public void disableTouchScroll() {

@@ -177,7 +177,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
 
     private void initCharts(View parent) {
         this.disposables = new CompositeDisposable();
-        this.constraintLayout = (ConstraintLayout) parent.findViewById(R.id.constraintLayout);
+        this.constraintLayout = parent.findViewById(R.id.constraintLayout);
         this.mainChart = parent.findViewById(R.id.k_chart);
         this.macdChart = parent.findViewById(R.id.k_chartMR);
         this.rsiChart = parent.findViewById(R.id.k_chartRsi);
@@ -349,7 +349,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                     rsiChart.chart.getOnTouchListener().setTouchMode(touchMode);
                     if (!diyVisible) {
                         diyVisible = true;
-                        SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
+                        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(symbol + periodKey, diyVisible);
                         applyDiyVisibility();
                     }
                 } else if (touchMode == 9) {
@@ -386,7 +386,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                     mainChart.chart.getOnTouchListener().setTouchMode(touchMode);
                     if (!diyVisible) {
                         diyVisible = true;
-                        SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
+                        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(symbol + periodKey, diyVisible);
                         applyDiyVisibility();
                     }
                 } else if (touchMode == 9) {
@@ -418,7 +418,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
                     rsiChart.chart.getOnTouchListener().setTouchMode(touchMode);
                     if (!diyVisible) {
                         diyVisible = true;
-                        SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
+                        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(symbol + periodKey, diyVisible);
                         applyDiyVisibility();
                     }
                 } else if (touchMode == 9) {
@@ -454,7 +454,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         return mainChart.dataList;
     }
 
-    public float getChartScale(){
+    public float getLowestVisibleX(){
        return mainChart.getLowestVisibleX();
     }
 
@@ -603,11 +603,11 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         rsiChart.setXAxisSpacing(xAxisSpacing);
     }
 
-    public void setScaleRatio(double val) {
-        mainChart.setOpenValue(val);
+    public void setOpenValue(double openValue) {
+        mainChart.setOpenValue(openValue);
     }
 
-    public void setIndexOffset(int exchangePrecision) {
+    public void setDigits(int exchangePrecision) {
         mainChart.setDigits(exchangePrecision);
         macdChart.setDigits(exchangePrecision);
         rsiChart.setDigits(exchangePrecision);
@@ -618,7 +618,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
     }
 
 
-    public void setAxisEnabled(boolean enabled) {
+    public void setFullscreen(boolean enabled) {
         mainChart.setFullscreen(enabled);
         rsiChart.setFullscreen(enabled);
         macdChart.setFullscreen(enabled);
@@ -1066,7 +1066,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         // symbol and period.
         diyVisible = !diyVisible;
         applyDiyVisibility();
-        SPUtils.getInstance("flag_cache", 0).put(symbol + periodKey, diyVisible);
+        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(symbol + periodKey, diyVisible);
     }
 
     @Override
@@ -1162,12 +1162,12 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
         }
     }
 
-    public void setPriceScale(double scale) {
-        mainChart.setCloseValue(scale);
+    public void setCloseValue(double closeValue) {
+        mainChart.setCloseValue(closeValue);
     }
 
-    public void setCrosshairEnabled(boolean enabled) {
-        mainChart.setShowOpenClose(enabled);
+    public void setShowOpenClose(boolean showOpenClose) {
+        mainChart.setShowOpenClose(showOpenClose);
     }
 
     void onIndicatorRefresh() {
@@ -1310,7 +1310,7 @@ public class KIndexChart extends RelativeLayout implements ChartOperateView.OnCh
 
     public void restoreDiyVisibility() {
         // A missing key reads as hidden.
-        this.diyVisible = SPUtils.getInstance("flag_cache", 0).getBoolean(String.valueOf(symbol + periodKey), false);
+        this.diyVisible = SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).getBoolean(symbol + periodKey, false);
         applyDiyVisibility();
     }
 

@@ -170,21 +170,21 @@ object WebSocketDataHelper {
      */
     private fun orderTypeName(type: Int): String {
         return when (type) {
-            0 -> ResUtils.getString(R.string.libtrade_buy_upper_case)
-            1 -> ResUtils.getString(R.string.libtrade_sell_upper_case)
-            2 -> ResUtils.getString(R.string.libtrade_buy_limit_string)
-            3 -> ResUtils.getString(R.string.libtrade_sell_limit_string)
-            4 -> ResUtils.getString(R.string.libtrade_buy_stop_string)
-            5 -> ResUtils.getString(R.string.libtrade_sell_stop_string)
+            SymbolExecResponse.OrderType.OT_BUY -> ResUtils.getString(R.string.libtrade_buy_upper_case)
+            SymbolExecResponse.OrderType.OT_SELL -> ResUtils.getString(R.string.libtrade_sell_upper_case)
+            SymbolExecResponse.OrderType.OT_BUY_LIMIT -> ResUtils.getString(R.string.libtrade_buy_limit_string)
+            SymbolExecResponse.OrderType.OT_SELL_LIMIT -> ResUtils.getString(R.string.libtrade_sell_limit_string)
+            SymbolExecResponse.OrderType.OT_BUY_STOP -> ResUtils.getString(R.string.libtrade_buy_stop_string)
+            SymbolExecResponse.OrderType.OT_SELL_STOP -> ResUtils.getString(R.string.libtrade_sell_stop_string)
             else -> ""
         }
     }
 
     fun handleExecution(data: SymbolExecResponse) {
         val symbolDetail = OnlineOrderDataManager.getTitleBySymbol(data.symbol)
-        val symbol2 = OnlineOrderDataManager.getSymbol2(symbolDetail)
+        val mt4Symbol = OnlineOrderDataManager.getSymbol(symbolDetail)
         // Prices fall back to 2 decimal places when the symbol has no digits entry.
-        val digit = symbol2?.digits ?: 2
+        val digit = mt4Symbol?.digits ?: 2
         if (data.orderState == SymbolExecResponse.OrderState.OS_PLACED) {
             if (!data.isSuccess) {
                 // Types above OT_SELL are pending orders. Both branches show the same failure pop;
@@ -302,8 +302,8 @@ object WebSocketDataHelper {
         if (positionData is PositionChangeResponse) {
             val positionChangeResponse = positionData
             var symbolDetail = OnlineOrderDataManager.getTitleBySymbol(positionChangeResponse.symbol)
-            var symbol2 = OnlineOrderDataManager.getSymbol2(symbolDetail)
-            val digit = symbol2?.digits ?: 2
+            var mt4Symbol = OnlineOrderDataManager.getSymbol(symbolDetail)
+            val digit = mt4Symbol?.digits ?: 2
             // Only buy and sell positions are handled: the action field is compared against the
             // order-type constants.
             if (positionChangeResponse.action <= SymbolExecResponse.OrderType.OT_SELL) {
@@ -371,12 +371,12 @@ object WebSocketDataHelper {
                 }
             }
         } else if (positionData is PendingChangeResponse) {
-            val positionChangeResponse = positionData
-            var symbolDetail = OnlineOrderDataManager.getTitleBySymbol(positionChangeResponse.symbol)
-            var symbol2 = OnlineOrderDataManager.getSymbol2(symbolDetail)
-            val digit = symbol2?.digits ?: 2
+            val pendingChangeResponse = positionData
+            var symbolDetail = OnlineOrderDataManager.getTitleBySymbol(pendingChangeResponse.symbol)
+            var mt4Symbol = OnlineOrderDataManager.getSymbol(symbolDetail)
+            val digit = mt4Symbol?.digits ?: 2
             // Only pending-order types in this range are handled.
-            if (positionChangeResponse.type in SymbolExecResponse.OrderType.OT_BUY_LIMIT..SymbolExecResponse.OrderType.OT_SELL_STOP_LIMIT) {
+            if (pendingChangeResponse.type in SymbolExecResponse.OrderType.OT_BUY_LIMIT..SymbolExecResponse.OrderType.OT_SELL_STOP_LIMIT) {
                 when (data.action) {
                     WebSocketResponseParam.MessageAction.MessageAction_ADDED -> {
 
@@ -386,10 +386,10 @@ object WebSocketDataHelper {
                         // The cached pending order is matched by positionID, while the title shows
                         // orderID.
                         OrderManager.limitLiveData.value
-                            ?.firstOrNull { it.positionID == positionChangeResponse.positionID }
-                            ?.let { positionOrderModelItemResponse ->
-                                if (positionChangeResponse.priceSL == positionOrderModelItemResponse.priceSL &&
-                                    positionChangeResponse.priceTP == positionOrderModelItemResponse.priceTP
+                            ?.firstOrNull { it.positionID == pendingChangeResponse.positionID }
+                            ?.let { cachedOrder ->
+                                if (pendingChangeResponse.priceSL == cachedOrder.priceSL &&
+                                    pendingChangeResponse.priceTP == cachedOrder.priceTP
                                 ) {
                                     // Unchanged SL and TP means no pop and no modify signal.
                                     return@let
@@ -397,12 +397,12 @@ object WebSocketDataHelper {
                                 LogUtils.e("handleExecutionMsg====挂单SL/TP====}")
                                 val title = ResUtils.getString(
                                     R.string.libtrade_successfully_modified,
-                                    positionChangeResponse.orderID
+                                    pendingChangeResponse.orderID
                                 )
                                 val str =
-                                    SpanUtils().append(positionChangeResponse.symbol).append("  ")
+                                    SpanUtils().append(pendingChangeResponse.symbol).append("  ")
                                         .append(
-                                            if (positionChangeResponse.priceSL > 0) StringBuilder().append("  ")
+                                            if (pendingChangeResponse.priceSL > 0) StringBuilder().append("  ")
                                                 .append(
                                                     ResUtils.getString(
                                                         R.string.libtrade_sl_upper_case
@@ -410,20 +410,20 @@ object WebSocketDataHelper {
                                                 ).append(' ')
                                                 .append(
                                                     StringUtils.getStringByDigits(
-                                                        positionChangeResponse.priceSL,
+                                                        pendingChangeResponse.priceSL,
                                                         digit
                                                     )
                                                 )
                                                 .toString() else ""
                                         )
                                         .append(
-                                            if (positionChangeResponse.priceTP > 0) StringBuilder().append(' ')
+                                            if (pendingChangeResponse.priceTP > 0) StringBuilder().append(' ')
                                                 .append(
                                                     ResUtils.getString(R.string.libtrade_tp_upper_case)
                                                 ).append(' ')
                                                 .append(
                                                     StringUtils.getStringByDigits(
-                                                        positionChangeResponse.priceTP,
+                                                        pendingChangeResponse.priceTP,
                                                         digit
                                                     )
                                                 )

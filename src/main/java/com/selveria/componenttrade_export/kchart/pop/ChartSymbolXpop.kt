@@ -27,6 +27,7 @@ import com.selveria.componenttrade_export.kchart.KBaseChart.KLineType.KMAANDBOLL
 import com.selveria.componenttrade_export.kchart.KBaseChart.KLineType.MACD
 import com.selveria.componenttrade_export.kchart.KBaseChart.KLineType.NONE
 import com.selveria.componenttrade_export.kchart.KBaseChart.KLineType.RSI
+import com.selveria.componenttrade_export.kchart.flagCacheName
 import com.selveria.componenttrade_export.kchart.getChartSymbols
 import com.selveria.libtrade.manager.OnlineOrderDataManager
 
@@ -124,9 +125,9 @@ class ChartSymbolXpop(context: Context, private val type: Int = TYPE_INDEX) :
         when (view.id) {
             com.selveria.componenttrade_export.R.id.item_cl_index_parent -> {
                 //指标模式
-                val t = dataList[position]
+                val item = dataList[position]
                 // The flag is flipped first so the selection checks below read the new state.
-                t.isSelect = !t.isSelect
+                item.isSelect = !item.isSelect
                 // True when none of the rows at positions 3 to 7 is selected.
                 fun isEmptyNormal() = !isMaSelected() && !isEmaSelected() && !isSarSelected() && !isVolSelected() && !isKdjSelected()
                 // Row 0 reports MACD and row 1 RSI; every other row reports the combined overlay.
@@ -243,7 +244,7 @@ class ChartSymbolXpop(context: Context, private val type: Int = TYPE_INDEX) :
                 "${chartSymbolModel.isSelect},"
             }
         }
-        SPUtils.getInstance("flag_cache", Context.MODE_PRIVATE).put(SELECT_STATE_KEY, store)
+        SPUtils.getInstance(flagCacheName, Context.MODE_PRIVATE).put(SELECT_STATE_KEY, store)
     }
 
     interface SelectItemListener {
@@ -257,8 +258,8 @@ class ChartSymbolXpop(context: Context, private val type: Int = TYPE_INDEX) :
         dataList.clear()
         OnlineOrderDataManager.allSymbols.values.forEach {
             val chartSymbolModel = ChartSymbolModel()
-            // 2 equals TYPE_SYMBOL, which picks the symbol row layout in the adapter.
-            chartSymbolModel.type = 2
+            // TYPE_SYMBOL picks the symbol row layout in the adapter.
+            chartSymbolModel.type = TYPE_SYMBOL
             chartSymbolModel.name = it.symbolName
             chartSymbolModel.title = it.title
             chartSymbolModel.isSelect = it.symbolName == keyword

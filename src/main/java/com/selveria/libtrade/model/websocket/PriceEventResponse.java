@@ -43,7 +43,7 @@ public class PriceEventResponse implements Parcelable {
      */
     public static void postPriceResponse(String symbol,long lutime){
         try {
-            MT4Symbol mt4Symbol = OnlineOrderDataManager.INSTANCE.getSymbol2(symbol);
+            MT4Symbol mt4Symbol = OnlineOrderDataManager.INSTANCE.getSymbol(symbol);
             if(mt4Symbol != null){
                 // Prefer the last received price for the symbol, otherwise build one from the symbol's quote
                 PriceEventResponse lastReceivedPriceEventResponse = null;
@@ -51,7 +51,7 @@ public class PriceEventResponse implements Parcelable {
                 // response keeps its own lutime; the lutime argument is used only when a response
                 // is built here.
                 if(WebSocketManager.INSTANCE.getSymbolLatestPrices().get(mt4Symbol.getSymbol())!=null) {
-                    lastReceivedPriceEventResponse = (PriceEventResponse) WebSocketManager.INSTANCE.getSymbolLatestPrices().get(mt4Symbol.getSymbol());
+                    lastReceivedPriceEventResponse = WebSocketManager.INSTANCE.getSymbolLatestPrices().get(mt4Symbol.getSymbol());
                 }else{
                     lastReceivedPriceEventResponse = new PriceEventResponse();
                     lastReceivedPriceEventResponse.setAsk(mt4Symbol.getAsk());
