@@ -46,7 +46,7 @@ class SymbolOrderActivity : MActivity<EPresenter, TradeActivitySymbolOrderBindin
         /**
          * Opens the order entry for [symbolName]; [tradeType] 0 starts on buy, 1 on sell.
          */
-        fun getRump(symbolName: String, tradeType: Int) {
+        fun navigate(symbolName: String, tradeType: Int) {
             ARouter.getInstance().build(SYMBOL_ORDER_ACTIVITY)
                 .withString(KEY_SYMBOL_NAME, symbolName)
                 .withInt(KEY_TRADE_TYPE, tradeType)

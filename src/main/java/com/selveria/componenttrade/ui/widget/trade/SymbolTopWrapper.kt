@@ -46,14 +46,14 @@ class SymbolTopWrapper @JvmOverloads constructor(
         mBinding.sellParentLayout.setThrottledClickListener {
             // currentSymbol is read at click time, so after setSymbol swaps the symbol the
             // listeners use the new one. Sell passes 1 and buy passes 0.
-            SymbolOrderActivity.getRump(
+            SymbolOrderActivity.navigate(
                     currentSymbol.symbolName,
                     1
             )
         }
         // 买入
         mBinding.buyParentLayout.setThrottledClickListener {
-            SymbolOrderActivity.getRump(
+            SymbolOrderActivity.navigate(
                     currentSymbol.symbolName,
                     0
             )
