@@ -39,7 +39,7 @@ class TradeServiceImpl : ITradeService {
     }
 
     override fun getQuoteFragment(): Fragment {
-        return QuoteMainFragment.create4()
+        return QuoteMainFragment.newInstance()
     }
 
     override fun getOrderFragment(): Fragment {

@@ -237,7 +237,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
                                 it.dismiss()
                                 // The popup is dismissed first, then the delete request for this
                                 // order goes out.
-                                mPresenter.cancelPending2(
+                                mPresenter.cancelPending(
                                     orderModel.id,
                                     orderModel.symbol,
                                     orderModel.cmd
@@ -253,7 +253,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
                 mBinding.firstEditText.clearFocus()
                 mBinding.secondEditText.clearFocus()
                 mBinding.fifthLabel.requestFocus()
-                mPresenter.updatePendingOrder2(
+                mPresenter.updatePendingOrder(
                     orderModel.cmd,
                     orderModel.symbol,
                     orderModel.id,

@@ -178,7 +178,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
                     // The deletion runs from the cancel-side button, which is colored with the
                     // error color. No confirm listener is set here.
                     it.dismiss()
-                    presenter.cancelPending3(model.id,model.symbol,model.cmd)
+                    presenter.cancelPending(model.id,model.symbol,model.cmd)
                 }).show()
     }
 

@@ -637,7 +637,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 
 
 	companion object {
-		fun create4(): QuoteMainFragment = QuoteMainFragment()
+		fun newInstance(): QuoteMainFragment = QuoteMainFragment()
 
 		/**
 		 * 更新浮点盈亏显示文本和颜色

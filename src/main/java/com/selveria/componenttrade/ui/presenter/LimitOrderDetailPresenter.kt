@@ -24,7 +24,7 @@ class LimitOrderDetailPresenter @Inject constructor() : WPresenter<LimitOrderDet
      * A server rejection shows the order-delete-fail title with the server's message. A failed
      * request shows the network-error texts instead.
      */
-    fun cancelPending2(orderId: Long, symbol: String, cmd: Int) {
+    fun cancelPending(orderId: Long, symbol: String, cmd: Int) {
         val request = CancelOrderRequest()
         request.id = orderId
         request.symbol = symbol
@@ -47,7 +47,7 @@ class LimitOrderDetailPresenter @Inject constructor() : WPresenter<LimitOrderDet
             .addTo(compositeDisposable)
     }
 
-    fun updatePendingOrder2(cmd: Int, symbol: String, orderId: Long, price: Double, priceSL: Double, priceTP: Double) {
+    fun updatePendingOrder(cmd: Int, symbol: String, orderId: Long, price: Double, priceSL: Double, priceTP: Double) {
         val request = UpdatePendingOrderRequest()
         request.cmd = cmd
         request.symbol = symbol

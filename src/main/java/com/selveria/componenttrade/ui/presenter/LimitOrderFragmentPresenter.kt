@@ -38,7 +38,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
      * A server rejection shows the order-delete-fail title with the server's message. A failed
      * request shows the network-error texts instead.
      */
-    fun cancelPending3(orderId: Long, symbol: String, cmd: Int) {
+    fun cancelPending(orderId: Long, symbol: String, cmd: Int) {
         val request = CancelOrderRequest()
         request.id = orderId
         request.symbol = symbol
