@@ -46,8 +46,8 @@ class TradeServiceImpl : ITradeService {
         return OrderMainFragment.newInstance()
     }
 
-    override fun getAccountChartFragment(isAttacheity: Boolean): Fragment {
-        return AccountChartFragment.newInstance(isAttacheity)
+    override fun getAccountChartFragment(enableRefresh: Boolean): Fragment {
+        return AccountChartFragment.newInstance(enableRefresh)
     }
 
     override fun getChangeAccountPop(context: Context): AbsChangeAccountPop<*> {

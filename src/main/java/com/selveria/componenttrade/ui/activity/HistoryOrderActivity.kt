@@ -59,7 +59,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
     private var pageIndex = 1
     private var adapter: HistoryOrderAdapter? = null
 
-    private var headerView2: View? = null
+    private var headerView: View? = null
     private var closeVolumeView: TextView? = null
     private var closeEarningsView: TextView? = null
     private var profitChart: OrderProfitBarChartWrapper? = null
@@ -96,16 +96,16 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, TradeActivityHi
         (mBinding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         // adapter相关
-        headerView2 = LayoutInflater.from(this).inflate(R.layout.trade_header_of_history_order, mBinding.recyclerView, false)
-        closeVolumeView = headerView2?.findViewById(R.id.tv_close_trade_volume)
-        closeEarningsView = headerView2?.findViewById(R.id.tv_close_earnings)
-        profitChart = headerView2?.findViewById(R.id.chart_profit)
-        lotsChart = headerView2?.findViewById(R.id.chart_trade_lots)
-        typeView = headerView2?.findViewById(R.id.tv_type_of_history)
+        headerView = LayoutInflater.from(this).inflate(R.layout.trade_header_of_history_order, mBinding.recyclerView, false)
+        closeVolumeView = headerView?.findViewById(R.id.tv_close_trade_volume)
+        closeEarningsView = headerView?.findViewById(R.id.tv_close_earnings)
+        profitChart = headerView?.findViewById(R.id.chart_profit)
+        lotsChart = headerView?.findViewById(R.id.chart_trade_lots)
+        typeView = headerView?.findViewById(R.id.tv_type_of_history)
         typeView?.setOnClickListener(this)
         // The default 5 matches the default used by the filter popup and the time range getters.
         typeView?.text = SignalFilterTools.getFilterTypeName(SPUtils.getInstance("history_order_name_new").getInt("key_of_history_order", 5))
-        headerView2?.let { adapter?.addHeaderView(it) }
+        headerView?.let { adapter?.addHeaderView(it) }
         initAdapterListeners()
         emptyView = LayoutInflater.from(this).inflate(com.selveria.basic.R.layout.basic_view_empty_layout, null)
         adapter?.setEmptyView(emptyView!!)

@@ -108,8 +108,8 @@ class AccountChartFragment : MFragment<UserShowChartPresenter, TradeFragmentUser
                 presenter.loadSymbolProfit(request)
             }
 
-            override fun onListCheckedChanged(equest: ProfitLotsRequest) {
-                presenter.loadSymbolProfit(equest)
+            override fun onListCheckedChanged(request: ProfitLotsRequest) {
+                presenter.loadSymbolProfit(request)
             }
         })
 

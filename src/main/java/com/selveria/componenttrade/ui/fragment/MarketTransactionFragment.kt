@@ -165,9 +165,9 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
              confirmPop?.let {
                 if (it.isShow) {
                     //获取当前产品的实时价格
-                    val bidAsk1 = if (tradeType == 1) symbolModel.bid else symbolModel.ask
+                    val currentPrice = if (tradeType == 1) symbolModel.bid else symbolModel.ask
                     //更新价格
-                    it.updatePrice(bidAsk1, 3)
+                    it.updatePrice(currentPrice, 3)
                 }
             }
 

@@ -135,7 +135,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
     /**
      * 获取历史记录
      */
-    fun throttleLastHistoryOrder(startPage: Int, openConditionStyle1: Long, openConditionStyle2: Long) {
+    fun throttleLastHistoryOrder(startPage: Int, timeFrom: Long, timeTo: Long) {
         // Only the first call builds the stream. Later calls just push a tick into the stored
         // emitter, so their arguments are never used. Each fetch uses the page and conditions
         // captured by the first call.
@@ -153,14 +153,14 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
         }
             .throttleLast(3, TimeUnit.SECONDS)
             .subscribe({
-                getHistoryOrder(startPage, openConditionStyle1, openConditionStyle2)
+                getHistoryOrder(startPage, timeFrom, timeTo)
             }, {
                 it.printStackTrace()
             })
             .addTo(compositeDisposable)
     }
 
-    fun getHistoryOrder(page: Int, openConditionStyle1: Long, openConditionStyle2: Long) {
+    fun getHistoryOrder(page: Int, timeFrom: Long, timeTo: Long) {
         // The previous request is cancelled first, so a slower earlier response cannot reach the
         // view after a newer one.
         historyDisposable?.dispose()
@@ -172,8 +172,8 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
                 AccountManager.accountName,
                 page,
                 15,
-                openConditionStyle1,
-                openConditionStyle2,
+                timeFrom,
+                timeTo,
                 0)
             .map {
                 // The totals are pushed inside map, before the rows are delivered, so they come
@@ -248,25 +248,25 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
                             )
                             .create()
                     }
-                    val timeInDefault2 = com.blankj.utilcode.util.TimeUtils.millis2Date(item.timeOpen)
+                    val openDate = com.blankj.utilcode.util.TimeUtils.millis2Date(item.timeOpen)
                     // The open time is converted from the device zone to UTC before display. The
                     // close time and deal times below use the same conversion.
-                    val versTime2 = TimeUtils.transGMTtoUtcTime(
-                        timeInDefault2,
+                    val openUtcTime = TimeUtils.transGMTtoUtcTime(
+                        openDate,
                         TimeZone.getDefault(),
                         TimeZone.getTimeZone("UTC"),
                         0)
                     // This must be set before the deals loop, because every deal child copies this
                     // value through this@historyModel.
-                    openTimeString =  versTime2
-                    val timeInDefault3 = com.blankj.utilcode.util.TimeUtils.millis2Date(item.timeClosed)
-                    val versTime3 = TimeUtils.transGMTtoUtcTime(
-                        timeInDefault3,
+                    openTimeString =  openUtcTime
+                    val closeDate = com.blankj.utilcode.util.TimeUtils.millis2Date(item.timeClosed)
+                    val closeUtcTime = TimeUtils.transGMTtoUtcTime(
+                        closeDate,
                         TimeZone.getDefault(),
                         TimeZone.getTimeZone("UTC"),
                         0
                     )
-                    closeTimeString = versTime3
+                    closeTimeString = closeUtcTime
 
                     commissionString = DoubleUtil.formatDecimalUp(item.commission, 2)
                     swapString = DoubleUtil.formatDecimalUp(item.swap, 2)
@@ -335,13 +335,13 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
                                 com.selveria.basic.R.string.basic_deposit
                             ) else ResUtils.getString(com.selveria.basic.R.string.basic_withdrawal)
                         }
-                    val timeInDefault4 = com.blankj.utilcode.util.TimeUtils.millis2Date(item.timeOpen)
-                    val versTime4 = TimeUtils.transGMTtoUtcTime(
-                        timeInDefault4,
+                    val openDate = com.blankj.utilcode.util.TimeUtils.millis2Date(item.timeOpen)
+                    val openUtcTime = TimeUtils.transGMTtoUtcTime(
+                        openDate,
                         TimeZone.getDefault(),
                         TimeZone.getTimeZone("UTC"),
                         0)
-                    timeString = versTime4
+                    timeString = openUtcTime
 
                     amountString = SpanUtils().append(
                         StringUtils.getChangeAccountNetValueTextStyle(

@@ -96,7 +96,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
      * When no view is attached, view?.context is null and each model is built with a null context.
      * The symbol is passed twice, and 2 is fixed for every order.
      */
-    private fun convertOrders(op: List<LimitOrderItemResponse>) = op.map {
+    private fun convertOrders(orders: List<LimitOrderItemResponse>) = orders.map {
         OrderModelHelper.buildLimitOrderModel(
                 view?.getContext(),
                 it.orderID.toLong(),

@@ -82,8 +82,8 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                             // Demo and live accounts report the trade under different event names.
                             // The symbol goes out with slashes removed, so "EUR/USD" becomes
                             // "EURUSD".
-                            val am = if (AccountManager.isDemo()) "af_add_to_cart" else "af_purchase"
-                            ITrackService.getService()?.appsFlyerTrackEvent(view?.getContext(), am, mapOf(Pair("af_content", request.symbol.replace("/", ""))))
+                            val eventName = if (AccountManager.isDemo()) "af_add_to_cart" else "af_purchase"
+                            ITrackService.getService()?.appsFlyerTrackEvent(view?.getContext(), eventName, mapOf(Pair("af_content", request.symbol.replace("/", ""))))
                         } else {
                             view?.orderError(ResUtils.getString(com.selveria.libtrade.R.string.libtrade_open_position_failed), StringUtils.getErrorMessage(it.message))
                         }

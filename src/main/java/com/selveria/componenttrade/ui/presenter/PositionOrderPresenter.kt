@@ -114,19 +114,19 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                     node.symbol == it.symbol
                 }
                 if (findNode == null) {
-                    val chil = toChildModel(it)
+                    val child = toChildModel(it)
                     val node = PositionNodeModel()
                     node.symbol = it.symbol
                     node.symbolName = it.symbol
-                    node.childList.add(chil)
+                    node.childList.add(child)
                     // Runs after every child is added, so the title count and the "close all"
                     // label follow the current size. Two orders of one symbol give "SYMBOL (2)".
-                    updateNodeSummary(node, chil)
+                    updateNodeSummary(node, child)
                     nodeList.add(node)
                 } else {
-                    val chil = toChildModel(it)
-                    findNode.childList.add(chil)
-                    updateNodeSummary(findNode, chil)
+                    val child = toChildModel(it)
+                    findNode.childList.add(child)
+                    updateNodeSummary(findNode, child)
                 }
             }
         } else {
@@ -258,12 +258,12 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                 val request = CloseBatchOrderRequest()
                 request.list = ArrayList()
                 list.forEach {
-                    val chil = CloseOrderRequest()
+                    val closeRequest = CloseOrderRequest()
                     val posModel = it.positionModel
-                    chil.id = posModel.id
-                    chil.symbol = posModel.symbol
+                    closeRequest.id = posModel.id
+                    closeRequest.symbol = posModel.symbol
                     // Closing a position sends the opposite trade direction
-                    chil.type = if (posModel.cmd == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.value) {
+                    closeRequest.type = if (posModel.cmd == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.value) {
                         TradeConstants.OrdersOfFollowTrade.TradeReply.Sell.value
                     } else {
                         TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.value
@@ -271,9 +271,9 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                     // The exact conversion is used before the value is stored as a Long volume and
                     // added to the running total.
                     val volume = OrderDataHelper.doubleToLongExact(posModel.volumeExt)
-                    chil.volume = volume
+                    closeRequest.volume = volume
                     batchVolume += volume
-                    request.list.add(chil)
+                    request.list.add(closeRequest)
                 }
                 count = list.size
                 orderSymbol = request.list.firstOrNull()?.symbol ?: ""

@@ -58,14 +58,14 @@ class CustomFooterView(mContext: Context): LinearLayout(mContext), View.OnClickL
         // Restarting in onAnimationEnd keeps the icon spinning until stopRefreshing clears the
         // reference.
         rotateAnimation?.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 if (rotateAnimation != null){
                     refreshImage?.startAnimation(rotateAnimation)
                 }
             }
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })

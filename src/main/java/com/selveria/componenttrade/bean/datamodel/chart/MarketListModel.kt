@@ -42,16 +42,16 @@ class MarketListModel : BaseChartDataModel(), Serializable {
             val maxLotsDouble: Double = maxLotsBean?.lots ?: 0.0
             data.charts.forEach {
                 //分数明细数据
-                val pp = ScoreItemInfo()
-                pp.longX = it.longX
-                pp.shortX = it.shortX
-                pp.lots = it.lots
-                pp.max = maxLotsDouble
-                pp.lotsString = DoubleUtil.formatDecimal(it.lots)
+                val scoreItem = ScoreItemInfo()
+                scoreItem.longX = it.longX
+                scoreItem.shortX = it.shortX
+                scoreItem.lots = it.lots
+                scoreItem.max = maxLotsDouble
+                scoreItem.lotsString = DoubleUtil.formatDecimal(it.lots)
 
                 //长短仓 字符串
                 val longBuilder = SpanTextBuilder.appendResString(R.string.trade_long, SpanUtils(), ": ")
-                    .append(DoubleUtil.formatDecimal(pp.longX ) + " ")
+                    .append(DoubleUtil.formatDecimal(scoreItem.longX ) + " ")
                     .setBold()
                     .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                     .append(ResUtils.getString(com.selveria.basic.R.string.basic_lots))
@@ -61,7 +61,7 @@ class MarketListModel : BaseChartDataModel(), Serializable {
                 // Appends to longBuilder, which already ends with a line break, so content shows
                 // the long line and then the short line.
                 val mSpannableStringBuilder = SpanTextBuilder.appendResString(R.string.trade_short, longBuilder, ": ")
-                    .append(DoubleUtil.formatDecimal(pp.shortX ) + " ")
+                    .append(DoubleUtil.formatDecimal(scoreItem.shortX ) + " ")
                     .setBold()
                     .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                     .append(ResUtils.getString(com.selveria.basic.R.string.basic_lots))
@@ -69,7 +69,7 @@ class MarketListModel : BaseChartDataModel(), Serializable {
                     .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
                     .create()
 
-                pp.content = mSpannableStringBuilder
+                scoreItem.content = mSpannableStringBuilder
 
                 // Zero profit counts as profit and takes the profit color. Both branches format
                 // the same value and differ only in color.
@@ -93,7 +93,7 @@ class MarketListModel : BaseChartDataModel(), Serializable {
                     it.symbol,
                     spanUtils.create(),
                     TradeInfoItemBean.SCORE,
-                    pp
+                    scoreItem
                 )
                 viewModel.dataList.add(tradeInfoItemBean)
             }

@@ -183,7 +183,7 @@ class MarketChartWrapper @JvmOverloads constructor(
         fun onChartCheckedChanged(item: TimeSelectorBean)
 
         /** The sort of the rows changed. */
-        fun onListCheckedChanged(equest: ProfitLotsRequest)
+        fun onListCheckedChanged(request: ProfitLotsRequest)
     }
 
     companion object {

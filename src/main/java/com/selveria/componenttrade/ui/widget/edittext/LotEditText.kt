@@ -158,11 +158,11 @@ class LotEditText : ConstraintLayout, View.OnFocusChangeListener {
         editText = findViewById(R.id.etContent)
         editText?.onFocusChangeListener = this
         editText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(c: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(c: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(c: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(c: CharSequence, start: Int, before: Int, count: Int) {
                 // Typed values above maxLot are replaced by maxLot. setValueText re-enters this
                 // watcher with the clamped text, so this pass returns early and skips the
                 // listener. For example, with maxLot "0.1", typing "0.5" shows "0.1".

@@ -143,7 +143,7 @@ class TradingEditText : LinearLayout, View.OnFocusChangeListener {
                 getTextChangeListener()?.onTextChange(s ?: "")
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         minusLayout?.setThrottledClickListener {
             onStepClick(minusLayout)
