@@ -55,8 +55,8 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
      * These are the stop loss and take profit bounds from the last usable recalculateSlTp result.
      * Both stay 0 until one is returned.
      */
-    private var takeProfitPrice: Double = 0.toDouble()
-    private var stopLossPrice: Double = 0.toDouble()
+    private var takeProfitPrice: Double = 0.0
+    private var stopLossPrice: Double = 0.0
     private var isSell: Int = 0
     private var toastUtils: CustomTopPopToastUtils? = null
 
@@ -182,8 +182,8 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         // The bounds are taken only when at least two values come back. Otherwise the previous
         // bounds stay, which are 0 before any successful calculation.
         if (range.isNotEmpty() && range.size > 1) {
-            stopLossPrice = range[0].toDouble()
-            takeProfitPrice = range[1].toDouble()
+            stopLossPrice = range[0]
+            takeProfitPrice = range[1]
         }
         updateSlTpLabels()
         updateSaveButtonState()

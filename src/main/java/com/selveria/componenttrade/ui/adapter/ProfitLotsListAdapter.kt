@@ -17,7 +17,7 @@ class ProfitLotsListAdapter(dateList: MutableList<TradeInfoItemBean>, maxLots: I
     private fun showScorePopup(helper: BaseViewHolder, scoreItemInfo: ScoreItemInfo, it: View) {
         XPopup.Builder(context)
                 .popupPosition(PopupPosition.Left)
-                .offsetX(-UIUtil.dip2px(context, 45.toDouble()))
+                .offsetX(-UIUtil.dip2px(context, 45.0))
                 .dismissOnTouchOutside(true)
                 .dismissOnDownOutside(true)
                 .dismissWithoutInterceptEvent(false)

@@ -19,7 +19,6 @@ import com.selveria.componenttrade.databinding.TradeLayoutTradeDetailBinding
 import com.selveria.componenttrade.inject.FragmentComponent
 import com.selveria.componenttrade.inject.MFragment
 import com.selveria.componenttrade.ui.adapter.SpecificationDetailAdapter
-import com.selveria.componenttrade_export.bean.viewmodel.SymbolTradeDataModel
 import com.selveria.componenttrade_export.bean.viewmodel.SymbolTradeViewModel
 import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.selveria.libtrade.model.mt.MT4Symbol
@@ -59,7 +58,7 @@ class SymbolDetailFragment : MFragment<EPresenter, TradeLayoutTradeDetailBinding
      * When the view model holds no model, nothing is bound and symbol keeps its earlier value.
      */
     override fun initData() {
-        (symbolTradeViewModel.symbolTradeDataModel.value as SymbolTradeDataModel?)?.let { model ->
+        symbolTradeViewModel.symbolTradeDataModel.value?.let { model ->
             symbol = model.model
             bindSpecifications()
             bindMarginInfo()

@@ -189,7 +189,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         // Created and added to the axis only once per bound model. Later calls only recolor, move
         // and relabel the same line.
         if (limitLine == null) {
-            limitLine = LimitLine(totalProfit.toFloat(), DoubleUtil.format2DecimalAndSetComma(totalProfit).toString()).apply {
+            limitLine = LimitLine(totalProfit.toFloat(), DoubleUtil.format2DecimalAndSetComma(totalProfit)).apply {
                 setLineWidth(1f)
                 setTextColor(Color.WHITE)
                 setTextSize(12f)
@@ -209,7 +209,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             limitLine?.setLineColor(ResUtils.getColor(R.color.number_loss_color))
         }
         limitLine?.setLimit(totalProfit.toFloat())
-        limitLine?.setLabel(DoubleUtil.format2DecimalAndSetComma(totalProfit).toString())
+        limitLine?.setLabel(DoubleUtil.format2DecimalAndSetComma(totalProfit))
     }
 
     private fun createLineData(
@@ -453,15 +453,14 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
 
     fun updateYAxisRange(
         data: ChartData<*>,
-        target0: Double?,
+        target: Double?,
     ) {
         // Range covers the data and, when given, the target. Example: data max 120, min -30,
         // target 150 gives max 150, min -30. A target of 50 leaves both unchanged.
         var yMaxValue = data.getYMax().toDouble()
         var yMinValue = data.getYMin().toDouble()
 
-        if (target0 != null) {
-            val target = target0.toDouble()
+        if (target != null) {
             if (yMaxValue < target) {
                 yMaxValue = target
             }

@@ -282,7 +282,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
     //X轴
     binding.chart.xAxis?.apply {
       // The dp-to-px and px-to-dp round trip gives back about 10.
-      textSize = Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)).toFloat()
+      textSize = Utils.convertPixelsToDp(Utils.convertDpToPixel(10f))
       setDrawGridLines(false) //设置 X轴 竖线
       typeface = typefaceCache //设置字体
       position = XAxis.XAxisPosition.BOTTOM
@@ -317,7 +317,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
       xOffset = 11f
       spaceTop = 0f
       spaceBottom = 0f
-      textSize = Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)).toFloat()
+      textSize = Utils.convertPixelsToDp(Utils.convertDpToPixel(10f))
       binding.chart.axisRight?.isEnabled = false
       typeface = typefaceCache //设置字体
     }
@@ -461,8 +461,8 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
 
   private fun updateYAxis() {
     // With no bar data, both bounds fall back to 0.
-    val barMaxY = barData?.getYMax()?.toDouble() ?: 0.toDouble()
-    val barMinY = barData?.getYMin()?.toDouble() ?: 0.toDouble()
+    val barMaxY = barData?.getYMax()?.toDouble() ?: 0.0
+    val barMinY = barData?.getYMin()?.toDouble() ?: 0.0
 
     //设置Y轴
     val yAxisRange = YAxisUtil.getYAxisRange(barMaxY, barMinY)
@@ -487,7 +487,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
     if (showTotal) {
       binding.totalPriceText.setVisibleOrGone(true)
       binding.totalPriceText.text = SpanUtils()
-        .append(DoubleUtil.format2DecimalAndSetComma(0.toDouble()))
+        .append(DoubleUtil.format2DecimalAndSetComma(0.0))
         .setBold()
         .setForegroundColor(ResUtils.getColor(BasicR.color.number_init_color))
         .appendLine()
@@ -506,7 +506,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
     if (showTotal) {
       binding.totalPriceText.setVisibleOrGone(true)
       binding.totalPriceText.text = SpanUtils()
-        .append(DoubleUtil.format2DecimalAndSetComma(0.toDouble()))
+        .append(DoubleUtil.format2DecimalAndSetComma(0.0))
         .setBold()
         .setForegroundColor(ResUtils.getColor(BasicR.color.number_init_color))
         .appendLine()
