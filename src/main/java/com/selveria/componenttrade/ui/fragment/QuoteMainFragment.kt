@@ -584,7 +584,7 @@ class QuoteMainFragment : MFragment<EPresenter, TradeFragmentQuoteMainBinding>()
 				val indicatorWidth =
 					if (selected) customLayout.paint?.measureText(customLayout.text.toString()) ?: 0f else 0f
 
-				// If the typeface already matches and navigator.indicator.d() equals the computed
+				// If the typeface already matches and navigator.indicator.lineWidth equals the computed
 				// width, nothing is restyled.
 				if (customLayout.typeface == typeface && navigator?.indicator?.lineWidth == indicatorWidth) {
 					// 如果已经是目标样式，直接返回

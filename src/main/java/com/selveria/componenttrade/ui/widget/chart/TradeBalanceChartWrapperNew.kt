@@ -400,7 +400,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         val entry = model.connectedEntry
 
         val connectedList = mutableListOf<Entry>()
-        // Converts a 4dp offset into the units of the two d1() values: their difference divided by
+        // Converts a 4dp offset into left-axis units: the axis maximum minus minimum, divided by
         // the chart height, times 4dp in pixels. The +1 keeps the divisor non-zero before the
         // chart is measured. With a difference of 1000, a height of 499 and 4dp = 12px, gap = 1000
         // / 500 * 12 = 24.

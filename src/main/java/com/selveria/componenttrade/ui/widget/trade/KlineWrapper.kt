@@ -347,7 +347,7 @@ class KlineWrapper @JvmOverloads constructor(
 
     companion object {
         /**
-         * Compared against the result of p.w() for the span between start and end time.
+         * Compared against the years of the period p between start and end time.
          */
         const val MAX_PERIOD_GAP = 10
 
