@@ -46,14 +46,14 @@ object TradeTimeUtils {
     // 今天零点至现在, 单位秒
     fun getTodayToNowRange(): LongArray {
         val dateTime = DateTime.now()
-        val currentWeekStart = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-        return longArrayOf(currentWeekStart.millis / 1000, dateTime.millis / 1000)
+        val todayStart = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
+        return longArrayOf(todayStart.millis / 1000, dateTime.millis / 1000)
     }
 
     // 昨天零点至今天零点, 单位秒
     fun getTodayRange(): LongArray {
         val dateTime = DateTime.now()
-        val currentWeekStart = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-        return longArrayOf(currentWeekStart.minusDays(1).millis / 1000, currentWeekStart.millis / 1000)
+        val todayStart = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
+        return longArrayOf(todayStart.minusDays(1).millis / 1000, todayStart.millis / 1000)
     }
 }
