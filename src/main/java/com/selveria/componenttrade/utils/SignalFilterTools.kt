@@ -2,6 +2,7 @@ package com.selveria.componenttrade.utils
 
 import com.selveria.basic.R
 import com.selveria.basic.util.ResUtils
+import com.selveria.componenttrade.bean.contants.SORT
 
 /**
  * Filter operation
@@ -36,7 +37,7 @@ object SignalFilterTools {
     fun getSortTypeName(sortType: Int): String {
         // Only 1 selects order sorting; every other value, 0 and unknown values included, shows
         // symbol sorting.
-        return if(sortType==1){
+        return if(sortType==SORT.TYPE_OF_ORDER){
             ResUtils.getString(com.selveria.componenttrade.R.string.trade_by_order_sort)
         }else{
             ResUtils.getString(com.selveria.componenttrade.R.string.trade_by_symbol_sort)

@@ -28,6 +28,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.StringUtils
 import com.selveria.basic.util.VibratorUtil
 import com.selveria.componenttrade.R
+import com.selveria.componenttrade.bean.contants.SORT
 import com.selveria.componenttrade.bean.datamodel.BasePositionModel
 import com.selveria.componenttrade.bean.datamodel.PositionChildModel
 import com.selveria.componenttrade.bean.datamodel.PositionNodeModel
@@ -104,7 +105,7 @@ class PositionOrderFragment
 
     override val orderSortType: Int
         // When no sort type is set, it falls back to 0 (grouped by symbol).
-        get() = positionViewModel?.orderSortType?.value ?: 0
+        get() = positionViewModel?.orderSortType?.value ?: SORT.TYPE_OF_SYMBOL
 
     override fun loadData() {
         mPresenter.observeOrders(this)
@@ -211,7 +212,7 @@ class PositionOrderFragment
         if (nodeList.isEmpty()) return
 
         // Sort type 0 is the grouped-by-symbol layout.
-        if ((positionViewModel?.orderSortType?.value ?: 0) == 0) {
+        if ((positionViewModel?.orderSortType?.value ?: SORT.TYPE_OF_SYMBOL) == SORT.TYPE_OF_SYMBOL) {
             val nodeModel = nodeList.find { it is PositionNodeModel && it.symbol == event.offersymb }
             val model = nodeModel as? PositionNodeModel ?: return
 
@@ -315,7 +316,7 @@ class PositionOrderFragment
 
         if (nodeList.isEmpty()) return
 
-        if ((positionViewModel?.orderSortType?.value ?: 0) == 0) {
+        if ((positionViewModel?.orderSortType?.value ?: SORT.TYPE_OF_SYMBOL) == SORT.TYPE_OF_SYMBOL) {
             // Only groups with children are matched, which keeps the child lookup below
             // meaningful.
             val node = nodeList.find { item ->
@@ -746,13 +747,13 @@ class PositionOrderFragment
                     listOf(
                         TimeSelectorBean(
                             ResUtils.getString(R.string.trade_by_symbol_sort),
-                            positionViewModel?.orderSortType?.value == 0,
-                            0
+                            positionViewModel?.orderSortType?.value == SORT.TYPE_OF_SYMBOL,
+                            SORT.TYPE_OF_SYMBOL
                         ),
                         TimeSelectorBean(
                             ResUtils.getString(R.string.trade_by_order_sort),
-                            positionViewModel?.orderSortType?.value == 1,
-                            1
+                            positionViewModel?.orderSortType?.value == SORT.TYPE_OF_ORDER,
+                            SORT.TYPE_OF_ORDER
                         )
                     ))
                 .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
@@ -764,7 +765,7 @@ class PositionOrderFragment
                             "key_of_buzz_cut",
                             item.type
                         )
-                        if (item.type != (positionViewModel?.orderSortType?.value ?: 0)) {
+                        if (item.type != (positionViewModel?.orderSortType?.value ?: SORT.TYPE_OF_SYMBOL)) {
                             positionViewModel?.orderSortType?.postValue(item.type)
                         }
                     }

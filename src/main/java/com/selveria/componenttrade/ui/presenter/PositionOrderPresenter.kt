@@ -17,6 +17,7 @@ import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.StringUtils
 import com.selveria.componenttrade.R
+import com.selveria.componenttrade.bean.contants.SORT
 import com.selveria.componenttrade.bean.datamodel.BasePositionModel
 import com.selveria.componenttrade.bean.datamodel.PositionChildModel
 import com.selveria.componenttrade.bean.datamodel.PositionNodeModel
@@ -106,7 +107,7 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
         list: ArrayList<PositionOrderItemResponse>
     ): ArrayList<BaseNode> {
         val nodeList = ArrayList<BaseNode>()
-        if (orderSortType == 0) {
+        if (orderSortType == SORT.TYPE_OF_SYMBOL) {
             list.forEach {
                 // A linear search over the existing nodes keeps groups in order of first
                 // appearance and children in input order.
@@ -186,7 +187,7 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                 orders.clear()
                 orders.addAll(it)
                 // Falls back to grouped mode when no view is attached.
-                val list = groupNodes(view?.orderSortType ?: 0, orders)
+                val list = groupNodes(view?.orderSortType ?: SORT.TYPE_OF_SYMBOL, orders)
                 view?.setOrderCount(orders.size)
                 view?.setData(list)
             }, {
