@@ -253,10 +253,10 @@ class SymbolTradeFragment : MFragment<TradePresenter, TradeFragmentSymbolTradeBi
                     if (it) {
                         // The file name is "<symbolName>_yyyy_MM_dd_HH_mm_ss.jpg". Captures within
                         // the same second reuse the same path.
-                        val s = symbolName + "_" + DateTime.now()
+                        val fileName = symbolName + "_" + DateTime.now()
                             .toString("yyyy_MM_dd_HH_mm_ss") + ".jpg"
                         val path =
-                            "${PathUtils.getExternalAppPicturesPath()}/share/symbol/" + s
+                            "${PathUtils.getExternalAppPicturesPath()}/share/symbol/" + fileName
                         // The whole window decor view is captured, not just the chart.
                         ImageUtils.save(
                             ImageUtils.view2Bitmap(activity.window.decorView),
