@@ -130,8 +130,8 @@ class PositionOrderFragment
 
         val timeZone = AccountManager.timeZone
         // abs keeps the sign from doubling. For example, -5 gives "-5" and 8 gives "+8".
-        val str = ResUtils.getString(R.string.trade_time_zone) + (if (timeZone >= 0) "+" else "-") + abs(timeZone)
-        binding?.tvTime?.text = str
+        val timeZoneText = ResUtils.getString(R.string.trade_time_zone) + (if (timeZone >= 0) "+" else "-") + abs(timeZone)
+        binding?.tvTime?.text = timeZoneText
 
         positionViewModel?.run {
             orderSortType.observe(this@PositionOrderFragment) {

@@ -68,13 +68,13 @@ class MarketChartModel : BaseChartDataModel(), Serializable {
                         // the first.
                         percentageString = DoubleUtil.formatPercentage(it.total / total)
                     }
-                    val str =
+                    val amountText =
                         DoubleUtil.format2DecimalAndSetComma(it.total) + " lots (" + percentageString + ")"
 
                     val mSpannableStringBuilder = SpanUtils()
                         .appendLine(it.symbol)
                         .setForegroundColor(ResUtils.getColor(R.color.auxiliary_text_color))
-                        .append(str).setBold()
+                        .append(amountText).setBold()
                         .setForegroundColor(ResUtils.getColor(R.color.main_text_color))
                         .create()
                     // Keyed by symbol, so a repeated symbol replaces the earlier text while
@@ -96,7 +96,7 @@ class MarketChartModel : BaseChartDataModel(), Serializable {
                 if (total != 0.0) {
                     percentageString = DoubleUtil.formatPercentage(totalOthers / total)
                 }
-                val str =
+                val amountText =
                     DoubleUtil.format3DecimalAndSetComma(totalOthers) + " " + ResUtils.getString(
                         com.selveria.componenttrade.R.string.trade_volume
                     ) + " (" + percentageString + ")"
@@ -104,7 +104,7 @@ class MarketChartModel : BaseChartDataModel(), Serializable {
                 val mSpannableStringBuilder = SpanUtils()
                     .appendLine(ResUtils.getString(com.selveria.componenttrade.R.string.trade_others))
                     .setForegroundColor(ResUtils.getColor(R.color.auxiliary_text_color))
-                    .append(str).setBold()
+                    .append(amountText).setBold()
                     .setForegroundColor(ResUtils.getColor(R.color.main_text_color))
                     .create()
                 // Uses the same localized string as the slice label, so the text can be looked up

@@ -52,10 +52,10 @@ class LotEditText : ConstraintLayout, View.OnFocusChangeListener {
     }
 
 
-    fun setValueText(str: String?) {
+    fun setValueText(text: String?) {
         // Commas are removed so grouped values such as "1,000" still parse in the maxLot check and
         // stepping.
-        editText?.setText(str?.replace(",",""))
+        editText?.setText(text?.replace(",",""))
         val inputText = editText?.text.toString()
         if (inputText.isNotEmpty()) {
             editText?.setSelection(inputText.length)

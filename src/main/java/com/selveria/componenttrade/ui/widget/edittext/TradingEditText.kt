@@ -419,9 +419,9 @@ class TradingEditText : LinearLayout, View.OnFocusChangeListener {
     /**
      * 右边提示文案
      */
-    fun setRightTipsText(str: CharSequence) {
+    fun setRightTipsText(text: CharSequence) {
         if (!switchChecked) return
-        rightTipsView?.text = str
+        rightTipsView?.text = text
     }
 
     /**
