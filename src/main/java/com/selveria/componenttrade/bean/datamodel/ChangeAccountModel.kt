@@ -46,19 +46,19 @@ fun AccountListModel.convertToDataModel(): ChangeAccountModel {
     val result = ChangeAccountModel()
     result.accountModel = accountModel
 
-    var serverName = result.accountModel.account
+    var accountName = result.accountModel.account
     // Demo servers get " · " and the demo label appended to the account.
-    serverName = if (accountModel.server?.isDemo == true) {
-        serverName + " · " + ResUtils.getString(R.string.trade_account_type_demo)
+    accountName = if (accountModel.server?.isDemo == true) {
+        accountName + " · " + ResUtils.getString(R.string.trade_account_type_demo)
     } else {
-        serverName
+        accountName
     }
     // A positive credit adds a small gap and the credit icon after the name.
     result.title = if (result.accountModel.summary.credit > 0) {
-        SpanUtils().append(serverName).appendSpace(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5))
+        SpanUtils().append(accountName).appendSpace(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5))
             .appendImage(R.drawable.trade_icon_credit, SpanUtils.ALIGN_CENTER).create()
     } else {
-        SpanUtils().append(serverName).create()
+        SpanUtils().append(accountName).create()
     }
 
     // Falls back from the account type name to the server name, then to a fixed name.
