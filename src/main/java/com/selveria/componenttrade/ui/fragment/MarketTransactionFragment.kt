@@ -241,7 +241,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
 
     }
 
-    override fun onCheckedChangeListener(b: Boolean) {
+    override fun onCheckedChangeListener(checked: Boolean) {
         updateProfitAndLoss()
         updateConfirmButton()
     }
@@ -444,7 +444,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         this.tradeListener = tradeListener
     }
 
-    override fun keyBoardShow(i: Int) {
+    override fun keyBoardShow(height: Int) {
         val layoutParams = binding?.nestedScrollView?.layoutParams as? ConstraintLayout.LayoutParams
         // While the keyboard is up, the scroll view is capped at 40% of the app screen height. For
         // example, 2000 px becomes 800.
@@ -453,7 +453,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, TradeLay
         binding?.nestedScrollView?.layoutParams = layoutParams
     }
 
-    override fun keyBoardHide(i: Int) {
+    override fun keyBoardHide(height: Int) {
         val layoutParams = binding?.nestedScrollView?.layoutParams as? ConstraintLayout.LayoutParams
         // The natural height is restored when the keyboard hides.
         layoutParams?.height =  ViewGroup.LayoutParams.WRAP_CONTENT
