@@ -147,29 +147,29 @@ class TradingAccountDetailActivity:MActivity<EPresenter, TradeActivityAccountDet
         if (model.server?.isDemo != true) {
             details.add(TradingDetailDataModel(ResUtils.getString(R.string.trade_account_type), model.accountType?.name?:""))
         }
-        val statu:String
-        var statuColor = com.selveria.basic.R.color.primary_color
+        val statusText:String
+        var statusColor = com.selveria.basic.R.color.primary_color
         // Status 1 means active and 3 means read-only. Every other value, including unknown ones,
         // is shown as disabled.
         when (model.status) {
             1 -> {
-                statuColor = com.selveria.basic.R.color.primary_color
-                statu = ResUtils.getString(R.string.trade_account_active)
+                statusColor = com.selveria.basic.R.color.primary_color
+                statusText = ResUtils.getString(R.string.trade_account_active)
             }
 
             3 -> {
-                statuColor = com.selveria.basic.R.color.warn_color
-                statu = ResUtils.getString(R.string.trade_read_only)
+                statusColor = com.selveria.basic.R.color.warn_color
+                statusText = ResUtils.getString(R.string.trade_read_only)
             }
 
             else -> {
-                statuColor = com.selveria.basic.R.color.error_color
-                statu = ResUtils.getString(R.string.trade_disabled)
+                statusColor = com.selveria.basic.R.color.error_color
+                statusText = ResUtils.getString(R.string.trade_disabled)
             }
         }
         val statusInfo = ColorSpanBuilder.createColoredText(
-            statuColor,
-            SpanUtils().append(statu),
+            statusColor,
+            SpanUtils().append(statusText),
             "SpanUtils().append(statu\u2026                .create()"
         )
 
