@@ -39,15 +39,15 @@ class TradeServiceImpl : ITradeService {
     }
 
     override fun getQuoteFragment(): Fragment {
-        return QuoteMainFragment.create4()
+        return QuoteMainFragment.newInstance()
     }
 
     override fun getOrderFragment(): Fragment {
         return OrderMainFragment.newInstance()
     }
 
-    override fun getAccountChartFragment(isAttacheity: Boolean): Fragment {
-        return AccountChartFragment.newInstance(isAttacheity)
+    override fun getAccountChartFragment(enableRefresh: Boolean): Fragment {
+        return AccountChartFragment.newInstance(enableRefresh)
     }
 
     override fun getChangeAccountPop(context: Context): AbsChangeAccountPop<*> {

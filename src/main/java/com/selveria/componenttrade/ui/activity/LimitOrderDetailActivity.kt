@@ -55,8 +55,8 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
      * These are the stop loss and take profit bounds from the last usable recalculateSlTp result.
      * Both stay 0 until one is returned.
      */
-    private var takeProfitPrice: Double = 0.toDouble()
-    private var stopLossPrice: Double = 0.toDouble()
+    private var takeProfitPrice: Double = 0.0
+    private var stopLossPrice: Double = 0.0
     private var isSell: Int = 0
     private var toastUtils: CustomTopPopToastUtils? = null
 
@@ -182,8 +182,8 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
         // The bounds are taken only when at least two values come back. Otherwise the previous
         // bounds stay, which are 0 before any successful calculation.
         if (range.isNotEmpty() && range.size > 1) {
-            stopLossPrice = range[0].toDouble()
-            takeProfitPrice = range[1].toDouble()
+            stopLossPrice = range[0]
+            takeProfitPrice = range[1]
         }
         updateSlTpLabels()
         updateSaveButtonState()
@@ -237,7 +237,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
                                 it.dismiss()
                                 // The popup is dismissed first, then the delete request for this
                                 // order goes out.
-                                mPresenter.cancelPending2(
+                                mPresenter.cancelPending(
                                     orderModel.id,
                                     orderModel.symbol,
                                     orderModel.cmd
@@ -253,7 +253,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
                 mBinding.firstEditText.clearFocus()
                 mBinding.secondEditText.clearFocus()
                 mBinding.fifthLabel.requestFocus()
-                mPresenter.updatePendingOrder2(
+                mPresenter.updatePendingOrder(
                     orderModel.cmd,
                     orderModel.symbol,
                     orderModel.id,

@@ -38,7 +38,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
      * A server rejection shows the order-delete-fail title with the server's message. A failed
      * request shows the network-error texts instead.
      */
-    fun cancelPending3(orderId: Long, symbol: String, cmd: Int) {
+    fun cancelPending(orderId: Long, symbol: String, cmd: Int) {
         val request = CancelOrderRequest()
         request.id = orderId
         request.symbol = symbol
@@ -96,7 +96,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
      * When no view is attached, view?.context is null and each model is built with a null context.
      * The symbol is passed twice, and 2 is fixed for every order.
      */
-    private fun convertOrders(op: List<LimitOrderItemResponse>) = op.map {
+    private fun convertOrders(orders: List<LimitOrderItemResponse>) = orders.map {
         OrderModelHelper.buildLimitOrderModel(
                 view?.getContext(),
                 it.orderID.toLong(),

@@ -17,6 +17,7 @@ import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.StringUtils
 import com.selveria.componenttrade.R
+import com.selveria.componenttrade.bean.contants.SORT
 import com.selveria.componenttrade.bean.datamodel.BasePositionModel
 import com.selveria.componenttrade.bean.datamodel.PositionChildModel
 import com.selveria.componenttrade.bean.datamodel.PositionNodeModel
@@ -106,7 +107,7 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
         list: ArrayList<PositionOrderItemResponse>
     ): ArrayList<BaseNode> {
         val nodeList = ArrayList<BaseNode>()
-        if (orderSortType == 0) {
+        if (orderSortType == SORT.TYPE_OF_SYMBOL) {
             list.forEach {
                 // A linear search over the existing nodes keeps groups in order of first
                 // appearance and children in input order.
@@ -114,19 +115,19 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                     node.symbol == it.symbol
                 }
                 if (findNode == null) {
-                    val chil = toChildModel(it)
+                    val child = toChildModel(it)
                     val node = PositionNodeModel()
                     node.symbol = it.symbol
                     node.symbolName = it.symbol
-                    node.childList.add(chil)
+                    node.childList.add(child)
                     // Runs after every child is added, so the title count and the "close all"
                     // label follow the current size. Two orders of one symbol give "SYMBOL (2)".
-                    updateNodeSummary(node, chil)
+                    updateNodeSummary(node, child)
                     nodeList.add(node)
                 } else {
-                    val chil = toChildModel(it)
-                    findNode.childList.add(chil)
-                    updateNodeSummary(findNode, chil)
+                    val child = toChildModel(it)
+                    findNode.childList.add(child)
+                    updateNodeSummary(findNode, child)
                 }
             }
         } else {
@@ -186,7 +187,7 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                 orders.clear()
                 orders.addAll(it)
                 // Falls back to grouped mode when no view is attached.
-                val list = groupNodes(view?.orderSortType ?: 0, orders)
+                val list = groupNodes(view?.orderSortType ?: SORT.TYPE_OF_SYMBOL, orders)
                 view?.setOrderCount(orders.size)
                 view?.setData(list)
             }, {
@@ -258,12 +259,12 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                 val request = CloseBatchOrderRequest()
                 request.list = ArrayList()
                 list.forEach {
-                    val chil = CloseOrderRequest()
+                    val closeRequest = CloseOrderRequest()
                     val posModel = it.positionModel
-                    chil.id = posModel.id
-                    chil.symbol = posModel.symbol
+                    closeRequest.id = posModel.id
+                    closeRequest.symbol = posModel.symbol
                     // Closing a position sends the opposite trade direction
-                    chil.type = if (posModel.cmd == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.value) {
+                    closeRequest.type = if (posModel.cmd == TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.value) {
                         TradeConstants.OrdersOfFollowTrade.TradeReply.Sell.value
                     } else {
                         TradeConstants.OrdersOfFollowTrade.TradeReply.Buy.value
@@ -271,9 +272,9 @@ class PositionOrderPresenter @Inject constructor() : WPresenter<PositionOrderPre
                     // The exact conversion is used before the value is stored as a Long volume and
                     // added to the running total.
                     val volume = OrderDataHelper.doubleToLongExact(posModel.volumeExt)
-                    chil.volume = volume
+                    closeRequest.volume = volume
                     batchVolume += volume
-                    request.list.add(chil)
+                    request.list.add(closeRequest)
                 }
                 count = list.size
                 orderSymbol = request.list.firstOrNull()?.symbol ?: ""
