@@ -455,7 +455,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             RouterHelper.toMessageActivity(context, 0)
         }
 
-        binding?.clReferral?.setThrottledClickListener(block = openRouterDefault)
+        binding?.clReferral?.setThrottledClickListener(block = openReferFriend)
 
         binding?.viewInvite?.setClickListener(HomeMainFragmentAvatarClickListener())
 

@@ -6,6 +6,6 @@ import com.selveria.basic.router.RouterHelper
 /**
  * Every click opens the refer-friend page; the clicked View is ignored.
  */
-internal val openRouterDefault: (View) -> Unit = {
+internal val openReferFriend: (View) -> Unit = {
     RouterHelper.toReferFriend()
 }
