@@ -44,7 +44,7 @@ class HomeMainFragmentListDelegate(
         recyclerView: RecyclerView,
         mAdapter: BaseQuickAdapter<ListBaseDataModel, BaseViewHolder>
     ) {
-        // Base setup runs first; the "more" footer is skipped when layoutInflater2 is null.
+        // Base setup runs first; the "more" footer is skipped when mLayoutInflater is null.
         super.initRecyclerView(recyclerView, mAdapter)
         // add footer view
         host().mLayoutInflater?.let { inflater ->
