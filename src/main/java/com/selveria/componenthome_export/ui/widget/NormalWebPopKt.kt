@@ -1,1 +1,0 @@
-package com.selveria.componenthome_export.ui.widget
