@@ -46,7 +46,7 @@ class FeedSignalLineChartProvider :
         binding: SocialItemFeedSignalChartBinding
     ) {
         super.onBindingAttached(holder, binding)
-        binding.chart.onShow2()
+        binding.chart.onShow()
         getAdapter()?.let {
             // index is the position in data without headers. indexSy is the adapter position of
             // the row just above, which this code reads as the FeedSignalSymbolDataModel that owns
@@ -75,7 +75,7 @@ class FeedSignalLineChartProvider :
         binding: SocialItemFeedSignalChartBinding
     ) {
         super.onBindingDetached(holder, binding)
-        binding.chart.onHide2()
+        binding.chart.onHide()
         getAdapter()?.let {
             val index = holder.layoutPosition - it.headerLayoutCount
             var indexSy = holder.layoutPosition - 1

@@ -325,7 +325,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
      * Rounds the bid to the model's digits by formatting it and parsing it back. The last point
      * and the current-price line then show the same value as the axis labels.
      */
-    fun notifyPrice2(priceEventResponse: PriceEventResponse) {
+    fun notifyPrice(priceEventResponse: PriceEventResponse) {
         LogUtils.e("FeedSignalLineChart===  notifyPrice()")
         model?.let {
             it.currentPrice = StringUtils.getStringByDigits(priceEventResponse.bid, it.digits).toDouble()
@@ -348,7 +348,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
         }
     }
 
-    fun onHide2() {
+    fun onHide() {
         EventBus.getDefault().unregister(this)
         LogUtils.e("FeedSignalLineChart===  onHide()")
     }
@@ -382,15 +382,15 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
             }
         }
         post {
-            notifyPrice2(priceEventResponse)
+            notifyPrice(priceEventResponse)
         }
     }
 
     /**
-     * Must be paired with onHide2, or EventBus keeps a reference to this view and keeps delivering
+     * Must be paired with onHide, or EventBus keeps a reference to this view and keeps delivering
      * ticks.
      */
-    fun onShow2() {
+    fun onShow() {
         EventBus.getDefault().register(this)
         LogUtils.e("FeedSignalLineChart===  onShow()")
     }
