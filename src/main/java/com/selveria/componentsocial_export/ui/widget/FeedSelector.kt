@@ -230,7 +230,7 @@ class FeedSelector @JvmOverloads constructor(
         return super.dispatchTouchEvent(ev)
     }
 
-    fun setTitle2(
+    fun setTitle(
         index: Int,
         title: String
     ): FeedSelector {

@@ -58,7 +58,7 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
 
     private fun initTabs() {
         // Index 0 is the position tab and 1 is the history tab. These indices must match the
-        // fragments order and the setTitle2 calls.
+        // fragments order and the setTitle calls.
         val bean = FeedSelectorBean(
             ResUtils.getString(R.string.follow_trader_following_title_order_position),
             0,
@@ -122,13 +122,13 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
     private fun updateOrderPositionTitle(positionCount: Int) {
         // A zero or negative count shows the bare title with no number.
         if (positionCount > 0) {
-            binding?.feedSelector?.setTitle2(0,
+            binding?.feedSelector?.setTitle(0,
                 ResUtils.getString(R.string.follow_trader_following_title_order_position) + " " + DoubleUtil.setCommaDouble(
                     positionCount
                 )
             )
         } else {
-            binding?.feedSelector?.setTitle2(0,
+            binding?.feedSelector?.setTitle(0,
                 ResUtils.getString(R.string.follow_trader_following_title_order_position))
         }
     }
@@ -136,13 +136,13 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
     @SuppressLint("SetTextI18n")
     private fun updateOrderHistoryTitle(orderHistoryCount: Int) {
         if (orderHistoryCount > 0) {
-            binding?.feedSelector?.setTitle2(1,
+            binding?.feedSelector?.setTitle(1,
                 ResUtils.getString(R.string.follow_trader_following_title_order_history) + " " + DoubleUtil.setCommaDouble(
                     orderHistoryCount
                 )
             )
         } else {
-            binding?.feedSelector?.setTitle2(1,
+            binding?.feedSelector?.setTitle(1,
                 ResUtils.getString(R.string.follow_trader_following_title_order_history))
         }
     }
