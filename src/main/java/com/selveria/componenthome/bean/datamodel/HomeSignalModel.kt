@@ -25,7 +25,7 @@ class HomeSignalModel {
 
     companion object {
         // Builds one model per signal, keeping input order.
-        fun convertToShopList(list: List<SignalResponse>): List<HomeSignalModel> {
+        fun convertToSignalList(list: List<SignalResponse>): List<HomeSignalModel> {
             val listResult = mutableListOf<HomeSignalModel>()
             list.forEach { signalResponse ->
                 val signalModel = HomeSignalModel()
@@ -41,12 +41,12 @@ class HomeSignalModel {
                 val weeks = if(signalResponse.createTimestamp>0) ceil((System.currentTimeMillis().div(1000) - signalResponse.createTimestamp)/(60.0*60*24*7)).toInt() else 1
                 // Example: 8 days since creation is 691200 s, or 1.14 weeks, which rounds up to 2.
                 // A creation time in the future gives 0 or less, so this lifts it to at least 1.
-                val followingTimestamp = if (weeks < 1) 1 else weeks
+                val followingWeeks = if (weeks < 1) 1 else weeks
                 // Exactly one week takes the singular string; anything above takes the plural.
-                signalModel.followingTimes = if (followingTimestamp > 1) {
-                    ResUtils.getString(R.string.home_copy_trade_weeks, followingTimestamp.toString())
+                signalModel.followingTimes = if (followingWeeks > 1) {
+                    ResUtils.getString(R.string.home_copy_trade_weeks, followingWeeks.toString())
                 } else {
-                    ResUtils.getString(R.string.home_copy_trade_week, followingTimestamp.toString())
+                    ResUtils.getString(R.string.home_copy_trade_week, followingWeeks.toString())
                 }
                 //总Pro
                 signalModel.totalProfit = SpanUtils()

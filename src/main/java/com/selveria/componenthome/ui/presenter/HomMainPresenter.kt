@@ -82,7 +82,7 @@ class HomMainPresenter @Inject constructor() : WPresenter<HomMainPresenter.View>
         HttpManager.getMainApi()?.signalRecommendList()
             ?.map {
                 if (it.isSuccess && it.data != null) {
-                    HomeSignalModel.convertToShopList(it.data).toMutableList()
+                    HomeSignalModel.convertToSignalList(it.data).toMutableList()
                 } else mutableListOf()
             }
             ?.subscribeIoObserveMain()
