@@ -586,10 +586,10 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     /**
      * The pull-to-refresh spinner stops even when no symbol names came back.
      */
-    override fun showTopInfo(symbolNames: ArrayList<String>?, totalSymbol: Int) {
+    override fun showTopInfo(inviteeAvatars: ArrayList<String>?, inviteeCount: Int) {
         binding?.swipeRefresh?.isRefreshing = false
-        symbolNames?.let {
-            showTopSymbols(symbolNames = it, totalSymbol = totalSymbol)
+        inviteeAvatars?.let {
+            showTopInvitees(inviteeAvatars = it, inviteeCount = inviteeCount)
         }
     }
 
@@ -628,20 +628,20 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         }
     }
 
-    private fun showTopSymbols(symbolNames: ArrayList<String>, totalSymbol: Int) {
-        val availableSize = symbolNames.size
+    private fun showTopInvitees(inviteeAvatars: ArrayList<String>, inviteeCount: Int) {
+        val availableSize = inviteeAvatars.size
         if (availableSize > 0) {
             binding?.viewInvite?.setVisibleOrInvisible(true)
-            binding?.viewInvite?.setAvatars(symbolNames, 1)
+            binding?.viewInvite?.setAvatars(inviteeAvatars, 1)
             binding?.ivEnter?.setVisibleOrGone(true)
         } else {
             binding?.viewInvite?.setVisibleOrInvisible(false)
             binding?.ivEnter?.setVisibleOrGone(false)
         }
-        // The label shows the count beyond three. For example, totalSymbol 5 shows "+2", and a
+        // The label shows the count beyond three. For example, inviteeCount 5 shows "+2", and a
         // total of 3 or less hides it.
-        binding?.tvReferralInviteCount?.text = "+${totalSymbol - 3}"
-        binding?.tvReferralInviteCount?.setVisibleOrGone((totalSymbol - 3) > 0)
+        binding?.tvReferralInviteCount?.text = "+${inviteeCount - 3}"
+        binding?.tvReferralInviteCount?.setVisibleOrGone((inviteeCount - 3) > 0)
     }
 
     private fun showBalance(balance: Double) {

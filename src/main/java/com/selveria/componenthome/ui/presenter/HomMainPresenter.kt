@@ -165,7 +165,7 @@ class HomMainPresenter @Inject constructor() : WPresenter<HomMainPresenter.View>
     interface View : IView {
         fun getAdSuccess(it: MutableList<HomeBannerModel>)
         fun showHomePop(show: Boolean)
-        fun showTopInfo(symbolNames: ArrayList<String>?, totalSymbol: Int)
+        fun showTopInfo(inviteeAvatars: ArrayList<String>?, inviteeCount: Int)
         fun onNewsResult(newsList: List<ListBaseDataModel>, isRefresh: Boolean)
         fun onShopResult(result: MutableList<HomeExportShopModel>?)
         fun onSignalResult(result: MutableList<HomeSignalModel>?)
