@@ -567,8 +567,8 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         } else {
             // The balance is animated over 700 ms only when it changed. If it is unchanged and
             // 0.0, no animation runs, so the text is set directly to "$ 0.00".
-            val currentDoubles = binding?.tvHeaderBalance?.value
-            if (currentDoubles != AccountManager.getTotalBalance()) {
+            val currentBalance = binding?.tvHeaderBalance?.value
+            if (currentBalance != AccountManager.getTotalBalance()) {
                 binding?.tvHeaderBalance?.value = AccountManager.getTotalBalance()
                 binding?.tvHeaderBalance?.duration = 700
                 binding?.tvHeaderBalance?.setIValueFormatter { value, _ ->
@@ -576,7 +576,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 }
                 binding?.tvHeaderBalance?.start()
             } else {
-                if (currentDoubles == 0.0) {
+                if (currentBalance == 0.0) {
                     binding?.tvHeaderBalance?.setText("$ 0.00")
                 }
             }
