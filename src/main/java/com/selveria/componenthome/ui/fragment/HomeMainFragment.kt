@@ -44,6 +44,7 @@ import com.selveria.componenthome.R
 import com.selveria.componenthome.bean.datamodel.HomeBannerModel
 import com.selveria.componenthome.bean.datamodel.HomeSignalModel
 import com.selveria.componenthome.callback.SimpleEmptyActivityLifecycleCallbacks
+import com.selveria.componenthome.constants.HOMEPOPURL
 import com.selveria.componenthome.databinding.HomeFragmentMainBinding
 import com.selveria.componenthome.inject.FragmentComponent
 import com.selveria.componenthome.inject.MFragment
@@ -677,44 +678,44 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     override fun onConfirmClick(advAddress: String) {
         demoTradePop?.dismiss()
         when (advAddress) {
-            "apps//account" -> {
+            HOMEPOPURL.ACCOUNT -> {
                 switchTab("app-module/account")
                 return
             }
-            "apps//home" -> {
+            HOMEPOPURL.HOME -> {
                 switchTab("app-module/home")
                 return
             }
-            "apps//market" -> {
+            HOMEPOPURL.MARKET -> {
                 switchTab("app-module/market")
                 return
             }
-            "apps//points" -> {
+            HOMEPOPURL.POINTS -> {
                 loadService(IFlutterService::class.java)?.openFlutterPage(
                     "FlutterBoostRouterEnum.mallMainPage", hashMapOf(), 100
                 )
                 return
             }
-            "apps//content" -> {
+            HOMEPOPURL.CONTENT -> {
                 switchTab("app-module/news")
                 return
             }
-            "apps//wallet" -> {
+            HOMEPOPURL.WALLET -> {
                 NormalWebActivity.launch(
                     UrlManager.memberWalletListUrl(ResUtils.getString(R.string.home_member_usd)),
                     "ssr-broker-account.memberWalletList"
                 )
                 return
             }
-            "apps//membership" -> {
+            HOMEPOPURL.MEMBERSHIP -> {
                 switchTab("app-module/member")
                 return
             }
-            "apps//copytrade" -> {
+            HOMEPOPURL.COPY_TRADE -> {
                 switchTab("app-module/copytrade")
                 return
             }
-            "apps//deposit" -> {
+            HOMEPOPURL.DEPOSIT -> {
                 val accountManager = AccountManager
                 if (!accountManager.hasRealAccount()) {
                     normalWebPop = NormalWebPop(
