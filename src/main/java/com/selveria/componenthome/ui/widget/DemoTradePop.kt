@@ -10,6 +10,8 @@ import com.selveria.basic.ui.widget.xpop.BasePopupView
 import com.selveria.basic.ui.widget.xpop.BottomPopupBindingView
 import com.selveria.componenthome.R
 import com.selveria.componenthome.bean.response.MultyAdvertiseModel
+import com.selveria.componenthome.constants.IS_SHOW_WELCOME_USER_KEY
+import com.selveria.componenthome.constants.SHOW_WELCOME_USER_KEY
 import com.selveria.componenthome.databinding.HomePopDemoTradeBinding
 import com.google.gson.Gson
 
@@ -26,7 +28,7 @@ class DemoTradePop(context: Context) : BottomPopupBindingView<HomePopDemoTradeBi
     var advertiseAddress = ""
 
     private fun loadAdvertise() {
-        val welcomeAdJson = SPUtils.getInstance().getString("SHOW_home_bottom_welcome_user", "")
+        val welcomeAdJson = SPUtils.getInstance().getString(SHOW_WELCOME_USER_KEY, "")
         if (!TextUtils.isEmpty(welcomeAdJson)) {
             try {
                 val advertiseItem = Gson().fromJson(welcomeAdJson, MultyAdvertiseModel::class.java)
@@ -73,7 +75,7 @@ class DemoTradePop(context: Context) : BottomPopupBindingView<HomePopDemoTradeBi
     override fun show(): BasePopupView {
         // Records that the popup was shown, under a different key from the one the ad is read
         // from.
-        SPUtils.getInstance().put("is_show_home_bottom_welcome_user", true)
+        SPUtils.getInstance().put(IS_SHOW_WELCOME_USER_KEY, true)
         return super.show()
     }
 }
