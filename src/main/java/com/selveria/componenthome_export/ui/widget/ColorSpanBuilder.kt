@@ -12,7 +12,6 @@ object ColorSpanBuilder {
     fun createColoredText(
         color: Int,
         spanUtils: SpanUtils,
-        expression: String,
     ): SpannableStringBuilder {
         return spanUtils
             .setForegroundColor(ResUtils.getColor(color))

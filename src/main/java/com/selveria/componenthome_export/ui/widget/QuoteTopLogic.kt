@@ -36,11 +36,10 @@ object QuoteTopLogic {
             AccountManager.isStatusOne() -> {
                 drawable = ResUtils.getDrawable(R.drawable.home_export_icon_account_open)
 
-                val spannableStringBuilder = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
+                title = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
                     SpanUtils()
                         .append(ResUtils.getString(R.string.home_export_top_hint_account_open_title))
-                        .setBold(), "SpanUtils()\n            \u2026                .create()")
-                title = spannableStringBuilder
+                        .setBold())
                 content = ResUtils.getString(R.string.home_export_top_hint_account_open)
                 buttonTitle = ResUtils.getString(R.string.home_export_get_started)
                 //按钮的背景图
@@ -57,11 +56,10 @@ object QuoteTopLogic {
             AccountManager.isStatusTwo() -> {
                 drawable = ResUtils.getDrawable(R.drawable.home_export_icon_account_interrupt)
 
-                val spannableStringBuilder = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
+                title = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
                     SpanUtils()
                         .append(ResUtils.getString(R.string.home_export_top_hint_account_interrupt_title))
-                        .setBold(), "SpanUtils()\n            \u2026                .create()")
-                title = spannableStringBuilder
+                        .setBold())
                 content = ResUtils.getString(R.string.home_export_account_interrupt_tip)
                 buttonTitle = ResUtils.getString(R.string.home_export_resume)
                 buttonDrawable = ResUtils.getDrawable(R.drawable.home_export_shape_rectangle_bg_40)
@@ -73,11 +71,10 @@ object QuoteTopLogic {
             }
             AccountManager.isStatusThree() -> {//开户审核中
                 drawable = ResUtils.getDrawable(R.drawable.home_export_icon_account_review)
-                val spannableStringBuilder = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
+                title = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
                     SpanUtils()
                         .append(ResUtils.getString(R.string.home_export_under_review_title))
-                        .setBold(), "SpanUtils()\n            \u2026                .create()")
-                title = spannableStringBuilder
+                        .setBold())
                 content = ResUtils.getString(R.string.home_export_under_review)
                 buttonTitle = ResUtils.getString(R.string.home_export_submitted)
                 buttonDrawable = ResUtils.getDrawable(R.drawable.home_export_shape_rectangle_bg_40)
@@ -90,11 +87,10 @@ object QuoteTopLogic {
             }
             AccountManager.isStatusFour() -> {//开户失败
                 drawable = ResUtils.getDrawable(R.drawable.home_export_icon_account_fail)
-                val spannableStringBuilder = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
+                title = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
                     SpanUtils()
                         .append(ResUtils.getString(R.string.home_export_hint_title_unsuccessful))
-                        .setBold(), "SpanUtils()\n            \u2026                .create()")
-                title = spannableStringBuilder
+                        .setBold())
                 content = ResUtils.getString(R.string.home_export_top_hint_account_fail)
                 buttonTitle = ResUtils.getString(R.string.home_export_resubmit)
                 buttonDrawable = ResUtils.getDrawable(R.drawable.home_export_shape_rectangle_bg_40)
@@ -106,11 +102,10 @@ object QuoteTopLogic {
             }
             AccountManager.noDepositRequired() -> {//是否需要显示入金
                 drawable = ResUtils.getDrawable(R.drawable.home_export_icon_account_top_up)
-                val spannableStringBuilder = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
+                title = ColorSpanBuilder.createColoredText(com.selveria.basic.R.color.main_text_color,
                     SpanUtils()
                         .append(ResUtils.getString(R.string.home_export_top_hint_title_top_up))
-                        .setBold(), "SpanUtils()\n            \u2026                .create()")
-                title = spannableStringBuilder
+                        .setBold())
                 content = ResUtils.getString(R.string.home_export_top_hint_account_top_up)
                 buttonTitle = ResUtils.getString(R.string.home_export_top_button_top_up)
                 buttonDrawable = ResUtils.getDrawable(R.drawable.home_export_shape_rectangle_bg_40)

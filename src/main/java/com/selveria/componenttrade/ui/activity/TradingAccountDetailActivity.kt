@@ -170,7 +170,6 @@ class TradingAccountDetailActivity:MActivity<EPresenter, TradeActivityAccountDet
         val statusInfo = ColorSpanBuilder.createColoredText(
             statuColor,
             SpanUtils().append(statu),
-            "SpanUtils().append(statu\u2026                .create()"
         )
 
         details.add(TradingDetailDataModel(ResUtils.getString(R.string.trade_open_account_status), statusInfo))

@@ -75,8 +75,7 @@ constructor(
                             DoubleUtil.format2DecimalAndSetComma(
                                 newFlowProfit
                             )
-                        ),
-                        "{\n                    Sp\u2026eate()\n\n                }"
+                        )
                     )
                 }
                 newFlowProfit < 0.0 -> {
@@ -86,8 +85,7 @@ constructor(
                             DoubleUtil.format2DecimalAndSetComma(
                                 newFlowProfit
                             )
-                        ),
-                        "{\n                    Sp\u2026reate()\n                }"
+                        )
                     )
                 }
                 else -> {
@@ -97,8 +95,7 @@ constructor(
                             DoubleUtil.format2DecimalAndSetComma(
                                 newFlowProfit
                             )
-                        ),
-                        "{\n                    Sp\u2026reate()\n                }"
+                        )
                     )
                 }
             }
