@@ -40,20 +40,20 @@ class DiscussionAvatarView @JvmOverloads constructor(
 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         this.context = context
-        val width_dp: Int
+        val radiusDp: Int
         layoutInflater = LayoutInflater.from(context)
         /*获取自定义属性*/
         val typedArray = context.obtainStyledAttributes(attrs,
             R.styleable.DiscussionAvatarView)
         // The radius attribute is read in dp and converted to px below. The default of 13 gives 26
         // dp avatars.
-        width_dp = typedArray.getInteger(R.styleable.DiscussionAvatarView_dis_radius, 13)
+        radiusDp = typedArray.getInteger(R.styleable.DiscussionAvatarView_dis_radius, 13)
         overlapRatio = typedArray.getFloat(R.styleable.DiscussionAvatarView_space, 0.5f)
         maxCount = typedArray.getInteger(R.styleable.DiscussionAvatarView_maxCount, 6)
         isLastComplete =
             typedArray.getBoolean(R.styleable.DiscussionAvatarView_isLastComplete, true)
         frameColor = typedArray.getColor(R.styleable.DiscussionAvatarView_frameColor, Color.RED)
-        avatarRadius = DisplayUtils.dip2px(context, width_dp)
+        avatarRadius = DisplayUtils.dip2px(context, radiusDp)
         typedArray.recycle()
     }
 
