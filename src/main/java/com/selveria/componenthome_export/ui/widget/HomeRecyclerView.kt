@@ -123,14 +123,14 @@ class HomeRecyclerView<T, VH : BaseViewHolder> @JvmOverloads constructor(context
     /**
      * 初始化骨架屏
      */
-    fun initSkeleton(count: Int, color: Int) {
+    fun initSkeleton(count: Int, layoutRes: Int) {
         binding?.recyclerView?.let {
             skeletonScreen = Skeleton.bind(it)
                     .adapter(adapter)
                     .shimmer(false)
                     .frozen(true)
                     .count(count)
-                    .load(color)
+                    .load(layoutRes)
                     .show()
         }
     }
