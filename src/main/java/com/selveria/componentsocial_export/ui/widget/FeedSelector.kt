@@ -158,18 +158,18 @@ class FeedSelector @JvmOverloads constructor(
             }
 
             private fun applyStyle(titleView: TextView, isSelected: Boolean, index: Int = 0) {
-                val type = Typeface.defaultFromStyle(if (isSelected) Typeface.BOLD else Typeface.NORMAL)
-                val normal = if (isSelected) ResUtils.getDrawable(com.selveria.componentsocial_export.R.drawable.social_export_shape_border_selected_60) else ResUtils.getDrawable(
+                val titleTypeface = Typeface.defaultFromStyle(if (isSelected) Typeface.BOLD else Typeface.NORMAL)
+                val titleBackground = if (isSelected) ResUtils.getDrawable(com.selveria.componentsocial_export.R.drawable.social_export_shape_border_selected_60) else ResUtils.getDrawable(
                     com.selveria.componentsocial_export.R.drawable.social_export_shape_border_dark_60
                 )
-                val normalColor = if (isSelected) ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
+                val titleColor = if (isSelected) ResUtils.getColor(com.selveria.basic.R.color.main_text_color)
                 else ResUtils.getColor(com.selveria.basic.R.color.secondary_text_color)
                 // The background is only reset when the typeface or colour differs, so all three
                 // change together.
-                if (titleView.typeface != type || titleView.currentTextColor != normalColor) {
-                    titleView.background = normal
-                    titleView.setTextColor(normalColor)
-                    titleView.typeface = type
+                if (titleView.typeface != titleTypeface || titleView.currentTextColor != titleColor) {
+                    titleView.background = titleBackground
+                    titleView.setTextColor(titleColor)
+                    titleView.typeface = titleTypeface
                 }
             }
 
