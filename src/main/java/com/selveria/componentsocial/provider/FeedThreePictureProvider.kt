@@ -12,6 +12,7 @@ import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
 import com.selveria.basic.webview.showFullWebFragment
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedFlowDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemFeedThreePictureBinding
 
 /**
@@ -46,7 +47,7 @@ class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialIt
     /**
      * This must equal the itemType that FeedAdapter.getItemType returns for three-picture items.
      */
-    override val itemViewType: Int get() = 1113
+    override val itemViewType: Int get() = FeedFlowType.ITEM_TYPE_THREE_PICTURE
 
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)

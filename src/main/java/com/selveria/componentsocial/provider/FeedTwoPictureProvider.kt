@@ -13,6 +13,7 @@ import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
 import com.selveria.basic.webview.showFullWebFragment
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedFlowDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemFeedTwoPictureBinding
 
 /**
@@ -117,6 +118,6 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
     /**
      * This must equal the itemType that FeedAdapter.getItemType returns for two-picture items.
      */
-    override val itemViewType: Int get() = 1112
+    override val itemViewType: Int get() = FeedFlowType.ITEM_TYPE_TWO_PICTURE
 
 }

@@ -7,6 +7,7 @@ import com.selveria.basic.serviceloader.social.FeedArticleResponse
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentsocial.R
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.utils.SocialTimeFormat
 import com.selveria.componenttrade_export.utils.YAxisUtil
 
@@ -53,9 +54,9 @@ fun FeedArticleResponse.convertToHeadLineDataModel(): FeedFlowDataModel {
     // 按图片数量和封面决定布局类型
     if (model.imageList.size >= 3) {
         // With three or more images the cover is ignored.
-        model.type = 1113
+        model.type = FeedFlowType.ITEM_TYPE_THREE_PICTURE
     } else if (model.imageList.isNotEmpty() || !this.cover.isNullOrBlank()) {
-        model.type = 1111
+        model.type = FeedFlowType.ITEM_TYPE_ONE_PICTURE
         if (!this.cover.isNullOrBlank()) {
             if (model.imageList.isEmpty()) {
                 // A cover with no files still needs one entry to carry it.
@@ -75,7 +76,7 @@ fun FeedArticleResponse.convertToHeadLineDataModel(): FeedFlowDataModel {
 
         }
     } else {
-        model.type = 1110
+        model.type = FeedFlowType.ITEM_TYPE_NO_PICTURE
     }
 
     return model
@@ -144,8 +145,8 @@ fun List<FeedFlowDataModel>.mergeHeadline(): List<FeedFlowDataModel> {
  */
 fun getCountFormType(type: Int): Int {
     return when (type) {
-        1111 -> 1
-        1113 -> 3
+        FeedFlowType.ITEM_TYPE_ONE_PICTURE -> 1
+        FeedFlowType.ITEM_TYPE_THREE_PICTURE -> 3
         else -> 0
     }
 }
@@ -162,7 +163,7 @@ fun mergeList(subList: List<FeedFlowDataModel>): List<FeedFlowDataModel> {
         val data = FeedFlowDataModel()
         data.modelList.add(subList[1])
         data.modelList.add(subList[2])
-        data.type = 1112
+        data.type = FeedFlowType.ITEM_TYPE_TWO_PICTURE
         mapList.add(data)
     } else {
         mapList.add(subList[0])
@@ -170,11 +171,11 @@ fun mergeList(subList: List<FeedFlowDataModel>): List<FeedFlowDataModel> {
         val data = FeedFlowDataModel()
         data.modelList.add(subList[1])
         data.modelList.add(subList[2])
-        data.type = 1112
+        data.type = FeedFlowType.ITEM_TYPE_TWO_PICTURE
         mapList.add(data)
 
         // Changes the caller's fourth model in place to the plain 1110 layout.
-        subList[3].type = 1110
+        subList[3].type = FeedFlowType.ITEM_TYPE_NO_PICTURE
         mapList.add(subList[3])
         if (subList.size == 5) {
             mapList.add(subList[4])

@@ -1,6 +1,7 @@
 package com.selveria.componentsocial.bean.feed
 
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 
 class FeedHeadLineHeaderDataModel: FeedBlogBaseDataModel() {
 
@@ -24,7 +25,7 @@ class FeedHeadLineHeaderDataModel: FeedBlogBaseDataModel() {
      * Fixed type for the pinned top headline row.
      */
     override fun getItemType(): Int {
-        return 111600
+        return FeedFlowType.ITEM_TYPE_HEADLINE_HEADER
     }
 
 

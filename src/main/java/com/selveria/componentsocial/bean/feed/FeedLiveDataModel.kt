@@ -1,6 +1,7 @@
 package com.selveria.componentsocial.bean.feed
 
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 
 /**
  * @Description Feed流头条Work Live model
@@ -32,7 +33,7 @@ class FeedLiveDataModel : FeedBlogBaseDataModel() {
      */
     override fun getItemType(): Int {
         // Fixed row type for live items.
-        return 111300
+        return FeedFlowType.ITEM_TYPE_LIVE
     }
 
 }

@@ -1,6 +1,7 @@
 package com.selveria.componentsocial.bean.feed
 
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 
 class FeedSearchHistoryDataModel constructor(
 		val title: String
@@ -10,6 +11,6 @@ class FeedSearchHistoryDataModel constructor(
 	 * Fixed item type that marks search-history rows among feed items.
 	 */
 	override fun getItemType(): Int {
-		return 1114
+		return FeedFlowType.ITEM_TYPE_SEARCH_HISTORY
 	}
 }

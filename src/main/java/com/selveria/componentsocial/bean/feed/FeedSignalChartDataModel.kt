@@ -3,6 +3,7 @@ package com.selveria.componentsocial.bean.feed
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.selveria.basic.ui.list.core.datamodel.BaseNodeDataModel
 import com.selveria.componentsocial.bean.datamodel.SignalChartModel
+import com.selveria.componentsocial.constants.FeedFlowType
 
 class FeedSignalChartDataModel(
 		val symbol: String,
@@ -26,7 +27,7 @@ class FeedSignalChartDataModel(
 	 */
 	var chartModel: SignalChartModel = SignalChartModel.empty(symbol, stdSymbol, tp, sl, isBuy, digits)
 	override fun getItemType(): Int {
-		return 111401
+		return FeedFlowType.ITEM_TYPE_SIGNAL_CHART
 	}
 
 	override val childNode: MutableList<BaseNode>? = null

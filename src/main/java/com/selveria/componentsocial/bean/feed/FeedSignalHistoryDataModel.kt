@@ -2,6 +2,7 @@ package com.selveria.componentsocial.bean.feed
 
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.selveria.basic.ui.list.core.datamodel.BaseNodeDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 
 /**
  * 信号子列表
@@ -20,7 +21,7 @@ class FeedSignalHistoryDataModel constructor(
     }
 
     override fun getItemType(): Int {
-        return 111402
+        return FeedFlowType.ITEM_TYPE_SIGNAL_HISTORY
     }
 
     override val childNode: MutableList<BaseNode>? = null

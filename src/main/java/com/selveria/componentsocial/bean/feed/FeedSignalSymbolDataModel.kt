@@ -3,6 +3,7 @@ package com.selveria.componentsocial.bean.feed
 import android.graphics.drawable.Drawable
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.selveria.basic.ui.list.core.datamodel.BaseNodeDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 
 // 信号父列表
 class FeedSignalSymbolDataModel : BaseNodeDataModel() {
@@ -39,7 +40,7 @@ class FeedSignalSymbolDataModel : BaseNodeDataModel() {
         get() = childList
 
     override fun getItemType(): Int {
-        return 111400
+        return FeedFlowType.ITEM_TYPE_SIGNAL
     }
 
     companion object {

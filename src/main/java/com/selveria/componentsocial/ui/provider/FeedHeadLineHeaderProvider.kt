@@ -10,10 +10,11 @@ import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
 import com.selveria.basic.webview.showFullWebFragment
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedHeadLineHeaderDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemHeaderOfHeadlineFragmentBinding
 
 class FeedHeadLineHeaderProvider : BaseBindingProvider<FeedHeadLineHeaderDataModel, SocialItemHeaderOfHeadlineFragmentBinding>() {
-    override val itemViewType: Int get() = 111600
+    override val itemViewType: Int get() = FeedFlowType.ITEM_TYPE_HEADLINE_HEADER
 
     override val layoutId: Int get() = R.layout.social_item_header_of_headline_fragment
 

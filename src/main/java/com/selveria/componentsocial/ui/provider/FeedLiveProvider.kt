@@ -10,10 +10,11 @@ import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
 import com.selveria.basic.webview.showFullWebFragment
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedLiveDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemFeedLiveBinding
 
 class FeedLiveProvider : BaseBindingProvider<FeedLiveDataModel, SocialItemFeedLiveBinding>() {
-    override val itemViewType: Int get() = 111300
+    override val itemViewType: Int get() = FeedFlowType.ITEM_TYPE_LIVE
 
     override val layoutId: Int get() = R.layout.social_item_feed_live
 

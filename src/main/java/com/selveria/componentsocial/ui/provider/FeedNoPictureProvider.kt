@@ -10,6 +10,7 @@ import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
 import com.selveria.basic.webview.showFullWebFragment
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedFlowDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemFeedNoPictureBinding
 
 class FeedNoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemFeedNoPictureBinding>() {
@@ -17,7 +18,7 @@ class FeedNoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemF
      * Must stay distinct from the other providers' types (1111, 1114, 111300, ...) or the adapter
      * cannot tell rows apart.
      */
-    override val itemViewType: Int get() = 1110
+    override val itemViewType: Int get() = FeedFlowType.ITEM_TYPE_NO_PICTURE
 
     override val layoutId: Int get() = R.layout.social_item_feed_no_picture
 

@@ -10,6 +10,7 @@ import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
 import com.selveria.basic.webview.showFullWebFragment
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedFlowDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemFeedOnePictureBinding
 
 class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemFeedOnePictureBinding>() {
@@ -17,7 +18,7 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
      * Must differ from FeedNoPictureProvider's 1110; both bind FeedFlowDataModel, and only the
      * type picks the layout.
      */
-    override val itemViewType: Int get() = 1111
+    override val itemViewType: Int get() = FeedFlowType.ITEM_TYPE_ONE_PICTURE
 
     override val layoutId: Int get() = R.layout.social_item_feed_one_picture
 

@@ -6,6 +6,7 @@ import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedSignalHistoryDataModel
 import com.selveria.componentsocial.bean.feed.FeedSignalSymbolDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemFeedSignalHistoryDetailBinding
 
 /**
@@ -16,7 +17,7 @@ class FeedSignalHistoryProvider :
     BaseNodeBindingProvider<FeedSignalHistoryDataModel, SocialItemFeedSignalHistoryDetailBinding>() {
 
     override val itemViewType: Int get() {
-        return 111402
+        return FeedFlowType.ITEM_TYPE_SIGNAL_HISTORY
     }
 
     override val layoutId: Int get() {

@@ -8,12 +8,13 @@ import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedSignalChartDataModel
 import com.selveria.componentsocial.bean.feed.FeedSignalSymbolDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemFeedSignalChartBinding
 import com.selveria.libtrade.websocket.WebSocketManager
 
 class FeedSignalLineChartProvider :
     BaseNodeBindingProvider<FeedSignalChartDataModel, SocialItemFeedSignalChartBinding>() {
-    override val itemViewType: Int = 111401
+    override val itemViewType: Int = FeedFlowType.ITEM_TYPE_SIGNAL_CHART
     override val layoutId: Int = R.layout.social_item_feed_signal_chart
 
     override fun bindItem(

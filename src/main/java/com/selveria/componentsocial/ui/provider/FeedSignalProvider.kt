@@ -11,10 +11,11 @@ import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedSignalSymbolDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemFeedSignalBinding
 
 class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, SocialItemFeedSignalBinding>() {
-    override val itemViewType: Int = 111400
+    override val itemViewType: Int = FeedFlowType.ITEM_TYPE_SIGNAL
     override val layoutId: Int = R.layout.social_item_feed_signal
 
     override fun bindItem(binding: SocialItemFeedSignalBinding, item: FeedSignalSymbolDataModel, holder: BaseViewHolder) {

@@ -12,10 +12,11 @@ import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
 import com.selveria.basic.webview.showFullWebFragment
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.feed.FeedVideoDataModel
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.databinding.SocialItemFeedVideoBinding
 
 class FeedVideoProvider : BaseBindingProvider<FeedVideoDataModel, SocialItemFeedVideoBinding>() {
-    override val itemViewType: Int = 111500
+    override val itemViewType: Int = FeedFlowType.ITEM_TYPE_VIDEO
     override val layoutId: Int = R.layout.social_item_feed_video
 
     override fun bindItem(
