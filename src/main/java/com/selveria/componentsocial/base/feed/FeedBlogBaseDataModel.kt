@@ -43,7 +43,7 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
                 entity.articleId = articleId
                 entity.extra = extra
                 boxFor?.put(entity)
-                forSize()
+                trimReadRecords()
             }
             field = value
         }
@@ -57,20 +57,20 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
         }
 
         /** 超过150条时删除多余记录，只保留100条 */
-        fun forSize() {
-            val forSize = boxFor?.query()
+        fun trimReadRecords() {
+            val recordCount = boxFor?.query()
                 ?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId().toLong())
                 ?.build()
                 ?.count() ?: 0L
             val ids = mutableListOf<Long>()
-            if (forSize > 150) {
+            if (recordCount > 150) {
                 boxFor?.query()
                     ?.equal(FeedArticleReadEntity_.userId, UserManager.getUserId().toLong())
                     ?.build()
                     ?.forEach {
                         // Collects ids in query order until 100 would remain, so 160 records gives
                         // 60 removals. BreakForEach ends the iteration early.
-                        if (forSize - ids.size > 100) {
+                        if (recordCount - ids.size > 100) {
                             ids.add(it.id)
                         } else {
                             throw BreakForEach()
@@ -78,7 +78,7 @@ abstract class FeedBlogBaseDataModel : ListBaseDataModel {
                     }
                 boxFor?.remove(*ids.toLongArray())
             }
-            LogUtils.e("FeedBlogBaseDataModel---FeedArticleReadEntity_=====${forSize}====>$ids")
+            LogUtils.e("FeedBlogBaseDataModel---FeedArticleReadEntity_=====${recordCount}====>$ids")
         }
     }
 }

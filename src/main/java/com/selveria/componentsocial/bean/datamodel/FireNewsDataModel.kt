@@ -47,7 +47,7 @@ class FireNewsDataModel : MultiItemEntity {
                 read.extra = this.content ?: ""
                 val dataBox = FeedBlogBaseDataModel.boxFor
                 dataBox?.put(read)
-                FeedBlogBaseDataModel.forSize()
+                FeedBlogBaseDataModel.trimReadRecords()
             }
             // This is assigned last because the check above compares against the previous value.
             field = value
