@@ -307,8 +307,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
 
     companion object {
         fun createInstance(): SocialMainFragment {
-            val fragment = SocialMainFragment()
-            return fragment
+            return SocialMainFragment()
         }
     }
 
