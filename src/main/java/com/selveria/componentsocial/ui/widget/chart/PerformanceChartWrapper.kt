@@ -322,9 +322,6 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         val colors = arrayListOf<Int>()
         val hightlightColors = arrayListOf<Int>()
 
-        val values1: MutableList<BarEntry> = ArrayList<BarEntry>()
-        val values2: MutableList<BarEntry> = ArrayList<BarEntry>()
-
         // One colour is added per entry, in entry order, so colour positions line up with bar
         // positions. A y of exactly 0 is drawn in the profit colour.
         val set1 = BarDataSet(profitList, null)
