@@ -270,8 +270,8 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
         for (symbolModel in symbols) {
             subscribedSymbolNames.add(symbolModel.value.symbolName)
             this@SymbolOverviewHeaderView.symbols.add(symbolModel.value)
-            val item1 = buildCalendarQuoteModel(symbolModel.value)
-            calendarQuotesModels.add(Gson().toJson(item1))
+            val quoteModel = buildCalendarQuoteModel(symbolModel.value)
+            calendarQuotesModels.add(Gson().toJson(quoteModel))
         }
         val hashMap = hashMapOf<String, Any>(
                 ("calendarDetailData" to Gson().toJson(item.toFlutterModel)),
