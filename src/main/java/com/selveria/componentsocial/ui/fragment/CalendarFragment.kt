@@ -39,6 +39,8 @@ import com.selveria.componentsocial.bean.datamodel.CalendarRegionDataModel
 import com.selveria.componentsocial.bean.viewmodel.CalendarViewModel
 import com.selveria.componentsocial.calendar.CalendarEvent
 import com.selveria.componentsocial.calendar.CalendarProviderManager
+import com.selveria.componentsocial.constants.CALENDAR_IMPACT_KEY
+import com.selveria.componentsocial.constants.CALENDAR_REGION_KEY
 import com.selveria.componentsocial.databinding.SocialFragmentCalendarBinding
 import com.selveria.componentsocial.inject.FragmentComponent
 import com.selveria.componentsocial.inject.MFragment
@@ -278,8 +280,8 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
             }
             onDateClick(date)
 
-            SPUtils.getInstance().put("calendar_impact", Gson().toJson(impactFilter))
-            SPUtils.getInstance().put("calendar_region", Gson().toJson(regionFilterList))
+            SPUtils.getInstance().put(CALENDAR_IMPACT_KEY, Gson().toJson(impactFilter))
+            SPUtils.getInstance().put(CALENDAR_REGION_KEY, Gson().toJson(regionFilterList))
         }
     }
 
@@ -290,14 +292,14 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
 
     private fun loadFilterData() {
         // 影响
-        val impactStr = SPUtils.getInstance().getString("calendar_impact")
+        val impactStr = SPUtils.getInstance().getString(CALENDAR_IMPACT_KEY)
         // With nothing stored, all three impact levels start on.
         impactFilter = if (TextUtils.isEmpty(impactStr)) {
             arrayOf(true, true, true)
         } else {
             Gson().fromJson(impactStr, Array<Boolean>::class.java)
         }
-        val regionStr = SPUtils.getInstance().getString("calendar_region")
+        val regionStr = SPUtils.getInstance().getString(CALENDAR_REGION_KEY)
 
         regionFilterList.clear()
         if (TextUtils.isEmpty(regionStr)) {

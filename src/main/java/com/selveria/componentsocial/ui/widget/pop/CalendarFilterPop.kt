@@ -8,6 +8,8 @@ import com.selveria.basic.ui.widget.xpop.BottomPopupBindingView
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.bean.datamodel.CalendarFilterDataModel
+import com.selveria.componentsocial.constants.CALENDAR_IMPACT_KEY
+import com.selveria.componentsocial.constants.CALENDAR_REGION_KEY
 import com.selveria.componentsocial.databinding.SocialPopCalendarFilterBinding
 import com.selveria.componentsocial.ui.adapter.CalendarFilterAdapter
 import com.google.android.flexbox.FlexWrap
@@ -85,10 +87,10 @@ class CalendarFilterPop(context: Context) : BottomPopupBindingView<SocialPopCale
             if (mBinding.labelOne.alpha == 1f) {
                 var impactListStr = Gson().toJson(impactList)
                 // The filters are saved as JSON under these keys before the listener runs.
-                SPUtils.getInstance().put("calendar_impact", impactListStr)
+                SPUtils.getInstance().put(CALENDAR_IMPACT_KEY, impactListStr)
 
                 var regionListStr = Gson().toJson(regionList)
-                SPUtils.getInstance().put("calendar_region", regionListStr)
+                SPUtils.getInstance().put(CALENDAR_REGION_KEY, regionListStr)
 
                 // The listener receives this popup's own array and list, not copies.
                 listener?.setOnConfirmClickListener(impactList, regionList)
