@@ -128,8 +128,8 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         // Calendar provider queries run on a worker thread. The callback is posted to the main
         // looper, so the list and adapter are touched on the main thread only.
         Thread {
-            val projection = CalendarProviderManager.getCalendarAccountId(activity)
-            systemEvents = CalendarProviderManager.queryAccountEvents(activity, projection)
+            val calendarId = CalendarProviderManager.getCalendarAccountId(activity)
+            systemEvents = CalendarProviderManager.queryAccountEvents(activity, calendarId)
             Handler(Looper.getMainLooper()).post {
                 callback()
             }
