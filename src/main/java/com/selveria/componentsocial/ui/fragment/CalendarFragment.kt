@@ -506,7 +506,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         // Keys containing both currencyCode and "USD" are kept, case-insensitively, at most 5. For
         // example, "EUR" matches "EURUSD". With currencyCode "USD", every key containing USD
         // matches.
-        val accountNoUSD = OnlineOrderDataManager.allSymbols.filter {
+        val usdSymbols = OnlineOrderDataManager.allSymbols.filter {
             it.key.contains(model.currencyCode, true) && it.key.contains("USD", true)
         }.toList().take(5).toMap()
 
@@ -516,7 +516,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         synchronized(symbolList) {
             subscribedSymbols.clear()
             symbolList.clear()
-            accountNoUSD.entries.forEach { entry ->
+            usdSymbols.entries.forEach { entry ->
                 subscribedSymbols.add(entry.value.symbolName)
                 symbolList.add(entry.value)
 
