@@ -72,7 +72,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
     private val symbolTradeDataModel by lazy { symbolTradeViewModel.symbolTradeDataModel.value }
 
     /** 日历信息 **/
-    val calendarViewModel by lazy { ViewModelProviders.of(context as FragmentActivity).get("view_model_calendar", CalendarViewModel::class.java) }
+    val calendarViewModel by lazy { ViewModelProviders.of(context as FragmentActivity).get(CalendarFragment.viewModelCalendarKey, CalendarViewModel::class.java) }
     /**
      * Binds the first child, so the layout must be inflated into this view before the first
      * access; init inflates before initCalendarBanner for that reason.
