@@ -67,7 +67,7 @@ class SignalPresenter @Inject constructor() : WPresenter<SignalPresenter.View>()
         request.windowId = lastWindowId
         // Type 0 asks for the current list with no time range; any other type asks for history
         // inside the chosen range, ordered by close time.
-        val ob = when (type) {
+        val signalListObservable = when (type) {
             0 -> HttpManager.getMainApi()?.signalList(request)
             else -> {
                 val times = TimeSelectUtils.getTimeArray(timeRange)
@@ -82,12 +82,12 @@ class SignalPresenter @Inject constructor() : WPresenter<SignalPresenter.View>()
 
         // This step runs on the main thread because it calls the view; the conversion after it
         // moves back to IO.
-        listDisposable = ob
+        listDisposable = signalListObservable
             ?.observeOnMain()
             ?.map { t ->
                 if (t.isSuccess()) {
-                    t.data.list?.let { feedLivePlanResponse ->
-                        if (feedLivePlanResponse.isNotEmpty()) {
+                    t.data.list?.let { signalResponses ->
+                        if (signalResponses.isNotEmpty()) {
                             // The cursor advances only on a successful, non-empty page, so an
                             // empty page leaves it unchanged for the next request.
                             lastWindowId = t.data.windowId
@@ -98,8 +98,8 @@ class SignalPresenter @Inject constructor() : WPresenter<SignalPresenter.View>()
                 view?.dataCount(t.data.rowCount)
                 t.data.list
             }?.observeOnIO()
-            ?.map { feedLivePlanResponse ->
-                feedLivePlanResponse.map {
+            ?.map { signalResponses ->
+                signalResponses.map {
                     it.convertToSignal(type)
                 }
             }
