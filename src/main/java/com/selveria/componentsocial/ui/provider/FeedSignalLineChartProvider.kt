@@ -49,11 +49,11 @@ class FeedSignalLineChartProvider :
         super.onBindingAttached(holder, binding)
         binding.chart.onShow()
         getAdapter()?.let {
-            // index is the position in data without headers. indexSy is the adapter position of
+            // index is the position in data without headers. symbolRowPosition is the adapter position of
             // the row just above, which this code reads as the FeedSignalSymbolDataModel that owns
             // this chart.
             val index = holder.layoutPosition - it.headerLayoutCount
-            val indexSy = holder.layoutPosition - 1
+            val symbolRowPosition = holder.layoutPosition - 1
             // Posted so the change is reported on a later frame, not inside the attach callback
             // while RecyclerView is laying out.
             binding.root.post {
@@ -61,7 +61,7 @@ class FeedSignalLineChartProvider :
                 // The symbol row's divider is hidden while its chart is attached. Detach sets it
                 // back to true.
                 model.showBottomLine = false
-                it.notifyItemChanged(indexSy)
+                it.notifyItemChanged(symbolRowPosition)
             }
             val symbol = (it.data[index] as FeedSignalChartDataModel).symbol
             // The symbol of the chart on screen is sent to updateSymbols when the chart attaches.
@@ -79,7 +79,7 @@ class FeedSignalLineChartProvider :
         binding.chart.onHide()
         getAdapter()?.let {
             val index = holder.layoutPosition - it.headerLayoutCount
-            var indexSy = holder.layoutPosition - 1
+            var symbolRowPosition = holder.layoutPosition - 1
             // The row above is tried first. If it is not a symbol model, the row at index is used,
             // and then the holder's own position is notified.
             if (index - 1 >= 0 && index - 1 < it.data.size && it.data[index - 1] is FeedSignalSymbolDataModel) {
@@ -88,13 +88,13 @@ class FeedSignalLineChartProvider :
             } else if (index >= 0 && index < it.data.size && it.data[index] is FeedSignalSymbolDataModel) {
                 val model = it.data[index] as FeedSignalSymbolDataModel
                 model.showBottomLine = true
-                indexSy = holder.layoutPosition
+                symbolRowPosition = holder.layoutPosition
             }
             // A negative position has no row to notify.
-            if (indexSy < 0) return
+            if (symbolRowPosition < 0) return
             binding.root.post {
                 LogUtils.e("FeedSignalLineChartProvider===  onViewDetachedFromWindow ===" + index)
-                it.notifyItemChanged(indexSy)
+                it.notifyItemChanged(symbolRowPosition)
             }
         }
     }
