@@ -206,10 +206,10 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         val endPosition = layoutManager.findLastVisibleItemPosition()
         val index = listDelegate.mAdapter.data.indexOf(targetData)
         // Data indices exclude headers, e.g. two headers and data index 0 give adapter position 2.
-        val adaptInex = listDelegate.mAdapter.headerLayoutCount + index
+        val adapterIndex = listDelegate.mAdapter.headerLayoutCount + index
 
         // The symbol is sent only while that row is on screen; scrolling re-runs this check.
-        if (startPosition <= adaptInex && adaptInex <= endPosition) {
+        if (startPosition <= adapterIndex && adapterIndex <= endPosition) {
             val item = targetData as FeedSignalChartDataModel
             LogUtils.e("FeedSignalLineChartProvider onViewAttachedToWindow ===symbol === ${item.symbol}")
             WebSocketManager.updateSymbols(mutableListOf(item.symbol))

@@ -72,7 +72,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     private fun initBottomPop() {
         // The entry order must match the when branches below: 0 save, 1 share, 2 copy link. Entry
         // 0 also holds the current article id and its saved flag.
-        val dataLis: ArrayList<CommonBottomModel> =
+        val dataList: ArrayList<CommonBottomModel> =
             arrayListOf(
                 CommonBottomModel(
                     R.drawable.social_icon_social_collect,
@@ -88,7 +88,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
                 ),
             )
 
-        bottomPop = ComBottomSocialPop(context).replaceData(dataLis).setOnItemChildClickListener(
+        bottomPop = ComBottomSocialPop(context).replaceData(dataList).setOnItemChildClickListener(
             object : ComBottomSocialPop.OnItemChildClickListener {
                 override fun onItemChildClick(
                     position: Int,
