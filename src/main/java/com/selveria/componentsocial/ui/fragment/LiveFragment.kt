@@ -1,5 +1,6 @@
 package com.selveria.componentsocial.ui.fragment
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -135,8 +136,8 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                 btnRoot.setThrottledClickListener {
                     activityInstance.checkFanPermission(
                         listOf(
-                            "android.permission.WRITE_CALENDAR",
-                            "android.permission.READ_CALENDAR"
+                            Manifest.permission.WRITE_CALENDAR,
+                            Manifest.permission.READ_CALENDAR
                         ), ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar)
                     ) {
                         // A tap on a reminded live asks to cancel the notice; otherwise it asks to
