@@ -597,11 +597,11 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
             val startMillis = model.publishTime * 1000 // 毫秒
             val endMillis = startMillis + 60 * 60 * 1000 // 毫秒
             val event = CalendarEvent(model.content, model.countryName, "", startMillis, endMillis, 5, null)
-            val id = CalendarProviderManager.addCalendarEvent(activity, event)
-            // An id of 0 takes this branch. System events are re-read and the row is matched on
+            val addResult = CalendarProviderManager.addCalendarEvent(activity, event)
+            // A result of 0 takes this branch. System events are re-read and the row is matched on
             // content == title, countryName == description and startMillis == start to recover its
             // eventId. True is returned before that async match finishes.
-            if (id == 0) {
+            if (addResult == 0) {
                 queryEventsAsync {
                     for (systemEvent in systemEvents) {
                         // This must stay the same rule as in markScheduledEvents, or rows marked

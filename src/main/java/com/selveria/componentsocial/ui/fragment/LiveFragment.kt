@@ -262,10 +262,10 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         bean.isReminded = true
         setHeaderData(bean)
 
-        val eventId =
+        val addResult =
             CalendarProviderManager.addCalendarEvent(activity, calendarEvent)
         // The success tip appears only when addCalendarEvent returns 0.
-        if (eventId == 0) {
+        if (addResult == 0) {
             activityInstance.createTipDialog(
                 ResUtils.getString(R.string.social_added_to_calendar),
                 QMUITipDialog.Builder.ICON_TYPE_SUCCESS
