@@ -101,7 +101,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
   }
 
   override fun initData() {
-    tipDialog = activity?.createTipDialog("", 1)
+    tipDialog = activity?.createTipDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
     binding?.feedSelector?.selectAll()?.setOnCheckedChangeListener(object :
       FeedSelectorPop.OnCheckedChangeListener {
       override fun onCheckedChanged(pos: Int, item: FeedSelectorBean) {

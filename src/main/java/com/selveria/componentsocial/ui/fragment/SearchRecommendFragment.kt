@@ -124,7 +124,7 @@ class SearchRecommendFragment :
   override fun getLayoutId(): Int = R.layout.social_fragment_search_recommend
 
   override fun initData() {
-    tipDialog = activity?.createTipDialog("", 1)
+    tipDialog = activity?.createTipDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
     initView2()
     var mSearchLiveData: LiveData<SocialSearchDataModel> = searchViewModel.searchLiveData
     // Observing with this fragment as owner means updates arrive only while it is at least

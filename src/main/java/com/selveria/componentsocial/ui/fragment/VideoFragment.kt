@@ -47,7 +47,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     override fun initData() {
         // This one dialog serves both share and copy link. It is shown before each async call and
         // dismissed in that call's callback.
-        tipDialog = activity?.createTipDialog("", 1)
+        tipDialog = activity?.createTipDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
         initBottomPop()
         initFeedSelector()
         initChildClickListener()
