@@ -20,6 +20,7 @@ import com.selveria.componentsocial.bean.viewmodel.SocialSearchViewModel
 import com.selveria.componentsocial.databinding.SocialFragmentSearchRecommendBinding
 import com.selveria.componentsocial.inject.FragmentComponent
 import com.selveria.componentsocial.inject.MFragment
+import com.selveria.componentsocial.ui.activity.SearchActivity
 import com.selveria.componentsocial.ui.presenter.SearchEmptyPresenter
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
@@ -35,7 +36,7 @@ class SearchRecommendFragment :
     // Scoped to the activity under a fixed key, so this instance is shared with any other fragment
     // in that activity that asks for the same key.
     ViewModelProviders.of(activityInstance).get(
-      "view_model_search",
+      SearchActivity.VIEW_MODEL_TAG,
       SocialSearchViewModel::class.java
     )
   }

@@ -28,6 +28,7 @@ import com.selveria.componentsocial.bean.viewmodel.SocialSearchViewModel
 import com.selveria.componentsocial.databinding.SocialFragmentSearchResultBinding
 import com.selveria.componentsocial.inject.FragmentComponent
 import com.selveria.componentsocial.inject.MFragment
+import com.selveria.componentsocial.ui.activity.SearchActivity
 import com.selveria.componentsocial.ui.presenter.SearchPresenter
 import com.selveria.componentsocial.ui.widget.GridInsetDecoration
 import com.selveria.componentsocial.ui.widget.pop.ComBottomSocialPop
@@ -43,7 +44,7 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
     private val searchViewModel: SocialSearchViewModel by lazy {
         // The keyed view model is scoped to the activity, so every holder of the same key sees the
         // same search results.
-        ViewModelProviders.of(activityInstance).get("view_model_search", SocialSearchViewModel::class.java)
+        ViewModelProviders.of(activityInstance).get(SearchActivity.VIEW_MODEL_TAG, SocialSearchViewModel::class.java)
     }
     private var tipDialog: QMUITipDialog? = null
     private val gridDecoration by lazy {
