@@ -177,7 +177,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
 
                     val typeface = Typeface.defaultFromStyle(if (selected) Typeface.BOLD else Typeface.NORMAL)
                     val width = textView.paint?.measureText(textView.text.toString()) ?: 0f
-                    // Skips restyling when the typeface already matches and the indicator's d()
+                    // Skips restyling when the typeface already matches and the indicator's lineWidth
                     // already equals the measured width. This avoids repeated work when selection
                     // callbacks fire again for the same state.
                     if (textView.typeface == typeface && navigator?.indicator?.lineWidth == width) {
@@ -296,7 +296,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
 
     override fun onViewInflated() {
         super.onViewInflated()
-        // The top padding is taken from ImmersionBar.H0 only when immersion is enabled. Otherwise
+        // The top padding is taken from ImmersionBar.getStatusBarHeight only when immersion is enabled. Otherwise
         // the layout's own padding is kept.
         if (activityInstance.isImmersionEnabled()) {
             binding?.root?.run {
