@@ -205,7 +205,7 @@ class SocialMainFragment : MFragment<EPresenter, SocialFragmentMainBinding>(), F
 
                 override fun getIndicator(context: Context?): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
-                    indicator.mode = 2
+                    indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.lineHeight = (ResUtils.getDimension(com.solvator.widget.R.dimen.y5))
                     indicator.setColors(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                     return indicator
