@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.selveria.basic.util.DisplayUtils
 import com.selveria.basic.util.ResUtils
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator
@@ -90,7 +91,7 @@ class RoundRectNavigator(context: Context, val pageScale: Float) : View(context)
 
     override fun onPageScrollStateChanged(state: Int) {
         // Smooth following is turned back on once a programmatic jump has settled.
-        if (state == 0) smoothScroll = true
+        if (state == ViewPager.SCROLL_STATE_IDLE) smoothScroll = true
     }
 
     override fun notifyDataSetChanged() {
