@@ -19,8 +19,7 @@ fun SignalChartModel.convert(list: List<SymnbolKLineModel>): SignalChartModel {
         val value = item.closingQuotation.toFloat()
         // The x value is the position, not the time. dateList at the same index holds the time in
         // milliseconds.
-        val temp = Entry(index++.toFloat(), value)
-        this.list.add(temp)
+        this.list.add(Entry(index++.toFloat(), value))
         // The index was already incremented, so index - 1 matches the entry's x.
         this.listReal.put(index - 1, value.toDouble())
         this.dateList.add(item.timeRang.toLong() * 1000)
