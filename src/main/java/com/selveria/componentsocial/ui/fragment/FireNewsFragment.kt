@@ -98,9 +98,9 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val lastVisibleItem =
+                val firstVisibleItem =
                     (binding?.recyclerView?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                if (lastVisibleItem == 0) {
+                if (firstVisibleItem == 0) {
                     binding?.pageTopButton?.visibility = View.GONE
                 } else {
                     binding?.pageTopButton?.visibility = View.VISIBLE
