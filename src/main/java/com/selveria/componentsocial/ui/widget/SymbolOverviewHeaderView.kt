@@ -181,7 +181,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
             if (countryCodes.isNotEmpty()) {
                 CalendarFragment.setAddFromBanner(false)
                 // publishTime is in seconds, so it is multiplied by 1000 to get milliseconds, and
-                // the getDateTimeWeek result is multiplied by 1000 too. An empty banner sends 0.
+                // the getStartOfDaySeconds result is multiplied by 1000 too. An empty banner sends 0.
                 val time = if (previewList.isNotEmpty()) (SymbolOverviewPresenter.getStartOfDaySeconds(previewList[binding.bannerView.currentItem].publishTime * 1000L) * 1000L) else 0L
                 calendarViewModel.symbolCalendarLiveData.value = countryCodes to time
                 // 经济日历
