@@ -360,9 +360,9 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
     override fun collectChanged(articleId: Long, isCollect: Boolean, isSuccess: Boolean) {
         if (!isSuccess) {
             if (isCollect) {
-                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_failed), 0).showForDuration(1500)
+                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_failed), QMUITipDialog.Builder.ICON_TYPE_NOTHING).showForDuration(1500)
             } else {
-                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_failed), 0).showForDuration(1500)
+                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_failed), QMUITipDialog.Builder.ICON_TYPE_NOTHING).showForDuration(1500)
             }
         } else {
             // On success, the pop is updated only when it still shows this article. The success
@@ -371,11 +371,11 @@ class SearchResultFragment : MFragment<SearchPresenter, SocialFragmentSearchResu
                 if (isCollect) {
                     bottomPop?.dataList?.get(0)?.resId = R.drawable.social_icon_social_collected
                     bottomPop?.dataList?.get(0)?.tag = true
-                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_success), 0).showForDuration(1500)
+                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_success), QMUITipDialog.Builder.ICON_TYPE_NOTHING).showForDuration(1500)
                 } else {
                     bottomPop?.dataList?.get(0)?.resId = R.drawable.social_icon_social_collect
                     bottomPop?.dataList?.get(0)?.tag = false
-                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_success), 0).showForDuration(1500)
+                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_success), QMUITipDialog.Builder.ICON_TYPE_NOTHING).showForDuration(1500)
                 }
                 bottomPop?.refresh()
             }
