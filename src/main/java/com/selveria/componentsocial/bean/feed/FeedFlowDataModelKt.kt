@@ -102,7 +102,7 @@ fun List<FeedFlowDataModel>.mergeHeadline(): List<FeedFlowDataModel> {
     val finalList: ArrayList<FeedFlowDataModel> = ArrayList()
     //每5条比较一下
     this.chunked(5).forEach { list ->
-        var starIndex = 0
+        var startIndex = 0
         var count = 1
         var imgSize = 0
         val mapList: ArrayList<FeedFlowDataModel> = ArrayList()
@@ -111,29 +111,29 @@ fun List<FeedFlowDataModel>.mergeHeadline(): List<FeedFlowDataModel> {
         for ((index, model) in list.withIndex()) {
             if (index >= 1 && model.type == list[index - 1].type) {
                 count++
-                imgSize = getCountFormType(model.type)
+                imgSize = getCountFromType(model.type)
             } else {
                 // Keeps the first run of three or more in the chunk; later runs stay unmerged.
                 if (count >= 3) break
                 count = 1
-                starIndex = index
+                startIndex = index
             }
         }
         // imgSize is nonzero only for 1111 or 1113 runs, so runs of 1110 are never merged.
         if (count >= 3 && imgSize > 0) {
-            if (starIndex > 0) {
-                mapList.addAll(list.subList(0, starIndex))
+            if (startIndex > 0) {
+                mapList.addAll(list.subList(0, startIndex))
             }
-            mapList.addAll(mergeList(list.subList(starIndex, starIndex + count)))
-            if (starIndex + count < list.size) {
-                mapList.addAll(list.subList(starIndex + count, list.size))
+            mapList.addAll(mergeList(list.subList(startIndex, startIndex + count)))
+            if (startIndex + count < list.size) {
+                mapList.addAll(list.subList(startIndex + count, list.size))
             }
         } else {
             mapList.addAll(list)
         }
 
         finalList.addAll(mapList)
-        LogUtils.e("List<FeedFlowDataModel>.sortFeed():======count==$count-->imgSize==$imgSize-->startIndex==$starIndex--->mapList==${mapList.size}")
+        LogUtils.e("List<FeedFlowDataModel>.sortFeed():======count==$count-->imgSize==$imgSize-->startIndex==$startIndex--->mapList==${mapList.size}")
     }
 
     LogUtils.e("List<FeedFlowDataModel>.sortFeed():==================finalList.size==${finalList.size}")
@@ -143,7 +143,7 @@ fun List<FeedFlowDataModel>.mergeHeadline(): List<FeedFlowDataModel> {
 /**
  * Callers here only test whether the result is nonzero.
  */
-fun getCountFormType(type: Int): Int {
+fun getCountFromType(type: Int): Int {
     return when (type) {
         FeedFlowType.ITEM_TYPE_ONE_PICTURE -> 1
         FeedFlowType.ITEM_TYPE_THREE_PICTURE -> 3
