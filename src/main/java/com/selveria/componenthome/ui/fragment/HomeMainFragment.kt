@@ -44,6 +44,7 @@ import com.selveria.componenthome.R
 import com.selveria.componenthome.bean.datamodel.HomeBannerModel
 import com.selveria.componenthome.bean.datamodel.HomeSignalModel
 import com.selveria.componenthome.callback.SimpleEmptyActivityLifecycleCallbacks
+import com.selveria.componenthome.constants.HOMEPOPURL
 import com.selveria.componenthome.databinding.HomeFragmentMainBinding
 import com.selveria.componenthome.inject.FragmentComponent
 import com.selveria.componenthome.inject.MFragment
@@ -455,7 +456,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             RouterHelper.toMessageActivity(context, 0)
         }
 
-        binding?.clReferral?.setThrottledClickListener(block = openRouterDefault)
+        binding?.clReferral?.setThrottledClickListener(block = openReferFriend)
 
         binding?.viewInvite?.setClickListener(HomeMainFragmentAvatarClickListener())
 
@@ -567,8 +568,8 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         } else {
             // The balance is animated over 700 ms only when it changed. If it is unchanged and
             // 0.0, no animation runs, so the text is set directly to "$ 0.00".
-            val currentDoubles = binding?.tvHeaderBalance?.value
-            if (currentDoubles != AccountManager.getTotalBalance()) {
+            val currentBalance = binding?.tvHeaderBalance?.value
+            if (currentBalance != AccountManager.getTotalBalance()) {
                 binding?.tvHeaderBalance?.value = AccountManager.getTotalBalance()
                 binding?.tvHeaderBalance?.duration = 700
                 binding?.tvHeaderBalance?.setIValueFormatter { value, _ ->
@@ -576,7 +577,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 }
                 binding?.tvHeaderBalance?.start()
             } else {
-                if (currentDoubles == 0.0) {
+                if (currentBalance == 0.0) {
                     binding?.tvHeaderBalance?.setText("$ 0.00")
                 }
             }
@@ -586,10 +587,10 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     /**
      * The pull-to-refresh spinner stops even when no symbol names came back.
      */
-    override fun showTopInfo(symbolNames: ArrayList<String>?, totalSymbol: Int) {
+    override fun showTopInfo(inviteeAvatars: ArrayList<String>?, inviteeCount: Int) {
         binding?.swipeRefresh?.isRefreshing = false
-        symbolNames?.let {
-            showTopSymbols(symbolNames = it, totalSymbol = totalSymbol)
+        inviteeAvatars?.let {
+            showTopInvitees(inviteeAvatars = it, inviteeCount = inviteeCount)
         }
     }
 
@@ -628,20 +629,20 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         }
     }
 
-    private fun showTopSymbols(symbolNames: ArrayList<String>, totalSymbol: Int) {
-        val availableSize = symbolNames.size
+    private fun showTopInvitees(inviteeAvatars: ArrayList<String>, inviteeCount: Int) {
+        val availableSize = inviteeAvatars.size
         if (availableSize > 0) {
             binding?.viewInvite?.setVisibleOrInvisible(true)
-            binding?.viewInvite?.setAvatars(symbolNames, 1)
+            binding?.viewInvite?.setAvatars(inviteeAvatars, 1)
             binding?.ivEnter?.setVisibleOrGone(true)
         } else {
             binding?.viewInvite?.setVisibleOrInvisible(false)
             binding?.ivEnter?.setVisibleOrGone(false)
         }
-        // The label shows the count beyond three. For example, totalSymbol 5 shows "+2", and a
+        // The label shows the count beyond three. For example, inviteeCount 5 shows "+2", and a
         // total of 3 or less hides it.
-        binding?.tvReferralInviteCount?.text = "+${totalSymbol - 3}"
-        binding?.tvReferralInviteCount?.setVisibleOrGone((totalSymbol - 3) > 0)
+        binding?.tvReferralInviteCount?.text = "+${inviteeCount - 3}"
+        binding?.tvReferralInviteCount?.setVisibleOrGone((inviteeCount - 3) > 0)
     }
 
     private fun showBalance(balance: Double) {
@@ -677,44 +678,44 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     override fun onConfirmClick(advAddress: String) {
         demoTradePop?.dismiss()
         when (advAddress) {
-            "apps//account" -> {
+            HOMEPOPURL.ACCOUNT -> {
                 switchTab("app-module/account")
                 return
             }
-            "apps//home" -> {
+            HOMEPOPURL.HOME -> {
                 switchTab("app-module/home")
                 return
             }
-            "apps//market" -> {
+            HOMEPOPURL.MARKET -> {
                 switchTab("app-module/market")
                 return
             }
-            "apps//points" -> {
+            HOMEPOPURL.POINTS -> {
                 loadService(IFlutterService::class.java)?.openFlutterPage(
                     "FlutterBoostRouterEnum.mallMainPage", hashMapOf(), 100
                 )
                 return
             }
-            "apps//content" -> {
+            HOMEPOPURL.CONTENT -> {
                 switchTab("app-module/news")
                 return
             }
-            "apps//wallet" -> {
+            HOMEPOPURL.WALLET -> {
                 NormalWebActivity.launch(
                     UrlManager.memberWalletListUrl(ResUtils.getString(R.string.home_member_usd)),
                     "ssr-broker-account.memberWalletList"
                 )
                 return
             }
-            "apps//membership" -> {
+            HOMEPOPURL.MEMBERSHIP -> {
                 switchTab("app-module/member")
                 return
             }
-            "apps//copytrade" -> {
+            HOMEPOPURL.COPY_TRADE -> {
                 switchTab("app-module/copytrade")
                 return
             }
-            "apps//deposit" -> {
+            HOMEPOPURL.DEPOSIT -> {
                 val accountManager = AccountManager
                 if (!accountManager.hasRealAccount()) {
                     normalWebPop = NormalWebPop(

@@ -82,7 +82,7 @@ class HomMainPresenter @Inject constructor() : WPresenter<HomMainPresenter.View>
         HttpManager.getMainApi()?.signalRecommendList()
             ?.map {
                 if (it.isSuccess && it.data != null) {
-                    HomeSignalModel.convertToShopList(it.data).toMutableList()
+                    HomeSignalModel.convertToSignalList(it.data).toMutableList()
                 } else mutableListOf()
             }
             ?.subscribeIoObserveMain()
@@ -165,7 +165,7 @@ class HomMainPresenter @Inject constructor() : WPresenter<HomMainPresenter.View>
     interface View : IView {
         fun getAdSuccess(it: MutableList<HomeBannerModel>)
         fun showHomePop(show: Boolean)
-        fun showTopInfo(symbolNames: ArrayList<String>?, totalSymbol: Int)
+        fun showTopInfo(inviteeAvatars: ArrayList<String>?, inviteeCount: Int)
         fun onNewsResult(newsList: List<ListBaseDataModel>, isRefresh: Boolean)
         fun onShopResult(result: MutableList<HomeExportShopModel>?)
         fun onSignalResult(result: MutableList<HomeSignalModel>?)

@@ -7,6 +7,7 @@ import com.selveria.basic.serviceloader.social.FeedArticleResponse
 import com.selveria.basic.ui.list.core.datamodel.ListBaseDataModel
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentsocial.R
+import com.selveria.componentsocial.constants.FeedFlowType
 import com.selveria.componentsocial.utils.SocialTimeFormat
 import com.selveria.componenttrade_export.utils.YAxisUtil
 
@@ -53,9 +54,9 @@ fun FeedArticleResponse.convertToHeadLineDataModel(): FeedFlowDataModel {
     // 按图片数量和封面决定布局类型
     if (model.imageList.size >= 3) {
         // With three or more images the cover is ignored.
-        model.type = 1113
+        model.type = FeedFlowType.ITEM_TYPE_THREE_PICTURE
     } else if (model.imageList.isNotEmpty() || !this.cover.isNullOrBlank()) {
-        model.type = 1111
+        model.type = FeedFlowType.ITEM_TYPE_ONE_PICTURE
         if (!this.cover.isNullOrBlank()) {
             if (model.imageList.isEmpty()) {
                 // A cover with no files still needs one entry to carry it.
@@ -75,7 +76,7 @@ fun FeedArticleResponse.convertToHeadLineDataModel(): FeedFlowDataModel {
 
         }
     } else {
-        model.type = 1110
+        model.type = FeedFlowType.ITEM_TYPE_NO_PICTURE
     }
 
     return model
@@ -101,7 +102,7 @@ fun List<FeedFlowDataModel>.mergeHeadline(): List<FeedFlowDataModel> {
     val finalList: ArrayList<FeedFlowDataModel> = ArrayList()
     //每5条比较一下
     this.chunked(5).forEach { list ->
-        var starIndex = 0
+        var startIndex = 0
         var count = 1
         var imgSize = 0
         val mapList: ArrayList<FeedFlowDataModel> = ArrayList()
@@ -110,29 +111,29 @@ fun List<FeedFlowDataModel>.mergeHeadline(): List<FeedFlowDataModel> {
         for ((index, model) in list.withIndex()) {
             if (index >= 1 && model.type == list[index - 1].type) {
                 count++
-                imgSize = getCountFormType(model.type)
+                imgSize = getCountFromType(model.type)
             } else {
                 // Keeps the first run of three or more in the chunk; later runs stay unmerged.
                 if (count >= 3) break
                 count = 1
-                starIndex = index
+                startIndex = index
             }
         }
         // imgSize is nonzero only for 1111 or 1113 runs, so runs of 1110 are never merged.
         if (count >= 3 && imgSize > 0) {
-            if (starIndex > 0) {
-                mapList.addAll(list.subList(0, starIndex))
+            if (startIndex > 0) {
+                mapList.addAll(list.subList(0, startIndex))
             }
-            mapList.addAll(mergeList(list.subList(starIndex, starIndex + count)))
-            if (starIndex + count < list.size) {
-                mapList.addAll(list.subList(starIndex + count, list.size))
+            mapList.addAll(mergeList(list.subList(startIndex, startIndex + count)))
+            if (startIndex + count < list.size) {
+                mapList.addAll(list.subList(startIndex + count, list.size))
             }
         } else {
             mapList.addAll(list)
         }
 
         finalList.addAll(mapList)
-        LogUtils.e("List<FeedFlowDataModel>.sortFeed():======count==$count-->imgSize==$imgSize-->startIndex==$starIndex--->mapList==${mapList.size}")
+        LogUtils.e("List<FeedFlowDataModel>.sortFeed():======count==$count-->imgSize==$imgSize-->startIndex==$startIndex--->mapList==${mapList.size}")
     }
 
     LogUtils.e("List<FeedFlowDataModel>.sortFeed():==================finalList.size==${finalList.size}")
@@ -142,10 +143,10 @@ fun List<FeedFlowDataModel>.mergeHeadline(): List<FeedFlowDataModel> {
 /**
  * Callers here only test whether the result is nonzero.
  */
-fun getCountFormType(type: Int): Int {
+fun getCountFromType(type: Int): Int {
     return when (type) {
-        1111 -> 1
-        1113 -> 3
+        FeedFlowType.ITEM_TYPE_ONE_PICTURE -> 1
+        FeedFlowType.ITEM_TYPE_THREE_PICTURE -> 3
         else -> 0
     }
 }
@@ -162,7 +163,7 @@ fun mergeList(subList: List<FeedFlowDataModel>): List<FeedFlowDataModel> {
         val data = FeedFlowDataModel()
         data.modelList.add(subList[1])
         data.modelList.add(subList[2])
-        data.type = 1112
+        data.type = FeedFlowType.ITEM_TYPE_TWO_PICTURE
         mapList.add(data)
     } else {
         mapList.add(subList[0])
@@ -170,11 +171,11 @@ fun mergeList(subList: List<FeedFlowDataModel>): List<FeedFlowDataModel> {
         val data = FeedFlowDataModel()
         data.modelList.add(subList[1])
         data.modelList.add(subList[2])
-        data.type = 1112
+        data.type = FeedFlowType.ITEM_TYPE_TWO_PICTURE
         mapList.add(data)
 
         // Changes the caller's fourth model in place to the plain 1110 layout.
-        subList[3].type = 1110
+        subList[3].type = FeedFlowType.ITEM_TYPE_NO_PICTURE
         mapList.add(subList[3])
         if (subList.size == 5) {
             mapList.add(subList[4])

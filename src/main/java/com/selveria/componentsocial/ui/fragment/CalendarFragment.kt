@@ -39,6 +39,8 @@ import com.selveria.componentsocial.bean.datamodel.CalendarRegionDataModel
 import com.selveria.componentsocial.bean.viewmodel.CalendarViewModel
 import com.selveria.componentsocial.calendar.CalendarEvent
 import com.selveria.componentsocial.calendar.CalendarProviderManager
+import com.selveria.componentsocial.constants.CALENDAR_IMPACT_KEY
+import com.selveria.componentsocial.constants.CALENDAR_REGION_KEY
 import com.selveria.componentsocial.databinding.SocialFragmentCalendarBinding
 import com.selveria.componentsocial.inject.FragmentComponent
 import com.selveria.componentsocial.inject.MFragment
@@ -126,8 +128,8 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         // Calendar provider queries run on a worker thread. The callback is posted to the main
         // looper, so the list and adapter are touched on the main thread only.
         Thread {
-            val projection = CalendarProviderManager.getCalendarAccountId(activity)
-            systemEvents = CalendarProviderManager.queryAccountEvents(activity, projection)
+            val calendarId = CalendarProviderManager.getCalendarAccountId(activity)
+            systemEvents = CalendarProviderManager.queryAccountEvents(activity, calendarId)
             Handler(Looper.getMainLooper()).post {
                 callback()
             }
@@ -278,8 +280,8 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
             }
             onDateClick(date)
 
-            SPUtils.getInstance().put("calendar_impact", Gson().toJson(impactFilter))
-            SPUtils.getInstance().put("calendar_region", Gson().toJson(regionFilterList))
+            SPUtils.getInstance().put(CALENDAR_IMPACT_KEY, Gson().toJson(impactFilter))
+            SPUtils.getInstance().put(CALENDAR_REGION_KEY, Gson().toJson(regionFilterList))
         }
     }
 
@@ -290,14 +292,14 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
 
     private fun loadFilterData() {
         // 影响
-        val impactStr = SPUtils.getInstance().getString("calendar_impact")
+        val impactStr = SPUtils.getInstance().getString(CALENDAR_IMPACT_KEY)
         // With nothing stored, all three impact levels start on.
         impactFilter = if (TextUtils.isEmpty(impactStr)) {
             arrayOf(true, true, true)
         } else {
             Gson().fromJson(impactStr, Array<Boolean>::class.java)
         }
-        val regionStr = SPUtils.getInstance().getString("calendar_region")
+        val regionStr = SPUtils.getInstance().getString(CALENDAR_REGION_KEY)
 
         regionFilterList.clear()
         if (TextUtils.isEmpty(regionStr)) {
@@ -504,7 +506,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         // Keys containing both currencyCode and "USD" are kept, case-insensitively, at most 5. For
         // example, "EUR" matches "EURUSD". With currencyCode "USD", every key containing USD
         // matches.
-        val accountNoUSD = OnlineOrderDataManager.allSymbols.filter {
+        val usdSymbols = OnlineOrderDataManager.allSymbols.filter {
             it.key.contains(model.currencyCode, true) && it.key.contains("USD", true)
         }.toList().take(5).toMap()
 
@@ -514,7 +516,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         synchronized(symbolList) {
             subscribedSymbols.clear()
             symbolList.clear()
-            accountNoUSD.entries.forEach { entry ->
+            usdSymbols.entries.forEach { entry ->
                 subscribedSymbols.add(entry.value.symbolName)
                 symbolList.add(entry.value)
 
@@ -595,11 +597,11 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
             val startMillis = model.publishTime * 1000 // 毫秒
             val endMillis = startMillis + 60 * 60 * 1000 // 毫秒
             val event = CalendarEvent(model.content, model.countryName, "", startMillis, endMillis, 5, null)
-            val id = CalendarProviderManager.addCalendarEvent(activity, event)
-            // An id of 0 takes this branch. System events are re-read and the row is matched on
+            val addResult = CalendarProviderManager.addCalendarEvent(activity, event)
+            // A result of 0 takes this branch. System events are re-read and the row is matched on
             // content == title, countryName == description and startMillis == start to recover its
             // eventId. True is returned before that async match finishes.
-            if (id == 0) {
+            if (addResult == 0) {
                 queryEventsAsync {
                     for (systemEvent in systemEvents) {
                         // This must stay the same rule as in markScheduledEvents, or rows marked

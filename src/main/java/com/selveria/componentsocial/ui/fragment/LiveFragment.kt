@@ -1,5 +1,6 @@
 package com.selveria.componentsocial.ui.fragment
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -135,8 +136,8 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                 btnRoot.setThrottledClickListener {
                     activityInstance.checkFanPermission(
                         listOf(
-                            "android.permission.WRITE_CALENDAR",
-                            "android.permission.READ_CALENDAR"
+                            Manifest.permission.WRITE_CALENDAR,
+                            Manifest.permission.READ_CALENDAR
                         ), ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_calendar)
                     ) {
                         // A tap on a reminded live asks to cancel the notice; otherwise it asks to
@@ -261,10 +262,10 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         bean.isReminded = true
         setHeaderData(bean)
 
-        val eventId =
+        val addResult =
             CalendarProviderManager.addCalendarEvent(activity, calendarEvent)
         // The success tip appears only when addCalendarEvent returns 0.
-        if (eventId == 0) {
+        if (addResult == 0) {
             activityInstance.createTipDialog(
                 ResUtils.getString(R.string.social_added_to_calendar),
                 QMUITipDialog.Builder.ICON_TYPE_SUCCESS

@@ -20,6 +20,7 @@ import com.selveria.componentsocial.bean.viewmodel.SocialSearchViewModel
 import com.selveria.componentsocial.databinding.SocialFragmentSearchRecommendBinding
 import com.selveria.componentsocial.inject.FragmentComponent
 import com.selveria.componentsocial.inject.MFragment
+import com.selveria.componentsocial.ui.activity.SearchActivity
 import com.selveria.componentsocial.ui.presenter.SearchEmptyPresenter
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
@@ -35,7 +36,7 @@ class SearchRecommendFragment :
     // Scoped to the activity under a fixed key, so this instance is shared with any other fragment
     // in that activity that asks for the same key.
     ViewModelProviders.of(activityInstance).get(
-      "view_model_search",
+      SearchActivity.VIEW_MODEL_TAG,
       SocialSearchViewModel::class.java
     )
   }
@@ -124,7 +125,7 @@ class SearchRecommendFragment :
   override fun getLayoutId(): Int = R.layout.social_fragment_search_recommend
 
   override fun initData() {
-    tipDialog = activity?.createTipDialog("", 1)
+    tipDialog = activity?.createTipDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
     initView2()
     var mSearchLiveData: LiveData<SocialSearchDataModel> = searchViewModel.searchLiveData
     // Observing with this fragment as owner means updates arrive only while it is at least

@@ -47,7 +47,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     override fun initData() {
         // This one dialog serves both share and copy link. It is shown before each async call and
         // dismissed in that call's callback.
-        tipDialog = activity?.createTipDialog("", 1)
+        tipDialog = activity?.createTipDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
         initBottomPop()
         initFeedSelector()
         initChildClickListener()
@@ -72,7 +72,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     private fun initBottomPop() {
         // The entry order must match the when branches below: 0 save, 1 share, 2 copy link. Entry
         // 0 also holds the current article id and its saved flag.
-        val dataLis: ArrayList<CommonBottomModel> =
+        val dataList: ArrayList<CommonBottomModel> =
             arrayListOf(
                 CommonBottomModel(
                     R.drawable.social_icon_social_collect,
@@ -88,7 +88,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
                 ),
             )
 
-        bottomPop = ComBottomSocialPop(context).replaceData(dataLis).setOnItemChildClickListener(
+        bottomPop = ComBottomSocialPop(context).replaceData(dataList).setOnItemChildClickListener(
             object : ComBottomSocialPop.OnItemChildClickListener {
                 override fun onItemChildClick(
                     position: Int,
@@ -209,9 +209,9 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     ) {
         if (success.not()) {
             if (collect) {
-                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_failed), 0).showForDuration(1500)
+                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_failed), QMUITipDialog.Builder.ICON_TYPE_NOTHING).showForDuration(1500)
             } else {
-                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_failed), 0).showForDuration(1500)
+                activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_failed), QMUITipDialog.Builder.ICON_TYPE_NOTHING).showForDuration(1500)
             }
         } else {
             // A result for an article the popup no longer targets leaves the icon unchanged.
@@ -220,11 +220,11 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
                 if (collect) {
                     bottomPop?.dataList?.get(0)?.resId = R.drawable.social_icon_social_collected
                     bottomPop?.dataList?.get(0)?.tag = true
-                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_success), 0).showForDuration(1500)
+                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_saved_success), QMUITipDialog.Builder.ICON_TYPE_NOTHING).showForDuration(1500)
                 } else {
                     bottomPop?.dataList?.get(0)?.resId = R.drawable.social_icon_social_collect
                     bottomPop?.dataList?.get(0)?.tag = false
-                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_success), 0).showForDuration(1500)
+                    activityInstance.createTipDialog(ResUtils.getString(R.string.social_signal_stop_unsaved_success), QMUITipDialog.Builder.ICON_TYPE_NOTHING).showForDuration(1500)
                 }
                 bottomPop?.refresh()
             }

@@ -72,7 +72,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
     private val symbolTradeDataModel by lazy { symbolTradeViewModel.symbolTradeDataModel.value }
 
     /** 日历信息 **/
-    val calendarViewModel by lazy { ViewModelProviders.of(context as FragmentActivity).get("view_model_calendar", CalendarViewModel::class.java) }
+    val calendarViewModel by lazy { ViewModelProviders.of(context as FragmentActivity).get(CalendarFragment.viewModelCalendarKey, CalendarViewModel::class.java) }
     /**
      * Binds the first child, so the layout must be inflated into this view before the first
      * access; init inflates before initCalendarBanner for that reason.
@@ -181,7 +181,7 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
             if (countryCodes.isNotEmpty()) {
                 CalendarFragment.setAddFromBanner(false)
                 // publishTime is in seconds, so it is multiplied by 1000 to get milliseconds, and
-                // the getDateTimeWeek result is multiplied by 1000 too. An empty banner sends 0.
+                // the getStartOfDaySeconds result is multiplied by 1000 too. An empty banner sends 0.
                 val time = if (previewList.isNotEmpty()) (SymbolOverviewPresenter.getStartOfDaySeconds(previewList[binding.bannerView.currentItem].publishTime * 1000L) * 1000L) else 0L
                 calendarViewModel.symbolCalendarLiveData.value = countryCodes to time
                 // 经济日历
@@ -270,8 +270,8 @@ class SymbolOverviewHeaderView @JvmOverloads constructor(context: Context, tag: 
         for (symbolModel in symbols) {
             subscribedSymbolNames.add(symbolModel.value.symbolName)
             this@SymbolOverviewHeaderView.symbols.add(symbolModel.value)
-            val item1 = buildCalendarQuoteModel(symbolModel.value)
-            calendarQuotesModels.add(Gson().toJson(item1))
+            val quoteModel = buildCalendarQuoteModel(symbolModel.value)
+            calendarQuotesModels.add(Gson().toJson(quoteModel))
         }
         val hashMap = hashMapOf<String, Any>(
                 ("calendarDetailData" to Gson().toJson(item.toFlutterModel)),
