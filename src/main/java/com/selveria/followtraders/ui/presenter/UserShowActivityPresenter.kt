@@ -108,7 +108,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                                     ),
                                     " "
                             ).appendImage(
-                                    R.drawable.basic_icon_arrow_right, 2
+                                    R.drawable.basic_icon_arrow_right, SpanUtils.ALIGN_CENTER
                             ).create()
                             // Only the avatar URLs of the followed signals are kept, appended to
                             // whatever the list already holds.
@@ -135,7 +135,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                                             ),
                                             " "
                                     ).appendImage(
-                                            R.drawable.basic_icon_arrow_right, 2
+                                            R.drawable.basic_icon_arrow_right, SpanUtils.ALIGN_CENTER
                                     ).create()
                                     view?.loadedData(model)
                                 })?.addTo(compositeDisposable)

@@ -151,8 +151,7 @@ class UserBalanceDataModel : BaseNodeDataModel() {
             .append(" ")
             .append(StringUtils.getStringByDigits(bean.bizInfo?.openPrice ?: 0.0, bean.bizInfo?.digits ?: 2))
             .append(" → ")
-            // 3: top vertical alignment in SpanUtils
-            .setVerticalAlign(3)
+            .setVerticalAlign(SpanUtils.ALIGN_TOP)
             .append(StringUtils.getStringByDigits(bean.bizInfo?.closePrice ?: 0.0, bean.bizInfo?.digits ?: 2))
             .create()
         }

@@ -104,7 +104,7 @@ fun UserShowOrderResponse.convertToHistoryModel(useTicket: Boolean): List<UserHi
 
             range = SpanUtils()
                 .append(StringUtils.getStringByDigits(openPrise, it.digits))
-                .append(" → ").setVerticalAlign(3)
+                .append(" → ").setVerticalAlign(SpanUtils.ALIGN_TOP)
                 .append(StringUtils.getStringByDigits(closePrice, it.digits))
                 .create()
 

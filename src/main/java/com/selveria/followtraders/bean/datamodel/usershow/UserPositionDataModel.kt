@@ -129,7 +129,7 @@ fun UserShowOrderResponse.convert(useTicket: Boolean): List<UserPositionDataMode
 
             range = SpanUtils()
                 .append(StringUtils.getStringByDigits(openPrise, it.digits))
-                .append(" → ").setVerticalAlign(3)
+                .append(" → ").setVerticalAlign(SpanUtils.ALIGN_TOP)
                 .append(StringUtils.getStringByDigits(closePrice, it.digits))
                 .create()
 

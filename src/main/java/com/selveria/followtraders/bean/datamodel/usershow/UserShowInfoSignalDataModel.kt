@@ -124,7 +124,7 @@ fun UserShowInfoSignalResponse.convert(): UserShowInfoSignalDataModel {
         countryAndTime = SpanUtils()
             .append(AreaCodeUtil.getCountryByTwoCode(it.nationalCode)?.enName ?: "")
             .appendSpace(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10))
-            .appendImage(R.drawable.follow_trader_shape_gray_dot, 2)
+            .appendImage(R.drawable.follow_trader_shape_gray_dot, SpanUtils.ALIGN_CENTER)
             .appendSpace(ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10))
             .append(tradingWeeks.toInt().toString())
             .setTypeface(typefaceCache)
