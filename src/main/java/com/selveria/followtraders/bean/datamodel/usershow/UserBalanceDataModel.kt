@@ -8,6 +8,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.StringUtils
 import com.selveria.componenttrade_export.utils.NumberColorUtils
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.response.UserShowFollowBalanceResponse
 import java.util.ArrayList
 
@@ -57,82 +58,82 @@ class UserBalanceDataModel : BaseNodeDataModel() {
     fun getContent(bean: UserShowFollowBalanceResponse.ItemsBean): CharSequence {
       var content: CharSequence = ""
       when (bean.type) {
-        1 -> {
+        UserShowPage.Balance.Deposit -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_deposit))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        2 -> {
+        UserShowPage.Balance.DepositCancel -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_deposit_cancel))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        3 -> {
+        UserShowPage.Balance.Withdrawal -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_withdrawal))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        4 -> {
+        UserShowPage.Balance.WithdrawalCancel -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_withdrawal_cancel))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        5 -> {
+        UserShowPage.Balance.CreditIn -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_credit_In))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        6 -> {
+        UserShowPage.Balance.CreditOut -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_credit_out))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        7 -> {
+        UserShowPage.Balance.TransferIn -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_In))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        8 -> {
+        UserShowPage.Balance.TransferOut -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_out))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        9 -> {
+        UserShowPage.Balance.OperationIn -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_operation_in))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        10 -> {
+        UserShowPage.Balance.OperationOut -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_operation_out))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        11 -> {
+        UserShowPage.Balance.Zero -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_zero))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        12 -> {
+        UserShowPage.Balance.ProfitSharing -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_profit_sharing))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        13 -> {
+        UserShowPage.Balance.WalletTransferIn -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_wallet_transfer_in))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        14 -> {
+        UserShowPage.Balance.WalletTransferOut -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_wallet_transfer_out))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        15 -> {
+        UserShowPage.Balance.CreditTransferIn -> {
           content = SpanUtils().append(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_credit_transfer_in))
             .setForegroundColor(NumberColorUtils.getColorOfValueDirect(bean.amount))
             .create()
         }
-        99 -> {
+        UserShowPage.Balance.Translation -> {
           // A missing bizInfo compares unequal to 0, so it gets the sell label; only cmd 0 reads
           // as buy.
           val action = if (bean.bizInfo?.cmd == 0) {

@@ -19,6 +19,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.TimeSelectUtils
 import com.selveria.componentsocial_export.ui.widget.FeedLoadMoreView
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.callback.BackToTopCallBack
 import com.selveria.followtraders.databinding.FollowTraderBalanceHeaderBinding
 import com.selveria.followtraders.databinding.FollowTraderFragmentBalanceBinding
@@ -49,12 +50,12 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
         // is preselected, and updateSelectorTexts shows its title in the header.
         arrayListOf(
             TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type5), true, 0),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_profit_sharing), false, 12),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_translation), false, 99),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_withdrawal), false, 3),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_deposit), false, 1),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_In), false, 7),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_out), false, 8)
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_profit_sharing), false, UserShowPage.Balance.ProfitSharing),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_translation), false, UserShowPage.Balance.Translation),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_withdrawal), false, UserShowPage.Balance.Withdrawal),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_deposit), false, UserShowPage.Balance.Deposit),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_In), false, UserShowPage.Balance.TransferIn),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_out), false, UserShowPage.Balance.TransferOut)
         )
     }
 
