@@ -9,6 +9,7 @@ import com.selveria.basic.util.DoubleUtil
 import com.selveria.basic.util.ResUtils
 import com.selveria.componenttrade_export.utils.NumberColorUtils
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.FollowTraderType
 import com.selveria.followtraders.bean.response.ManagementResponse
 import com.selveria.followtraders_export.bean.response.SignalResponse
 import java.util.ArrayList
@@ -60,7 +61,7 @@ class SignalUserModel : ListBaseDataModel {
      * Returned as the list item type. convertToModel always sets 1, and convertManagementToModel
      * always sets 2.
      */
-    var type = 1
+    var type = FollowTraderType.SignalType
 
     override fun getItemType(): Int {
         return type
@@ -91,7 +92,7 @@ class SignalUserModel : ListBaseDataModel {
                     2 -> {
                         it.signal?.let { itemMode ->
                             val itemModel = SignalUserModel()
-                            itemModel.type = 2
+                            itemModel.type = FollowTraderType.ManagementType
                             itemModel.isSignal = true
                             itemModel.userId = itemMode.userId
                             itemModel.signalId = itemMode.signalId
@@ -213,7 +214,7 @@ class SignalUserModel : ListBaseDataModel {
                             val itemModel = SignalUserModel()
                             // Follower rows use the same item type 2 as signal rows. Only isSignal
                             // = false separates them here.
-                            itemModel.type = 2
+                            itemModel.type = FollowTraderType.ManagementType
                             itemModel.isSignal = false
                             itemModel.userId = follower.followerUserId
                             // Follower rows have no signal, so signalId is fixed at 0.
@@ -363,7 +364,7 @@ class SignalUserModel : ListBaseDataModel {
             dataModels?.let {
                 for (itemMode in it) {
                     val itemModel = SignalUserModel()
-                    itemModel.type = 1
+                    itemModel.type = FollowTraderType.SignalType
                     itemModel.userId = itemMode.userId
                     itemModel.serverId = itemMode.serverId
                     itemModel.signalId = itemMode.signalId

@@ -10,6 +10,7 @@ import com.selveria.basic.manager.GlideApp
 import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
 import com.selveria.basic.util.ResUtils
 import com.selveria.followtraders.bean.datamodel.SignalUserModel
+import com.selveria.followtraders.bean.constants.FollowTraderType
 import com.selveria.followtraders.databinding.FollowTraderItemManagementBinding
 import com.selveria.followtraders.ui.activity.UserShowActivity
 import com.solvator.widget.R
@@ -94,6 +95,6 @@ class ManagementProvider : BaseBindingProvider<SignalUserModel, FollowTraderItem
      * View type 2 must stay distinct from the other providers' types.
      */
     override val itemViewType: Int get() {
-        return 2
+        return FollowTraderType.ManagementType
     }
 }

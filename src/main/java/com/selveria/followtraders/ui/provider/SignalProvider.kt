@@ -11,6 +11,7 @@ import com.selveria.basic.manager.GlideApp
 import com.selveria.basic.ui.list.core.provider.BaseBindingProvider
 import com.selveria.basic.util.ResUtils
 import com.selveria.followtraders.bean.datamodel.SignalUserModel
+import com.selveria.followtraders.bean.constants.FollowTraderType
 import com.selveria.followtraders.databinding.FollowTraderItemSignalBinding
 import com.selveria.followtraders.ui.activity.UserShowActivity
 import com.solvator.widget.R
@@ -80,6 +81,6 @@ class SignalProvider : BaseBindingProvider<SignalUserModel, FollowTraderItemSign
      * View type 1 must stay distinct from the other providers' types.
      */
     override val itemViewType: Int get() {
-        return 1
+        return FollowTraderType.SignalType
     }
 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.UserBalanceChildDataModel
 import com.selveria.followtraders.bean.datamodel.usershow.UserBalanceDataModel
 import com.selveria.followtraders.databinding.FollowTraderItemOrderPositionDetailBinding
@@ -120,5 +121,5 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
     /**
      * View type 999 must stay distinct from the other providers' types.
      */
-    override val itemViewType: Int get() = 999
+    override val itemViewType: Int get() = UserShowPage.Balance.BALANCE_DETAIL
 }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.UserBalanceDataModel
 import com.selveria.followtraders.databinding.FollowTraderFollowingItemBalanceBinding
 
@@ -21,7 +22,7 @@ class UserBalanceProvider :
      * (0, 1, 2, 3).
      */
     override val itemViewType: Int
-        get() = 998
+        get() = UserShowPage.Balance.BALANCE
 
     override val layoutId: Int
         get() = R.layout.follow_trader_following_item_balance

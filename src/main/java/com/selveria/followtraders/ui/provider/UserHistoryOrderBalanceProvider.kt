@@ -3,6 +3,7 @@ package com.selveria.followtraders.ui.provider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.UserHistoryListBalanceDataModel
 import com.selveria.followtraders.databinding.FollowTraderItemHistoryBalanceBinding
 
@@ -15,7 +16,7 @@ class UserHistoryOrderBalanceProvider :
      * Type 3 must differ from the other providers registered on the same adapter.
      */
     override val itemViewType: Int
-        get() = 3
+        get() = UserShowPage.Order.BALANCE
 
     override val layoutId: Int
         get() = R.layout.follow_trader_item_history_balance

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.UserHistoryOrderDataModel
 import com.selveria.followtraders.databinding.FollowTraderItemHistoryOrderBinding
 
@@ -20,7 +21,7 @@ class UserHistoryOrderProvider :
      * Type 1 must differ from the other providers on the same node adapter.
      */
     override val itemViewType: Int
-        get() = 1
+        get() = UserShowPage.Order.HISTORY
 
     override val layoutId: Int
         get() = R.layout.follow_trader_item_history_order

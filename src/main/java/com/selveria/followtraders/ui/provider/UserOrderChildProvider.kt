@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.UserBaseOrderDataModel
 import com.selveria.followtraders.bean.datamodel.usershow.UserPositionChildDataModel
 import com.selveria.followtraders.databinding.FollowTraderOrderItemUserPositionDetailBinding
@@ -39,7 +40,7 @@ class UserOrderChildProvider :
     }
 
     override val itemViewType: Int
-        get() = 2
+        get() = UserShowPage.Order.ORDER_DETAIL
 
     override val layoutId: Int
         get() = R.layout.follow_trader_order_item_user_position_detail

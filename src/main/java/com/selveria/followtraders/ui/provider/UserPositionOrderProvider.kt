@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.UserPositionDataModel
 import com.selveria.followtraders.databinding.FollowTraderItemPositionOrderBinding
 
@@ -20,7 +21,7 @@ class UserPositionOrderProvider :
      * Type 0 must stay distinct from the other providers' view types on this adapter.
      */
     override val itemViewType: Int
-        get() = 0
+        get() = UserShowPage.Order.POSITION
 
     override val layoutId: Int
         get() = R.layout.follow_trader_item_position_order

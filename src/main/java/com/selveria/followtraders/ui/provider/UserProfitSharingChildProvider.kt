@@ -12,6 +12,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.basic.webview.NormalWebActivity
 import com.selveria.basic.webview.WebViewUrlHelper
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.ProfitSharingChildDataModel
 import com.selveria.followtraders.bean.datamodel.usershow.ProfitSharingDataModel
 import com.selveria.followtraders.databinding.FollowTraderItemUserProfitSharingDetailBinding
@@ -66,7 +67,7 @@ class UserProfitSharingChildProvider :
      * Type 1 marks the child row, separate from the parent provider's 0, so the adapter can tell
      * the two row kinds apart.
      */
-    override val itemViewType: Int get() = 1
+    override val itemViewType: Int get() = UserShowPage.Profit_Sharing.PROFIT_DETAIL
 
     override fun onChildClick(
         helper: BaseViewHolder,

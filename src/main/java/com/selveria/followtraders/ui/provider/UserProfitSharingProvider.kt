@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.expand.setVisibleOrInvisible
 import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.ProfitSharingDataModel
 import com.selveria.followtraders.databinding.FollowTraderItemProfitSharingBinding
 
@@ -16,7 +17,7 @@ class UserProfitSharingProvider : BaseNodeBindingProvider<ProfitSharingDataModel
 
     override val layoutId: Int get() = R.layout.follow_trader_item_profit_sharing
 
-    override val itemViewType: Int get() = 0
+    override val itemViewType: Int get() = UserShowPage.Profit_Sharing.PROFIT
 
     override fun bindItem(
         binding: FollowTraderItemProfitSharingBinding,

@@ -2,6 +2,7 @@ package com.selveria.followtraders.bean.datamodel.usershow
 
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.selveria.basic.ui.list.core.datamodel.BaseNodeDataModel
+import com.selveria.followtraders.bean.constants.UserShowPage
 
 /**
  * Detail row under a ProfitSharingDataModel. convert fills either the transfer-in/by pair or the
@@ -104,7 +105,7 @@ class ProfitSharingChildDataModel : BaseNodeDataModel() {
      * Type 1 marks the child detail row. The parent row returns 0.
      */
     override fun getItemType(): Int {
-        return 1
+        return UserShowPage.Profit_Sharing.PROFIT_DETAIL
     }
 
     /**

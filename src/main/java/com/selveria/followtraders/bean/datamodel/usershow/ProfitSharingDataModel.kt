@@ -2,6 +2,7 @@ package com.selveria.followtraders.bean.datamodel.usershow
 
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.selveria.basic.ui.list.core.datamodel.BaseNodeDataModel
+import com.selveria.followtraders.bean.constants.UserShowPage
 
 /**
  * Description：利润分享Item
@@ -40,7 +41,7 @@ class ProfitSharingDataModel : BaseNodeDataModel() {
      * Type 0 marks the parent row. Children use 1.
      */
     override fun getItemType(): Int {
-        return 0
+        return UserShowPage.Profit_Sharing.PROFIT
     }
 
     override val childNode: MutableList<BaseNode>

@@ -27,7 +27,7 @@ class UserBalanceDataModel : BaseNodeDataModel() {
   /**
    * 998 keeps these parent rows apart from their child rows of type 999.
    */
-  override fun getItemType() = 998
+  override fun getItemType() = UserShowPage.Balance.BALANCE
 
   /**
    * Rows start collapsed, so the child details stay hidden until the row is expanded.

@@ -3,6 +3,7 @@ package com.selveria.followtraders.bean.datamodel.usershow
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.selveria.basic.R
 import com.selveria.basic.ui.list.core.datamodel.BaseNodeDataModel
+import com.selveria.followtraders.bean.constants.UserShowPage
 
 /**
  * Description: Balance DataModel
@@ -26,7 +27,7 @@ class UserHistoryListBalanceDataModel(override val childNode: MutableList<BaseNo
   /**
    * Item type 3 sets balance rows apart from history order rows, which use type 1.
    */
-  override fun getItemType(): Int = 3
+  override fun getItemType(): Int = UserShowPage.Order.BALANCE
 
   /**
    * Amount color

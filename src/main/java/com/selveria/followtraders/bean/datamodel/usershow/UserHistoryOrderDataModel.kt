@@ -1,6 +1,7 @@
 package com.selveria.followtraders.bean.datamodel.usershow
 
 import com.selveria.followtraders.bean.datamodel.UserBaseOrderDataModel
+import com.selveria.followtraders.bean.constants.UserShowPage
 import android.content.Context
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
@@ -23,7 +24,7 @@ class UserHistoryOrderDataModel : UserBaseOrderDataModel() {
   /**
    * Type 1 keeps order rows apart from balance rows of type 3.
    */
-  override fun getItemType(): Int = 1
+  override fun getItemType(): Int = UserShowPage.Order.HISTORY
 }
 
 /**

@@ -11,6 +11,7 @@ import com.selveria.basic.util.StringUtils
 import com.selveria.basic.util.TimeUtils
 import com.selveria.componenttrade_export.utils.NumberColorUtils
 import com.selveria.followtraders.bean.datamodel.UserBaseOrderDataModel
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.libtrade.model.http.response.UserShowOrderResponse
 import com.selveria.libtrade.utils.OrderDataHelper
 import org.joda.time.DateTime
@@ -23,7 +24,7 @@ import com.blankj.utilcode.util.TimeUtils as TimeUtils2
  */
 class UserPositionDataModel : UserBaseOrderDataModel() {
 
-    override fun getItemType(): Int = 0
+    override fun getItemType(): Int = UserShowPage.Order.POSITION
 
     companion object {
         /**
