@@ -14,6 +14,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.TimeSelectUtils
 import com.selveria.componenttrade_export.utils.NumberColorUtils
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.convertToHistoryModel
 import com.selveria.libtrade.api.TradeHttpManager
 import com.selveria.libtrade.model.http.request.UserShowFollowOrderRequest
@@ -46,7 +47,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
             // Login strings are sent as Int through parseIntOrZero. The same conversion is applied
             // to traderLogin in the follow branch.
             request.login = login.parseIntOrZero()
-            request.type = 2
+            request.type = UserShowPage.OrderType.OT_HISTORY
             request.pageIndex = pageIndex
             // Both requests sort by close_time and send the same type and time range taken from
             // timeType. The follow request also sends traderSid and traderLogin.
@@ -100,7 +101,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
             request.login = login.parseIntOrZero()
             request.traderSid = traderSid
             request.traderLogin = loginSignal.parseIntOrZero()
-            request.type = 2
+            request.type = UserShowPage.OrderType.OT_HISTORY
             request.pageIndex = pageIndex
             request.orderBy = "close_time"
             val ls = TimeSelectUtils.getTimeArray(timeType)

@@ -9,6 +9,7 @@ import com.selveria.basic.mvp.IView
 import com.selveria.basic.mvp.WPresenter
 import com.selveria.basic.util.DoubleUtil
 import com.selveria.componenttrade_export.utils.NumberColorUtils
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.UserPositionDataModel
 import com.selveria.followtraders.bean.datamodel.usershow.convert
 import com.selveria.libtrade.api.TradeHttpManager
@@ -39,7 +40,7 @@ class UserPositionOrderPresenter @Inject constructor() :WPresenter<UserPositionO
             signalRequest.apply {
                 this.sid = sid
                 this.login = login.parseIntOrZero()
-                this.type = 1
+                this.type = UserShowPage.OrderType.OT_POSITION
                 this.orderBy = "open_time"
                 this.timeRange = UserShowSignalOrderRequest.TimeRangeBean().apply {
                     this.begin = 0
@@ -63,7 +64,7 @@ class UserPositionOrderPresenter @Inject constructor() :WPresenter<UserPositionO
                 this.login = login.parseIntOrZero()
                 this.traderSid = traderSid
                 this.traderLogin = loginSignal.parseIntOrZero()
-                this.type = 1
+                this.type = UserShowPage.OrderType.OT_POSITION
                 this.orderBy = "open_time"
                 this.timeRange = UserShowFollowOrderRequest.TimeRangeBean().apply {
                     this.begin = 0

@@ -136,7 +136,7 @@ class UserBalanceDataModel : BaseNodeDataModel() {
         UserShowPage.Balance.Translation -> {
           // A missing bizInfo compares unequal to 0, so it gets the sell label; only cmd 0 reads
           // as buy.
-          val action = if (bean.bizInfo?.cmd == 0) {
+          val action = if (bean.bizInfo?.cmd == UserShowPage.OrderAction.OA_BUY) {
             ResUtils.getString(com.selveria.basic.R.string.basic_buy_upper_case)
           } else {
             ResUtils.getString(com.selveria.basic.R.string.basic_sell_upper_case)

@@ -135,7 +135,7 @@ fun UserShowOrderResponse.convert(useTicket: Boolean): List<UserPositionDataMode
                 .create()
 
             // Only action 0 counts as buy; every other value renders as sell.
-            if (openAction == 0) {//buy
+            if (openAction == UserShowPage.OrderAction.OA_BUY) {//buy
                 buyText = ResUtils.getString(R.string.basic_buy_upper_case)
                 buyColor = ResUtils.getColor(R.color.order_background_color)
                 buyBgRes = com.selveria.componenttrade_export.R.drawable.trade_shape_order_buy
