@@ -45,7 +45,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
     /**
      * Default time filter until initTimeSelection or the picker replaces it.
      */
-    private var timeType = 5
+    private var timeType = TimeSelectUtils.TYPE_LAST_7_DAY
     private var searchText = ""
     private val timeList = TimeSelectUtils.getLongFilter()
     private val sortByPop by lazy {

@@ -64,7 +64,7 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
 
     private var signalOnly : Boolean = true
     // default time filter type, replaced by the preselected filter entry
-    private var selectedType: Int = 5
+    private var selectedType: Int = TimeSelectUtils.TYPE_LAST_7_DAY
     private val filterList = TimeSelectUtils.getLongFilter()
 
     private val sortByPop by lazy {

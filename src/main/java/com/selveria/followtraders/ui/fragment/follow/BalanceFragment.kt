@@ -42,7 +42,7 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
      * Passed to requestBalanceData unchanged until the time pop reports a pick. It is not derived
      * from whichever entry in timeFilters is flagged as selected.
      */
-    private var timeFilter = 5
+    private var timeFilter = TimeSelectUtils.TYPE_LAST_7_DAY
     private val timeFilters = TimeSelectUtils.getLongFilter()
 
     private val orderList: ArrayList<TimeSelectorBean> by lazy {
