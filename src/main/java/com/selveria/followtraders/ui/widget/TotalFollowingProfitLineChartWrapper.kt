@@ -416,10 +416,10 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
         this.yAxisAdjusted = true
         // YAxisUtil supplies both bounds and the label count together. The count is forced so the
         // grid lines match that computed range.
-        val (newYAxisMin, newYAxisMax, labelCount) = YAxisUtil.getYAxisRange(dataMax.toDouble(), dataMin.toDouble())
+        val (newYAxisMax, newYAxisMin, labelCount) = YAxisUtil.getYAxisRange(dataMax.toDouble(), dataMin.toDouble())
 
-        binding.chart.axisLeft?.setAxisMaximum(newYAxisMin)
-        binding.chart.axisLeft?.setAxisMinimum(newYAxisMax)
+        binding.chart.axisLeft?.setAxisMaximum(newYAxisMax)
+        binding.chart.axisLeft?.setAxisMinimum(newYAxisMin)
         binding.chart.axisLeft?.setLabelCount(labelCount, true)
     }
 
