@@ -26,14 +26,14 @@ fun FollowListBean.convertToHistoryPageModel(): HistoryFollowsDataModel {
         countryUrl = AreaCodeUtil.getNationIcon(nationalCode ?: "")
 
         // Follow duration in weeks, at least one
-        var month = ceil((stopTimestamp - followTimestamp) / (86400.0 * 7))
+        var weeks = ceil((stopTimestamp - followTimestamp) / (86400.0 * 7))
         // Timestamps are seconds and a week is 604800 s: 10 days gives 1.43, rounded up to 2. A
         // stop at or before the start gives 0 or less, shown as 1.
-        if (month < 1) {
-            month = 1.0
+        if (weeks < 1) {
+            weeks = 1.0
         }
         // The singular label is used only for exactly one week.
-        val time = if (month > 1) {
+        val time = if (weeks > 1) {
             ResUtils.getString(R.string.follow_trader_user_info_weeks)
         } else {
             ResUtils.getString(R.string.follow_trader_user_info_week)
@@ -46,12 +46,12 @@ fun FollowListBean.convertToHistoryPageModel(): HistoryFollowsDataModel {
 
         val countryBean = AreaCodeUtil.getCountryByTwoCode(nationalCode)
         // With no matching country, the text starts with just the separator.
-        val countryAndTime1 = (countryBean?.enName ?: "") + " · "
+        val countryPrefix = (countryBean?.enName ?: "") + " · "
         // toString() drops the spans, so only the plain text is kept.
         countryAndTime = SpanUtils()
-            .append(countryAndTime1)
+            .append(countryPrefix)
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
-            .append(month.toInt().toString()).setTypeface(typefaceCache)
+            .append(weeks.toInt().toString()).setTypeface(typefaceCache)
             .append(" $time")
             .append("($startTime - $stopTime)")
             .create()
