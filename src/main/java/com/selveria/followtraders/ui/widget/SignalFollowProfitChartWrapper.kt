@@ -461,7 +461,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     /**
      * 设置图表值选择监听
      */
-    fun clearValueSelectedListener(listener: ChartValueSelectedImpl?) {
+    fun setValueSelectedImpl(listener: ChartValueSelectedImpl?) {
         // Replaces the current listener. Passing null stops selection callbacks.
         this.valueSelectedListener = listener
     }
@@ -469,7 +469,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     /**
      * 设置时间选择监听
      */
-    fun clearTimeSelectListener(listener: TimeSelectorPop.OnCheckedChangeListener) {
+    fun setTimeSelectorListener(listener: TimeSelectorPop.OnCheckedChangeListener) {
         // Replaces the current time-select listener.
         this.timeSelectListener = listener
     }

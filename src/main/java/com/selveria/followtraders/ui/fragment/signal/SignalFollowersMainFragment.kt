@@ -140,7 +140,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         }
         binding?.followCountChart?.setValueSelectedImpl(listener)
         binding?.followAmountChart?.setChartValueListener(listener)
-        binding?.followProfitChart?.clearValueSelectedListener(listener)
+        binding?.followProfitChart?.setValueSelectedImpl(listener)
 
         //设置时间选择监听器
         binding?.followCountChart?.setOptionalTimeSelectorListener(TimeSelectorPop.OnCheckedChangeListener {
@@ -179,7 +179,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         }
 
 
-        binding?.followProfitChart?.clearTimeSelectListener(TimeSelectorPop.OnCheckedChangeListener {
+        binding?.followProfitChart?.setTimeSelectorListener(TimeSelectorPop.OnCheckedChangeListener {
             binding?.followProfitChart?.setErrorState()
             userViewModel.userShowAccountDataModel.run {
                 presenter.reqFollowingProfit(sid, account, 0)
