@@ -1,6 +1,7 @@
 package com.selveria.followtraders.ui.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
@@ -328,14 +329,12 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
             set1.setAutoLabelColor(true)
             set1.setDrawFilled(true)
 
-            val transparent = -0x1
-
             if (Utils.getSDKInt() >= 18) {
                 val drawable: Drawable =
                     ResUtils.getDrawable(com.selveria.followtraders_export.R.drawable.follow_trader_fade_chart_follow_amount)
                 set1.setFillDrawable(drawable)
             } else {
-                set1.setFillColor(transparent)
+                set1.setFillColor(Color.WHITE)
             }
             set1.setDrawPosition(Highlight.DrawPosition.ALL)
             set1.enableDashedHighlightLine(
@@ -355,7 +354,7 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
             set1.setCircleHoleRadius(2f)
             set1.setDrawCircleHole(true)
             set1.setCircleColors(*intArrayOf(yValuesColors.get(i)))
-            set1.setCircleColorHole(-0x1)
+            set1.setCircleColorHole(Color.WHITE)
             set1.setHighLightColor(
                 ResUtils.getColor(
                     com.selveria.componenttrade_export.R.color.highlight_color
