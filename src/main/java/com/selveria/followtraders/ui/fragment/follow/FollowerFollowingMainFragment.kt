@@ -51,15 +51,15 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
             UserHistoryOrderFragment()
         )
         (fragments[0] as UserPositionOrderFragment).responseCallback = object : UserSignalOrderMainFragment.onResponseCallback {
-            override fun onResponseCallback(position: Int) {
-                lastPositionCount = position
-                updatePositionTitle(position)
+            override fun onResponseCallback(count: Int) {
+                lastPositionCount = count
+                updatePositionTitle(count)
             }
         }
         (fragments[1] as UserHistoryOrderFragment).responseCallback = object : UserSignalOrderMainFragment.onResponseCallback {
-            override fun onResponseCallback(position: Int) {
-                lastHistoryCount = position
-                updateHistoryTitle(position)
+            override fun onResponseCallback(count: Int) {
+                lastHistoryCount = count
+                updateHistoryTitle(count)
             }
         }
 

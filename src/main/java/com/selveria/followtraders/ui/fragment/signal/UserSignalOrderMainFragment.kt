@@ -36,7 +36,7 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
     }
 
     interface onResponseCallback {
-        fun onResponseCallback(position: Int)
+        fun onResponseCallback(count: Int)
     }
 
     override fun inject(component: FragmentComponent) {
@@ -59,16 +59,16 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
     private fun initTabs() {
         // Index 0 is the position tab and 1 is the history tab. These indices must match the
         // fragments order and the setTitle2 calls.
-        val bean = FeedSelectorBean(
+        val positionBean = FeedSelectorBean(
             ResUtils.getString(R.string.follow_trader_following_title_order_position),
             0,
             true
         )
-        val bean3 = FeedSelectorBean(
+        val historyBean = FeedSelectorBean(
             ResUtils.getString(R.string.follow_trader_following_title_order_history),
             1
         )
-        binding?.feedSelector?.setItems(listOf(bean, bean3))?.setSelectButtonVisible(
+        binding?.feedSelector?.setItems(listOf(positionBean, historyBean))?.setSelectButtonVisible(
             false
         )
             ?.setOnCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener {
@@ -92,10 +92,10 @@ class UserSignalOrderMainFragment : MFragment<EPresenter, FollowTraderFragmentOr
         )
         // each page's count goes into its title
         (fragments[0] as UserPositionOrderFragment).responseCallback = object : onResponseCallback {
-            override fun onResponseCallback(position: Int) = updateOrderPositionTitle(position)
+            override fun onResponseCallback(count: Int) = updateOrderPositionTitle(count)
         }
         (fragments[1] as UserHistoryOrderFragment).responseCallback = object : onResponseCallback {
-            override fun onResponseCallback(position: Int) = updateOrderHistoryTitle(position)
+            override fun onResponseCallback(count: Int) = updateOrderHistoryTitle(count)
         }
 
 
