@@ -81,10 +81,10 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
             .get("user_show_view_model", UserShowAccountViewModel::class.java)
     }
 
-    override fun loadedData(page: Int, data: List<FollowingItemDataModel>, isLoadMore: Boolean) {
-        // The listener receives the page number of the loaded result, not a response status.
-        responseCallback?.onResponseCallback(page)
-        listDelegate.dataFinished(data, isLoadMore)
+    override fun loadedData(total: Int, data: List<FollowingItemDataModel>, success: Boolean) {
+        // The listener receives the total count of the loaded result, not a response status.
+        responseCallback?.onResponseCallback(total)
+        listDelegate.dataFinished(data, success)
     }
 
     //data
@@ -114,8 +114,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
      * height is the soft input height reported by KeyboardUtils.
      */
     override fun onSoftInputChanged(height: Int) {
-        val x = headerBinding.etSearch
-        scrollViewAboveKeyboard(height, x, binding?.recyclerView)
+        scrollViewAboveKeyboard(height, headerBinding.etSearch, binding?.recyclerView)
     }
 
 
@@ -196,8 +195,8 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
 
         // Only IME_ACTION_SEARCH is consumed; other actions return false and keep their default
         // handling.
-        headerBinding.etSearch.setOnEditorActionListener { _, p1, _ ->
-            if (p1 == EditorInfo.IME_ACTION_SEARCH){
+        headerBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 listDelegate.onRefresh(true)
                 // Clearing focus triggers the focus listener, which hides the soft keyboard.
                 headerBinding.etSearch.clearFocus()
@@ -277,7 +276,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
     override fun isCanScrollToTop(): Boolean = true
 
     interface onResponseCallback {
-        fun onResponseCallback(code: Int)
+        fun onResponseCallback(total: Int)
     }
 
 }
