@@ -251,12 +251,12 @@ class HistoryFollowsActivity :
     override fun loadedData(
         listDataModel: List<HistoryFollowsDataModel>,
         count: Int,
-        loadMore: Boolean
+        success: Boolean
     ) {
         // count is the total shown in the header, not the size of this page.
         headerBinding.tvCount.text = ResUtils.getString(R.string.follow_trader_follow_history_signals, count)
-        // loadMore tells the delegate whether to append this page or replace the list.
-        delegate.dataFinished(listDataModel, loadMore)
+        // success tells the delegate whether the page loaded or the load-more failed.
+        delegate.dataFinished(listDataModel, success)
     }
 
     override fun getLayoutId() = R.layout.follow_trader_activity_history_follow

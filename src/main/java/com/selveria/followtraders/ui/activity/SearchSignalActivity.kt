@@ -255,7 +255,7 @@ class SearchSignalActivity : MActivity<SignalFollowersPresenter, FollowTraderAct
         }
     }
 
-    override fun loadedData(key: String, data: List<SignalUserModel>, hasMore: Boolean) {
+    override fun loadedData(key: String, data: List<SignalUserModel>, success: Boolean) {
         showResultFragment()
         mBinding.tvHistoryTitle.setVisibleOrGone(false)
         mBinding.historyRecyclerView.setVisibleOrGone(false)

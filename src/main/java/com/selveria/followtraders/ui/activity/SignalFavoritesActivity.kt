@@ -70,11 +70,11 @@ class SignalFavoritesActivity : MActivity<SignalFavoritesPresenter, FollowTrader
     }
 
     /**
-     * Every page's result goes through the delegate, with hasMore deciding whether further pages
-     * are requested.
+     * Every page's result goes through the delegate, with success deciding whether the page is
+     * added or the load-more fails.
      */
-    override fun loadedData(data: List<SignalUserModel>, hasMore: Boolean) {
-        delegate.dataFinished(data, hasMore)
+    override fun loadedData(data: List<SignalUserModel>, success: Boolean) {
+        delegate.dataFinished(data, success)
     }
 
     override fun initEventAndData() {

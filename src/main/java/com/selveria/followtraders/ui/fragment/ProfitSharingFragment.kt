@@ -164,7 +164,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
         return R.layout.follow_trader_fragment_profit_sharing
     }
 
-    override fun setData(total:CharSequence,isTotalLoss:Boolean){
+    override fun setData(total:CharSequence,success:Boolean){
         headerBinding.valueProfitBySharing.text = total
     }
     override fun onRefresh(data: Boolean?) {
@@ -175,11 +175,11 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
         data: List<BaseNodeDataModel>,
         totalCount: CharSequence,
         totalProfit: CharSequence,
-        isLoss: Boolean
+        success: Boolean
     ) {
         headerBinding.titleView.text = totalCount
         headerBinding.valueTotal.text = totalProfit
-        listDelegate.dataFinished(data, isLoss)
+        listDelegate.dataFinished(data, success)
     }
 
     override fun initData() {

@@ -99,9 +99,9 @@ class SignalSearchResultFragment : MFragment<SignalFollowersPresenter, FollowTra
 
     }
 
-    override fun loadedData(key: String, data: List<SignalUserModel>, isEnd: Boolean) {
+    override fun loadedData(key: String, data: List<SignalUserModel>, success: Boolean) {
         updateTitle()
-        listDelegate.dataFinished(data, isEnd)
+        listDelegate.dataFinished(data, success)
     }
 
     override fun getLayoutId(): Int {
@@ -110,8 +110,8 @@ class SignalSearchResultFragment : MFragment<SignalFollowersPresenter, FollowTra
 
     override fun initEventAndData() {
         addHeaderView2()
-        // Each new search result replaces the list wholesale and is marked as the end, so it is
-        // not followed by a further page request.
+        // Each new search result replaces the list wholesale and is always passed on as a
+        // success.
         searchViewModel.searchLiveData.observe(this, Observer {
             LogUtils.e("SignalSearchResultFragment=====${it.key} =====$isVisibleToUser")
             // Restarts paging so a later refresh or load-more counts pages from this new result.

@@ -97,8 +97,8 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
 
   }
 
-  override fun loadedData(key: String, data: List<SignalUserModel>, isEnd: Boolean) {
-    delegate.dataFinished(data, isEnd)
+  override fun loadedData(key: String, data: List<SignalUserModel>, success: Boolean) {
+    delegate.dataFinished(data, success)
   }
 
   override fun getLayoutId(): Int {

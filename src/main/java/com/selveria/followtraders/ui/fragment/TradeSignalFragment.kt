@@ -139,8 +139,8 @@ class TradeSignalFragment :
         delegate.onLoadData()
     }
 
-    override fun loadedData(key: String, data: List<SignalUserModel>, isFinished: Boolean) {
-        delegate.dataFinished(data, isFinished)
+    override fun loadedData(key: String, data: List<SignalUserModel>, success: Boolean) {
+        delegate.dataFinished(data, success)
     }
 
     /**

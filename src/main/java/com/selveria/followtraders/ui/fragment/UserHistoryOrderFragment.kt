@@ -87,9 +87,9 @@ class UserHistoryOrderFragment : MFragment<UserHistoryOrderPresenter, FollowTrad
         totalLots: CharSequence,
         totalProfit: CharSequence,
         count: Int,
-        isFinished : Boolean
+        success : Boolean
     ) {
-        listDelegate.dataFinished(list, isFinished)
+        listDelegate.dataFinished(list, success)
         headerBinding.apply {
             priceLabel.text = totalProfit
             priceValue.text = totalLots

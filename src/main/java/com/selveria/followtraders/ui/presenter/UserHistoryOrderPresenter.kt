@@ -85,7 +85,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
                         )
                     )
                     .create()
-                // The page count is 0 and isSuccess is true, so the view treats this as an empty
+                // The count is 0 and isSuccess is true, so the view treats this as an empty
                 // result rather than an error.
                 this.view?.setData(
                     emptyList(),
@@ -137,7 +137,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
                 .create()
             val traders = it.data.convertToHistoryModel(isSignal)
             // Pair4 carries the list in r1, volume in r2, P/L in r3 and data.total in r4. The
-            // subscriber passes r4 to the view as totalPages.
+            // subscriber passes r4 to the view as count.
             Pair4(traders, totalVol, totalPl, it.data.total)
         }.subscribeIoObserveMain()
             .subscribe({
@@ -185,10 +185,10 @@ class UserHistoryOrderPresenter @Inject constructor() :
 
     interface View : IView {
         fun setData(
-            listSignalBalance: List<BaseNodeDataModel>,
+            list: List<BaseNodeDataModel>,
             totalVol: CharSequence,
             totalPl: CharSequence,
-            totalPages: Int,
+            count: Int,
             isSuccess: Boolean
         )
     }

@@ -20,8 +20,8 @@ import javax.inject.Inject
 
 class UserProfitSharingPresenter @Inject constructor() :WPresenter<UserProfitSharingPresenter.View>() {
     interface View : IView {
-        fun setData(list: List<BaseNodeDataModel>, total: CharSequence, top: CharSequence, isSignal: Boolean)
-        fun setData(top: CharSequence, isSignal: Boolean)
+        fun setData(list: List<BaseNodeDataModel>, total: CharSequence, top: CharSequence, success: Boolean)
+        fun setData(top: CharSequence, success: Boolean)
         val account: String//分润账号
     }
 
@@ -55,8 +55,7 @@ class UserProfitSharingPresenter @Inject constructor() :WPresenter<UserProfitSha
             // A missing sum shows as the zero amount.
             val top = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(it.data.sum?.profitSharingAmount ?: 0.0)
             Triple(it.data.items.map { item ->
-                val account1 = view?.account ?: ""
-                item.convert(isSignal, account1)
+                item.convert(isSignal, view?.account ?: "")
             }, total, top)
         }?.subscribeIoObserveMain()?.subscribe({
             view?.setData(it.first, it.second, it.third, true)

@@ -231,13 +231,13 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
         data: List<BaseNodeDataModel>,
         totalBalance: CharSequence,
         totalResult: CharSequence,
-        isLoadMore: Boolean
+        success: Boolean
     ) {
         // The totals are overwritten on every call, including load-more pages, so the header shows
         // whatever the latest response carried.
         headerBinding.tvValueBalance.text = totalBalance
         headerBinding.tvResult.text = totalResult
-        listDelegate.dataFinished(data, isLoadMore)
+        listDelegate.dataFinished(data, success)
     }
 
 }
