@@ -63,8 +63,7 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
 
         override fun onCreateDataBinding(layoutInflater: LayoutInflater, parent: ViewGroup,
                                          viewType: Int): FollowTraderItemUserPositionDetailItemBinding {
-            val binding = FollowTraderItemUserPositionDetailItemBinding.inflate(layoutInflater, parent, false)
-            return binding
+            return FollowTraderItemUserPositionDetailItemBinding.inflate(layoutInflater, parent, false)
         }
     }
 

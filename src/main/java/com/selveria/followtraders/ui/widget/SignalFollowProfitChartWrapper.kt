@@ -237,12 +237,12 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.number_profit_color))
                 }
                 profit < 0 -> {
-                    spanUtils.append(" -${DoubleUtil.format2DecimalAndSetComma(abs(profit).toDouble())}")
+                    spanUtils.append(" -${DoubleUtil.format2DecimalAndSetComma(abs(profit))}")
                         .setBold()
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.number_loss_color))
                 }
                 else -> {
-                    spanUtils.append(DoubleUtil.format2DecimalAndSetComma(abs(profit).toDouble()))
+                    spanUtils.append(DoubleUtil.format2DecimalAndSetComma(abs(profit)))
                         .setBold()
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
                 }

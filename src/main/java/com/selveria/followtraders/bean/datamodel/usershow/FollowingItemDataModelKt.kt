@@ -44,12 +44,11 @@ fun FollowListBean.convert(isHistoryFollow: Boolean = false): FollowingItemDataM
             val followTimestamp = this@convert.followTimestamp
             // Timestamps are seconds; millis2Date takes milliseconds.
             val startDate = com.blankj.utilcode.util.TimeUtils.millis2Date(followTimestamp * 1000)
-            val accountManager = AccountManager
             val startTime =
-                TimeUtils.transGMTtoUtcTime(startDate, accountManager.timeZone, "dd MMM yyyy")
+                TimeUtils.transGMTtoUtcTime(startDate, AccountManager.timeZone, "dd MMM yyyy")
             val stopDate = com.blankj.utilcode.util.TimeUtils.millis2Date(this@convert.stopTimestamp * 1000)
             val stopTime =
-                TimeUtils.transGMTtoUtcTime(stopDate, accountManager.timeZone, "dd MMM yyyy")
+                TimeUtils.transGMTtoUtcTime(stopDate, AccountManager.timeZone, "dd MMM yyyy")
             "($startTime - $stopTime)"
         } else ""
         val country = AreaCodeUtil.getCountryByTwoCode(

@@ -19,12 +19,11 @@ fun UserShowFollowingProfitChartResponse.convertToFollow(): FollowingProfitChart
         items?.add(0, bean)
     }
     items.forEachIndexed { index, beanRes ->
-        val beanResT = (beanRes as FollowingChartItemsBean)
-        val entry = Entry(index.toFloat(), beanResT.amount.toFloat())
+        val entry = Entry(index.toFloat(), beanRes.amount.toFloat())
         model.list.add(entry)
-        model.listReal.put(index, beanResT.amount)
+        model.listReal.put(index, beanRes.amount)
         // timeSec is in seconds, so 1700 becomes 1700000 ms.
-        model.dateList.add(beanResT.timeSec * 1000)
+        model.dateList.add(beanRes.timeSec * 1000)
     }
     // Empty or null items leave profit at 0.0.
     model.profit = items.lastOrNull()?.amount ?: 0.0
