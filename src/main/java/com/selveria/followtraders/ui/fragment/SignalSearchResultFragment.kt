@@ -84,7 +84,7 @@ class SignalSearchResultFragment : MFragment<SignalFollowersPresenter, FollowTra
         }
     }
 
-    private fun addHeaderView2() {
+    private fun addHeaderView() {
         val headerView: View = LayoutInflater
                 .from(context)
                 .inflate(R.layout.follow_trader_header_signal_search_result, null, false)
@@ -109,7 +109,7 @@ class SignalSearchResultFragment : MFragment<SignalFollowersPresenter, FollowTra
     }
 
     override fun initEventAndData() {
-        addHeaderView2()
+        addHeaderView()
         // Each new search result replaces the list wholesale and is always passed on as a
         // success.
         searchViewModel.searchLiveData.observe(this, Observer {
