@@ -41,7 +41,7 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
         val baseBinderAdapter = BaseBinderAdapter()
         // Only Pair has a binder, so item.item must hold nothing but pairs.
         @Suppress("UNCHECKED_CAST")
-        baseBinderAdapter.addItemBinder(Pair::class.java as Class<Pair<CharSequence, CharSequence>>, RecyclerViewChoose())
+        baseBinderAdapter.addItemBinder(Pair::class.java as Class<Pair<CharSequence, CharSequence>>, BalanceChildBinder())
         binding.recyclerView.adapter = baseBinderAdapter
         with(binding) {
             recyclerView.layoutManager = LinearLayoutManager(context)
@@ -52,7 +52,7 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
     }
 
 
-    class RecyclerViewChoose :
+    class BalanceChildBinder :
             QuickDataBindingItemBinder<Pair<CharSequence, CharSequence>, FollowTraderItemUserPositionDetailItemBinding>() {
 
         override fun convert(holder: BinderDataBindingHolder<FollowTraderItemUserPositionDetailItemBinding>,
