@@ -63,7 +63,7 @@ private fun ImageView.adjustStatusBarForPalette(palette: Palette?) {
     if (palette == null) return
     // Without a dominant swatch the status bar is left unchanged.
     val dominantSwatch: Palette.Swatch = palette.dominantSwatch ?: return
-    // Luminance runs from 0 to 1; 0.4 and above gets T2(true), anything darker T2(false).
+    // Luminance runs from 0 to 1; 0.4 and above gets a dark status bar font, anything darker a light one.
     val luminance: Double = ColorUtils.calculateLuminance(dominantSwatch.rgb)
     LogUtils.e("setTopBackground====$luminance")
     // 按主色亮度切换状态栏字体样式

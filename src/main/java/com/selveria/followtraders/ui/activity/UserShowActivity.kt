@@ -375,7 +375,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
 
                 val selectedTypeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 val normalTypeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                // A title is restyled only when its typeface changes or the indicator's d()
+                // A title is restyled only when its typeface changes or the indicator's lineWidth
                 // differs from the measured text width. Repeated select callbacks on the same tab
                 // do nothing.
                 fun applyTitleStyle(isSelected: Boolean, pos: Int) {
@@ -607,7 +607,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
     }
 
     override fun finish() {
-        // If FollowMeApp.killProcess() returns false, the main activity is started before this
+        // If FollowMeApp.isMainActivityExists is false, the main activity is started before this
         // screen closes.
         if (!FollowMeApp.isMainActivityExists) {
             RouterHelper.toMainActivity(this)
