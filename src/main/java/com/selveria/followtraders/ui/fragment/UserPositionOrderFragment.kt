@@ -160,8 +160,8 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
     /**
      * The floating profit/loss total goes in the header, not in a row.
      */
-    override fun setData(list: List<UserPositionDataModel>, floatingPL: CharSequence, hasMore: Boolean) {
-        listDelegate.dataFinished(list, hasMore)
+    override fun setData(list: List<UserPositionDataModel>, floatingPL: CharSequence, success: Boolean) {
+        listDelegate.dataFinished(list, success)
         headerBinding.tvValue.text = floatingPL
         responseCallback?.onResponseCallback(list.size)
     }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class UserPositionOrderPresenter @Inject constructor() :WPresenter<UserPositionOrderPresenter.View>() {
     interface View : IView {
-        fun setData(list: List<UserPositionDataModel>, total: CharSequence, isSignal: Boolean)
+        fun setData(list: List<UserPositionDataModel>, total: CharSequence, success: Boolean)
     }
 
     /**
