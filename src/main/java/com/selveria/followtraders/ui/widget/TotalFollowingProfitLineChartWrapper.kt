@@ -374,13 +374,13 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
      */
     private fun appendProfitItem(
         spannableStringBuilder: SpanUtils,
-        month: String,
+        label: String,
         profit: Double
     ): SpanUtils {
         if (spannableStringBuilder.get().isNotBlank()) {
             spannableStringBuilder.appendLine()
         }
-        spannableStringBuilder.append("$month: ")
+        spannableStringBuilder.append("$label: ")
         val color = ResUtils.getColor(R.color.auxiliary_text_color)
         spannableStringBuilder.setForegroundColor(color)
         if (profit > 0) {
