@@ -242,7 +242,7 @@ class HistoryFollowsActivity :
 
     override fun getFollowingProfitChart(
         dataModel: FollowingHistoryProfitChartDataModel,
-        hasOrders: Boolean
+        success: Boolean
     ) {
         headerBinding.chart.bindChartData(dataModel)
 

@@ -173,7 +173,7 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
 
     override fun getFollowingProfitChart(
         followingProfitChartDataModel: FollowingProfitChartDataModel,
-        isLogin: Boolean
+        success: Boolean
     ) {
         binding?.lineChartWrapper?.setChartData(followingProfitChartDataModel)
     }

@@ -252,11 +252,11 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
             .let { (it as TextView).text = newTitle }
     }
 
-    override fun getFollowingCountChart(dataModel: FollowCountChartDataModel, isHasExchangeAccount: Boolean) {
+    override fun getFollowingCountChart(dataModel: FollowCountChartDataModel, success: Boolean) {
         binding?.followCountChart?.bindData(dataModel)
     }
 
-    override fun getFollowingAmountChart(dataModel: FollowAmountChartDataModel, isHasExchangeAccount: Boolean) {
+    override fun getFollowingAmountChart(dataModel: FollowAmountChartDataModel, success: Boolean) {
         binding?.followAmountChart?.setData(dataModel)
     }
 
@@ -268,7 +268,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         }
     }
 
-    override fun getFollowingProfitChart(dataModel: SignalFollowProfitChartDataModel, isHasExchangeAccount: Boolean) {
+    override fun getFollowingProfitChart(dataModel: SignalFollowProfitChartDataModel, success: Boolean) {
         binding?.followProfitChart?.bindData(dataModel)
     }
 
