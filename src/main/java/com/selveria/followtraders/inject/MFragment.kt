@@ -28,7 +28,7 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
     /**
      * 注入
      *
-     * @param fragment
+     * @param component
      */
-    abstract fun inject(fragment: FragmentComponent)
+    abstract fun inject(component: FragmentComponent)
 }
