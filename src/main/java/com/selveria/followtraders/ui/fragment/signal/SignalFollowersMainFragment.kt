@@ -71,8 +71,8 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         // The order must match titles: index 0 feeds the following title and index 1 the history
         // title.
         fragments = mutableListOf(
-            FollowersListFragment.newInstance(1),
-            FollowersListFragment.newInstance(2)
+            FollowersListFragment.newInstance(FollowersListFragment.TYPE_FOLLOWERS),
+            FollowersListFragment.newInstance(FollowersListFragment.TYPE_FOLLOWING)
         )
 
         //设置Indicator
