@@ -438,14 +438,14 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     private fun updateYAxisRange(data: BarData?) {
         // A null data uses 0.0 for both max and min. The triple's first, second and third values
         // feed the y-axis calls below, in that order.
-        val minPanelRange = YAxisUtil.getYAxisRange(
+        val yAxisRange = YAxisUtil.getYAxisRange(
             data?.yMax?.toDouble() ?: 0.0,
             data?.yMin?.toDouble() ?: 0.0
         )
 
-        binding.chart.axisLeft?.setAxisMaximum(minPanelRange.first)
-        binding.chart.axisLeft?.setAxisMinimum(minPanelRange.second)
-        binding.chart.axisLeft?.setLabelCount(minPanelRange.third, true)
+        binding.chart.axisLeft?.setAxisMaximum(yAxisRange.first)
+        binding.chart.axisLeft?.setAxisMinimum(yAxisRange.second)
+        binding.chart.axisLeft?.setLabelCount(yAxisRange.third, true)
     }
 
     /**
