@@ -45,7 +45,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
     /**
      * Default time filter until initTimeSelection or the picker replaces it.
      */
-    private var timeType = 5
+    private var timeType = TimeSelectUtils.TYPE_LAST_7_DAY
     private var searchText = ""
     private val timeList = TimeSelectUtils.getLongFilter()
     private val sortByPop by lazy {
@@ -164,7 +164,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
         return R.layout.follow_trader_fragment_profit_sharing
     }
 
-    override fun setData(total:CharSequence,isTotalLoss:Boolean){
+    override fun setData(total:CharSequence,success:Boolean){
         headerBinding.valueProfitBySharing.text = total
     }
     override fun onRefresh(data: Boolean?) {
@@ -175,11 +175,11 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
         data: List<BaseNodeDataModel>,
         totalCount: CharSequence,
         totalProfit: CharSequence,
-        isLoss: Boolean
+        success: Boolean
     ) {
         headerBinding.titleView.text = totalCount
         headerBinding.valueTotal.text = totalProfit
-        listDelegate.dataFinished(data, isLoss)
+        listDelegate.dataFinished(data, success)
     }
 
     override fun initData() {

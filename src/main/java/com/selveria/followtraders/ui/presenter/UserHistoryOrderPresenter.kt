@@ -14,6 +14,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.TimeSelectUtils
 import com.selveria.componenttrade_export.utils.NumberColorUtils
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.convertToHistoryModel
 import com.selveria.libtrade.api.TradeHttpManager
 import com.selveria.libtrade.model.http.request.UserShowFollowOrderRequest
@@ -46,7 +47,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
             // Login strings are sent as Int through parseIntOrZero. The same conversion is applied
             // to traderLogin in the follow branch.
             request.login = login.parseIntOrZero()
-            request.type = 2
+            request.type = UserShowPage.OrderType.OT_HISTORY
             request.pageIndex = pageIndex
             // Both requests sort by close_time and send the same type and time range taken from
             // timeType. The follow request also sends traderSid and traderLogin.
@@ -84,7 +85,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
                         )
                     )
                     .create()
-                // The page count is 0 and isSuccess is true, so the view treats this as an empty
+                // The count is 0 and isSuccess is true, so the view treats this as an empty
                 // result rather than an error.
                 this.view?.setData(
                     emptyList(),
@@ -100,7 +101,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
             request.login = login.parseIntOrZero()
             request.traderSid = traderSid
             request.traderLogin = loginSignal.parseIntOrZero()
-            request.type = 2
+            request.type = UserShowPage.OrderType.OT_HISTORY
             request.pageIndex = pageIndex
             request.orderBy = "close_time"
             val ls = TimeSelectUtils.getTimeArray(timeType)
@@ -136,7 +137,7 @@ class UserHistoryOrderPresenter @Inject constructor() :
                 .create()
             val traders = it.data.convertToHistoryModel(isSignal)
             // Pair4 carries the list in r1, volume in r2, P/L in r3 and data.total in r4. The
-            // subscriber passes r4 to the view as totalPages.
+            // subscriber passes r4 to the view as count.
             Pair4(traders, totalVol, totalPl, it.data.total)
         }.subscribeIoObserveMain()
             .subscribe({
@@ -184,10 +185,10 @@ class UserHistoryOrderPresenter @Inject constructor() :
 
     interface View : IView {
         fun setData(
-            listSignalBalance: List<BaseNodeDataModel>,
+            list: List<BaseNodeDataModel>,
             totalVol: CharSequence,
             totalPl: CharSequence,
-            totalPages: Int,
+            count: Int,
             isSuccess: Boolean
         )
     }

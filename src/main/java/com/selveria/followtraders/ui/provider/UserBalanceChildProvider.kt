@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selveria.basic.ui.list.core.provider.BaseNodeBindingProvider
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.bean.datamodel.usershow.UserBalanceChildDataModel
 import com.selveria.followtraders.bean.datamodel.usershow.UserBalanceDataModel
 import com.selveria.followtraders.databinding.FollowTraderItemOrderPositionDetailBinding
@@ -40,7 +41,7 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
         val baseBinderAdapter = BaseBinderAdapter()
         // Only Pair has a binder, so item.item must hold nothing but pairs.
         @Suppress("UNCHECKED_CAST")
-        baseBinderAdapter.addItemBinder(Pair::class.java as Class<Pair<CharSequence, CharSequence>>, RecyclerViewChoose())
+        baseBinderAdapter.addItemBinder(Pair::class.java as Class<Pair<CharSequence, CharSequence>>, BalanceChildBinder())
         binding.recyclerView.adapter = baseBinderAdapter
         with(binding) {
             recyclerView.layoutManager = LinearLayoutManager(context)
@@ -51,7 +52,7 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
     }
 
 
-    class RecyclerViewChoose :
+    class BalanceChildBinder :
             QuickDataBindingItemBinder<Pair<CharSequence, CharSequence>, FollowTraderItemUserPositionDetailItemBinding>() {
 
         override fun convert(holder: BinderDataBindingHolder<FollowTraderItemUserPositionDetailItemBinding>,
@@ -62,8 +63,7 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
 
         override fun onCreateDataBinding(layoutInflater: LayoutInflater, parent: ViewGroup,
                                          viewType: Int): FollowTraderItemUserPositionDetailItemBinding {
-            val binding = FollowTraderItemUserPositionDetailItemBinding.inflate(layoutInflater, parent, false)
-            return binding
+            return FollowTraderItemUserPositionDetailItemBinding.inflate(layoutInflater, parent, false)
         }
     }
 
@@ -120,5 +120,5 @@ class UserBalanceChildProvider : BaseNodeBindingProvider<UserBalanceChildDataMod
     /**
      * View type 999 must stay distinct from the other providers' types.
      */
-    override val itemViewType: Int get() = 999
+    override val itemViewType: Int get() = UserShowPage.Balance.BALANCE_DETAIL
 }

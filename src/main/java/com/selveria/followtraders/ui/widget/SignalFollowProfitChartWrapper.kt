@@ -237,12 +237,12 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.number_profit_color))
                 }
                 profit < 0 -> {
-                    spanUtils.append(" -${DoubleUtil.format2DecimalAndSetComma(abs(profit).toDouble())}")
+                    spanUtils.append(" -${DoubleUtil.format2DecimalAndSetComma(abs(profit))}")
                         .setBold()
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.number_loss_color))
                 }
                 else -> {
-                    spanUtils.append(DoubleUtil.format2DecimalAndSetComma(abs(profit).toDouble()))
+                    spanUtils.append(DoubleUtil.format2DecimalAndSetComma(abs(profit)))
                         .setBold()
                         .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.number_init_color))
                 }
@@ -438,14 +438,14 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     private fun updateYAxisRange(data: BarData?) {
         // A null data uses 0.0 for both max and min. The triple's first, second and third values
         // feed the y-axis calls below, in that order.
-        val minPanelRange = YAxisUtil.getYAxisRange(
+        val yAxisRange = YAxisUtil.getYAxisRange(
             data?.yMax?.toDouble() ?: 0.0,
             data?.yMin?.toDouble() ?: 0.0
         )
 
-        binding.chart.axisLeft?.setAxisMaximum(minPanelRange.first)
-        binding.chart.axisLeft?.setAxisMinimum(minPanelRange.second)
-        binding.chart.axisLeft?.setLabelCount(minPanelRange.third, true)
+        binding.chart.axisLeft?.setAxisMaximum(yAxisRange.first)
+        binding.chart.axisLeft?.setAxisMinimum(yAxisRange.second)
+        binding.chart.axisLeft?.setLabelCount(yAxisRange.third, true)
     }
 
     /**
@@ -461,7 +461,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     /**
      * 设置图表值选择监听
      */
-    fun clearValueSelectedListener(listener: ChartValueSelectedImpl?) {
+    fun setValueSelectedImpl(listener: ChartValueSelectedImpl?) {
         // Replaces the current listener. Passing null stops selection callbacks.
         this.valueSelectedListener = listener
     }
@@ -469,7 +469,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     /**
      * 设置时间选择监听
      */
-    fun clearTimeSelectListener(listener: TimeSelectorPop.OnCheckedChangeListener) {
+    fun setTimeSelectorListener(listener: TimeSelectorPop.OnCheckedChangeListener) {
         // Replaces the current time-select listener.
         this.timeSelectListener = listener
     }

@@ -374,13 +374,13 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
      */
     private fun appendProfitItem(
         spannableStringBuilder: SpanUtils,
-        month: String,
+        label: String,
         profit: Double
     ): SpanUtils {
         if (spannableStringBuilder.get().isNotBlank()) {
             spannableStringBuilder.appendLine()
         }
-        spannableStringBuilder.append("$month: ")
+        spannableStringBuilder.append("$label: ")
         val color = ResUtils.getColor(R.color.auxiliary_text_color)
         spannableStringBuilder.setForegroundColor(color)
         if (profit > 0) {
@@ -416,10 +416,10 @@ class TotalFollowingProfitLineChartWrapper @JvmOverloads constructor(
         this.yAxisAdjusted = true
         // YAxisUtil supplies both bounds and the label count together. The count is forced so the
         // grid lines match that computed range.
-        val (newYAxisMin, newYAxisMax, labelCount) = YAxisUtil.getYAxisRange(dataMax.toDouble(), dataMin.toDouble())
+        val (newYAxisMax, newYAxisMin, labelCount) = YAxisUtil.getYAxisRange(dataMax.toDouble(), dataMin.toDouble())
 
-        binding.chart.axisLeft?.setAxisMaximum(newYAxisMin)
-        binding.chart.axisLeft?.setAxisMinimum(newYAxisMax)
+        binding.chart.axisLeft?.setAxisMaximum(newYAxisMax)
+        binding.chart.axisLeft?.setAxisMinimum(newYAxisMin)
         binding.chart.axisLeft?.setLabelCount(labelCount, true)
     }
 

@@ -1,6 +1,7 @@
 package com.selveria.followtraders.bean.datamodel.usershow
 
 import com.selveria.followtraders.bean.datamodel.UserBaseOrderDataModel
+import com.selveria.followtraders.bean.constants.UserShowPage
 import android.content.Context
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
@@ -23,7 +24,7 @@ class UserHistoryOrderDataModel : UserBaseOrderDataModel() {
   /**
    * Type 1 keeps order rows apart from balance rows of type 3.
    */
-  override fun getItemType(): Int = 1
+  override fun getItemType(): Int = UserShowPage.Order.HISTORY
 }
 
 /**
@@ -104,13 +105,13 @@ fun UserShowOrderResponse.convertToHistoryModel(useTicket: Boolean): List<UserHi
 
             range = SpanUtils()
                 .append(StringUtils.getStringByDigits(openPrise, it.digits))
-                .append(" → ").setVerticalAlign(3)
+                .append(" → ").setVerticalAlign(SpanUtils.ALIGN_TOP)
                 .append(StringUtils.getStringByDigits(closePrice, it.digits))
                 .create()
 
             // Only action 0 counts as buy; every other value, unknown ones included, renders as
             // sell.
-            if (openAction == 0) {//buy
+            if (openAction == UserShowPage.OrderAction.OA_BUY) {//buy
                 buyText = ResUtils.getString(R.string.basic_buy_upper_case)
                 buyColor = ResUtils.getColor(R.color.order_background_color)
                 buyBgRes = com.selveria.componenttrade_export.R.drawable.trade_shape_order_buy

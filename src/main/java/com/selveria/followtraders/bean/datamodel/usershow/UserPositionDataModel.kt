@@ -11,6 +11,7 @@ import com.selveria.basic.util.StringUtils
 import com.selveria.basic.util.TimeUtils
 import com.selveria.componenttrade_export.utils.NumberColorUtils
 import com.selveria.followtraders.bean.datamodel.UserBaseOrderDataModel
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.libtrade.model.http.response.UserShowOrderResponse
 import com.selveria.libtrade.utils.OrderDataHelper
 import org.joda.time.DateTime
@@ -23,7 +24,7 @@ import com.blankj.utilcode.util.TimeUtils as TimeUtils2
  */
 class UserPositionDataModel : UserBaseOrderDataModel() {
 
-    override fun getItemType(): Int = 0
+    override fun getItemType(): Int = UserShowPage.Order.POSITION
 
     companion object {
         /**
@@ -129,12 +130,12 @@ fun UserShowOrderResponse.convert(useTicket: Boolean): List<UserPositionDataMode
 
             range = SpanUtils()
                 .append(StringUtils.getStringByDigits(openPrise, it.digits))
-                .append(" → ").setVerticalAlign(3)
+                .append(" → ").setVerticalAlign(SpanUtils.ALIGN_TOP)
                 .append(StringUtils.getStringByDigits(closePrice, it.digits))
                 .create()
 
             // Only action 0 counts as buy; every other value renders as sell.
-            if (openAction == 0) {//buy
+            if (openAction == UserShowPage.OrderAction.OA_BUY) {//buy
                 buyText = ResUtils.getString(R.string.basic_buy_upper_case)
                 buyColor = ResUtils.getColor(R.color.order_background_color)
                 buyBgRes = com.selveria.componenttrade_export.R.drawable.trade_shape_order_buy

@@ -19,6 +19,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.TimeSelectUtils
 import com.selveria.componentsocial_export.ui.widget.FeedLoadMoreView
 import com.selveria.followtraders.R
+import com.selveria.followtraders.bean.constants.UserShowPage
 import com.selveria.followtraders.callback.BackToTopCallBack
 import com.selveria.followtraders.databinding.FollowTraderBalanceHeaderBinding
 import com.selveria.followtraders.databinding.FollowTraderFragmentBalanceBinding
@@ -41,7 +42,7 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
      * Passed to requestBalanceData unchanged until the time pop reports a pick. It is not derived
      * from whichever entry in timeFilters is flagged as selected.
      */
-    private var timeFilter = 5
+    private var timeFilter = TimeSelectUtils.TYPE_LAST_7_DAY
     private val timeFilters = TimeSelectUtils.getLongFilter()
 
     private val orderList: ArrayList<TimeSelectorBean> by lazy {
@@ -49,12 +50,12 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
         // is preselected, and updateSelectorTexts shows its title in the header.
         arrayListOf(
             TimeSelectorBean(ResUtils.getString(com.selveria.basic.R.string.history_type5), true, 0),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_profit_sharing), false, 12),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_translation), false, 99),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_withdrawal), false, 3),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_deposit), false, 1),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_In), false, 7),
-            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_out), false, 8)
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_profit_sharing), false, UserShowPage.Balance.ProfitSharing),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_translation), false, UserShowPage.Balance.Translation),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_withdrawal), false, UserShowPage.Balance.Withdrawal),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_deposit), false, UserShowPage.Balance.Deposit),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_In), false, UserShowPage.Balance.TransferIn),
+            TimeSelectorBean(ResUtils.getString(R.string.follow_trader_user_show_follow_balance_transfer_out), false, UserShowPage.Balance.TransferOut)
         )
     }
 
@@ -230,13 +231,13 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
         data: List<BaseNodeDataModel>,
         totalBalance: CharSequence,
         totalResult: CharSequence,
-        isLoadMore: Boolean
+        success: Boolean
     ) {
         // The totals are overwritten on every call, including load-more pages, so the header shows
         // whatever the latest response carried.
         headerBinding.tvValueBalance.text = totalBalance
         headerBinding.tvResult.text = totalResult
-        listDelegate.dataFinished(data, isLoadMore)
+        listDelegate.dataFinished(data, success)
     }
 
 }

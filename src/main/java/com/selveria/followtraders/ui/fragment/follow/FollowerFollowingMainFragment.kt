@@ -51,15 +51,15 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
             UserHistoryOrderFragment()
         )
         (fragments[0] as UserPositionOrderFragment).responseCallback = object : UserSignalOrderMainFragment.onResponseCallback {
-            override fun onResponseCallback(position: Int) {
-                lastPositionCount = position
-                updatePositionTitle(position)
+            override fun onResponseCallback(count: Int) {
+                lastPositionCount = count
+                updatePositionTitle(count)
             }
         }
         (fragments[1] as UserHistoryOrderFragment).responseCallback = object : UserSignalOrderMainFragment.onResponseCallback {
-            override fun onResponseCallback(position: Int) {
-                lastHistoryCount = position
-                updateHistoryTitle(position)
+            override fun onResponseCallback(count: Int) {
+                lastHistoryCount = count
+                updateHistoryTitle(count)
             }
         }
 
@@ -173,7 +173,7 @@ class FollowerFollowingMainFragment : MFragment<FollowerFollowingMainPresenter, 
 
     override fun getFollowingProfitChart(
         followingProfitChartDataModel: FollowingProfitChartDataModel,
-        isLogin: Boolean
+        success: Boolean
     ) {
         binding?.lineChartWrapper?.setChartData(followingProfitChartDataModel)
     }

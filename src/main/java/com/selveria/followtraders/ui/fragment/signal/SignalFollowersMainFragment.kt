@@ -71,8 +71,8 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         // The order must match titles: index 0 feeds the following title and index 1 the history
         // title.
         fragments = mutableListOf(
-            FollowersListFragment.newInstance(1),
-            FollowersListFragment.newInstance(2)
+            FollowersListFragment.newInstance(FollowersListFragment.TYPE_FOLLOWERS),
+            FollowersListFragment.newInstance(FollowersListFragment.TYPE_FOLLOWING)
         )
 
         //设置Indicator
@@ -140,7 +140,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         }
         binding?.followCountChart?.setValueSelectedImpl(listener)
         binding?.followAmountChart?.setChartValueListener(listener)
-        binding?.followProfitChart?.clearValueSelectedListener(listener)
+        binding?.followProfitChart?.setValueSelectedImpl(listener)
 
         //设置时间选择监听器
         binding?.followCountChart?.setOptionalTimeSelectorListener(TimeSelectorPop.OnCheckedChangeListener {
@@ -179,7 +179,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         }
 
 
-        binding?.followProfitChart?.clearTimeSelectListener(TimeSelectorPop.OnCheckedChangeListener {
+        binding?.followProfitChart?.setTimeSelectorListener(TimeSelectorPop.OnCheckedChangeListener {
             binding?.followProfitChart?.setErrorState()
             userViewModel.userShowAccountDataModel.run {
                 presenter.reqFollowingProfit(sid, account, 0)
@@ -252,11 +252,11 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
             .let { (it as TextView).text = newTitle }
     }
 
-    override fun getFollowingCountChart(dataModel: FollowCountChartDataModel, isHasExchangeAccount: Boolean) {
+    override fun getFollowingCountChart(dataModel: FollowCountChartDataModel, success: Boolean) {
         binding?.followCountChart?.bindData(dataModel)
     }
 
-    override fun getFollowingAmountChart(dataModel: FollowAmountChartDataModel, isHasExchangeAccount: Boolean) {
+    override fun getFollowingAmountChart(dataModel: FollowAmountChartDataModel, success: Boolean) {
         binding?.followAmountChart?.setData(dataModel)
     }
 
@@ -268,7 +268,7 @@ class SignalFollowersMainFragment : MFragment<SignalFollowingMainPresenter, Foll
         }
     }
 
-    override fun getFollowingProfitChart(dataModel: SignalFollowProfitChartDataModel, isHasExchangeAccount: Boolean) {
+    override fun getFollowingProfitChart(dataModel: SignalFollowProfitChartDataModel, success: Boolean) {
         binding?.followProfitChart?.bindData(dataModel)
     }
 
