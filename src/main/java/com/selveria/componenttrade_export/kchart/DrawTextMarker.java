@@ -212,7 +212,7 @@ public class DrawTextMarker extends BaseLineFreeMarker {
             // delete check runs before the text check, so it wins where the two overlap.
             edgePoint.x = bubbleRect.right;
             edgePoint.y = bubbleRect.top;
-            if (PointUtils.a(touchPoint, edgePoint, iconRadius)) {
+            if (PointUtils.isInCircle(touchPoint, edgePoint, iconRadius)) {
                 // 删除按钮
                 chart.getFreeMarkers().remove(this);
                 if (clickTextListener != null) {

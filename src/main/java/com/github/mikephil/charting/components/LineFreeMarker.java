@@ -104,9 +104,9 @@ public class LineFreeMarker extends BaseLineFreeMarker {
             left.x = chart.getViewPortHandler().contentLeft();
             right.x = chart.getViewPortHandler().contentRight();
         }
-        // PointUtils.b is tried with the ends in both orders, then the per-end checks are tried.
-        return PointUtils.b(touchPoint, new MPPointF((float) left.x, (float) left.y), new MPPointF((float) right.x, (float) right.y))
-                || PointUtils.b(touchPoint, new MPPointF((float) right.x, (float) right.y), new MPPointF((float) left.x, (float) left.y))
+        // PointUtils.isOnSegment is tried with the ends in both orders, then the per-end checks are tried.
+        return PointUtils.isOnSegment(touchPoint, new MPPointF((float) left.x, (float) left.y), new MPPointF((float) right.x, (float) right.y))
+                || PointUtils.isOnSegment(touchPoint, new MPPointF((float) right.x, (float) right.y), new MPPointF((float) left.x, (float) left.y))
                 || isInLeftBound(x, y, transformer)
                 || isInRightBound(x, y, transformer);
     }
@@ -131,7 +131,7 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         edgePoint.x = (float) left.x;
         edgePoint.y = (float) left.y;
 
-        return PointUtils.a(touchPoint, edgePoint, radius);
+        return PointUtils.isInCircle(touchPoint, edgePoint, radius);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class LineFreeMarker extends BaseLineFreeMarker {
             right = transformer.getPixelForValues(leftPoint.x, chart.getViewPortHandler().contentBottom());
             right.y = chart.getViewPortHandler().contentBottom();
         } else if (type == FreeMarkerType.Horizontal) {
-            // A horizontal line sits at leftPoint's C0, so the right end also takes its C0 from
+            // A horizontal line sits at leftPoint's y, so the right end also takes its y from
             // leftPoint.
             right = transformer.getPixelForValues(chart.getViewPortHandler().contentRight(), leftPoint.y);
             right.x = chart.getViewPortHandler().contentRight();
@@ -154,6 +154,6 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         edgePoint.x = (float) right.x;
         edgePoint.y = (float) right.y;
 
-        return PointUtils.a(touchPoint, edgePoint, radius);
+        return PointUtils.isInCircle(touchPoint, edgePoint, radius);
     }
 }

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Straight segment between leftPoint and rightPoint. A wide translucent band is shown while the
- * marker is highlighted, editable or PointUtils.d holds for the two points; end handles are shown
+ * marker is highlighted, editable or PointUtils.isInRect holds for the two points; end handles are shown
  * in the latter two cases when showEndpoints is set.
  */
 public class SlashFreeMarker extends BaseLineFreeMarker {
@@ -65,13 +65,13 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
             return;
         }
 
-        // Both points are mapped through trans.f before drawing, and nothing is drawn unless both
+        // Both points are mapped through trans.getPixelForValues before drawing, and nothing is drawn unless both
         // are set.
         MPPointD left = trans.getPixelForValues(leftPt.x, leftPt.y);
         MPPointD right = trans.getPixelForValues(rightPt.x, rightPt.y);
 
         // Draw highlight path
-        if (highlighted || isEditEnable() || PointUtils.d(leftPt,rightPt)) {
+        if (highlighted || isEditEnable() || PointUtils.isInRect(leftPt,rightPt)) {
             highlightPath.reset();
             highlightPath.moveTo((float) left.x, (float) left.y);
             highlightPath.lineTo((float) right.x, (float) right.y);
@@ -88,7 +88,7 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         canvas.drawPath(path, paint);
 
         // Draw circles at the marker endpoints if enabled
-        if (!showEndpoints || (!isEditEnable() && !PointUtils.d(leftPt,rightPt))) {
+        if (!showEndpoints || (!isEditEnable() && !PointUtils.isInRect(leftPt,rightPt))) {
             return;
         }
 
@@ -115,10 +115,10 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         touchPoint.y = y;
         MPPointD left = transformer.getPixelForValues(leftPoint.x, leftPoint.y);
         MPPointD right = transformer.getPixelForValues(rightPoint.x, rightPoint.y);
-        // PointUtils.b is tried with the ends in both orders, then the per-end checks with radius
+        // PointUtils.isOnSegment is tried with the ends in both orders, then the per-end checks with radius
         // 10.
-        return PointUtils.b(touchPoint, new MPPointF((float) left.x, (float) left.y), new MPPointF((float) right.x, (float) right.y))
-                || PointUtils.b(touchPoint, new MPPointF((float) right.x, (float) right.y), new MPPointF((float) left.x, (float) left.y))
+        return PointUtils.isOnSegment(touchPoint, new MPPointF((float) left.x, (float) left.y), new MPPointF((float) right.x, (float) right.y))
+                || PointUtils.isOnSegment(touchPoint, new MPPointF((float) right.x, (float) right.y), new MPPointF((float) left.x, (float) left.y))
                 || isInLeftBound(x, y, transformer)
                 || isInRightBound(x, y, transformer);
     }
@@ -134,7 +134,7 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         touchPoint.y = y;
         edgePoint.x = (float) left.x;
         edgePoint.y = (float) left.y;
-        return PointUtils.a(touchPoint, edgePoint, radius);
+        return PointUtils.isInCircle(touchPoint, edgePoint, radius);
     }
 
     @Override
@@ -147,6 +147,6 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         touchPoint.y = y;
         edgePoint.x = (float) right.x;
         edgePoint.y = (float) right.y;
-        return PointUtils.a(touchPoint, edgePoint, radius);
+        return PointUtils.isInCircle(touchPoint, edgePoint, radius);
     }
 }
