@@ -83,13 +83,13 @@ public class FMYAxisRenderer extends YAxisRenderer {
                 mLimitLinePaint.setTextSize(l.getTextSize());
 
                 float labelLineHeight = Utils.calcTextHeight(mLimitLinePaint, label);
-                float textheight = Utils.calcTextWidth(mLimitLinePaint, label);
+                float labelWidth = Utils.calcTextWidth(mLimitLinePaint, label);
 
                 Paint paint = new Paint();
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(l.getLineColor());
 ///背景色
-                RectF rectF = new RectF(5, pts[1] - labelLineHeight / 2 - 5, textheight + 15, pts[1] + labelLineHeight / 2 + 5);
+                RectF rectF = new RectF(5, pts[1] - labelLineHeight / 2 - 5, labelWidth + 15, pts[1] + labelLineHeight / 2 + 5);
                 canvas.drawRoundRect(rectF, 2, 2, paint);
                 //文字居中
                 Paint.FontMetrics fontMetrics = mLimitLinePaint.getFontMetrics();
