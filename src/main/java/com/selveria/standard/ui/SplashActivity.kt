@@ -30,7 +30,7 @@ import kotlin.jvm.JvmField
 class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
 
     /**
-     * Filled from the "customUrl" extra by SplashActivityAutowired. It stays empty when no extra
+     * Filled from the "customUrl" extra by SplashActivity$$ARouter$$Autowired. It stays empty when no extra
      * is passed.
      */
     @Autowired
