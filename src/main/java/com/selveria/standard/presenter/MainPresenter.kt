@@ -9,6 +9,7 @@ import com.selveria.basic.manager.AccountManager
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.mvp.WebPresenter
 import com.selveria.componentmember_export.bean.MemberInviteResponse
+import com.selveria.standard.constants.afEventFlagKey
 import com.selveria.standard.net.HttpManager
 import com.selveria.standard.update.GetNoticeDialogManager
 import com.google.gson.Gson
@@ -90,7 +91,7 @@ class MainPresenter @Inject constructor() : WebPresenter<MainPresenter.View>(Gso
                     if(it.reportValue){
                         // The flag is keyed per user id and report name, so each event fires once
                         // per user. It is set only after doTradeTrack is called.
-                        val key = "key_flag_af_event_${UserManager.getUserId()}_${it.reportName}"
+                        val key = "${afEventFlagKey}_${UserManager.getUserId()}_${it.reportName}"
                         val status: Boolean = SPUtils.getInstance().getBoolean(key,false)
                         if (!status){
                             mView?.doTradeTrack(it.reportName)

@@ -16,6 +16,7 @@ import com.selveria.basic.mvp.EPresenter
 import com.selveria.basic.router.RouterHelper
 import com.selveria.basic.serviceloader.chat.IChatService
 import com.selveria.standard.R
+import com.selveria.standard.constants.firstInstallKey
 import com.selveria.standard.databinding.AppActivitySplashBinding
 import com.selveria.standard.inject.ActivityComponent
 import com.selveria.standard.inject.MActivity
@@ -104,9 +105,9 @@ class SplashActivity : MActivity<EPresenter, AppActivitySplashBinding>() {
     override fun initData() {
         // The flag defaults to true and is cleared before navigating, so the guide shows only on
         // the first launch.
-        val backGuide: Boolean = SPUtils.getInstance().getBoolean("is_first_install", true)
+        val backGuide: Boolean = SPUtils.getInstance().getBoolean(firstInstallKey, true)
         if (backGuide) {
-            SPUtils.getInstance().put("is_first_install", false)
+            SPUtils.getInstance().put(firstInstallKey, false)
         }
         if (backGuide) {
             RouterHelper.toGuide(this){

@@ -15,6 +15,7 @@ import com.selveria.basic.util.RxUtils
 import com.selveria.basic.util.VersionUtil
 import com.selveria.standard.R
 import com.selveria.standard.bean.request.UpdateVersionModel
+import com.selveria.standard.constants.lastAppUpdateTimeKey
 import com.selveria.standard.net.HttpManager
 import com.trello.rxlifecycle2.android.ActivityEvent
 import org.joda.time.DateTime
@@ -60,7 +61,7 @@ class GetNoticeDialogManager {
                         mainViewModel.updateTipLiveData().postValue(true)
                         mainViewModel.redTipLiveData().postValue(true)
                     }
-                    val lastUpdateTime = SPUtils.getInstance().getLong("last_app_update_time")
+                    val lastUpdateTime = SPUtils.getInstance().getLong(lastAppUpdateTimeKey)
                     val currentTime = System.currentTimeMillis()
                     val currentDate = DateTime(currentTime)
                     // Counts calendar days between local dates, not elapsed hours: 23:50 then
@@ -90,7 +91,7 @@ class GetNoticeDialogManager {
                         updateManager!!.setForceUpdate(updateVersionModel.isForceUpdate)
                         // The time is saved only when the dialog is actually shown.
                         SPUtils.getInstance()
-                            .put("last_app_update_time", System.currentTimeMillis())
+                            .put(lastAppUpdateTimeKey, System.currentTimeMillis())
                     }
                 } else {
                     // Reached when the server returns no data or reports no update.
