@@ -12,6 +12,7 @@ import com.selveria.componentuser.R
 import com.selveria.componentuser.databinding.UserActivityAddEmailBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
+import com.selveria.componentuser.manager.TicketManager
 import com.selveria.componentuser.presenter.AddEmailPresenter
 import com.selveria.componentuser.widget.CommonCodeInputView
 import com.selveria.componentuser.widget.CommonInputView
@@ -97,7 +98,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     // Result of the reCAPTCHA check
-    if (requestCode == 10001 && null != data) {
+    if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && null != data) {
       val stringExtra = data.getStringExtra("recaptcha")
       stringExtra?.let { onTickCheck(it,"Google") }
     }

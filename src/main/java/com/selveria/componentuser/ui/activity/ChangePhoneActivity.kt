@@ -17,6 +17,7 @@ import com.selveria.componentuser.R
 import com.selveria.componentuser.databinding.UserActivityChangePhoneBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
+import com.selveria.componentuser.manager.TicketManager
 import com.selveria.componentuser.presenter.ChangePhonePresenter
 import com.selveria.componentuser.widget.CommonCodeInputView
 import com.selveria.componentuser.widget.CommonInputView
@@ -178,7 +179,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request 10001 with a "recaptcha" extra are handled, and they are always
         // passed on as type "Google".
-        if (requestCode == 10001 && null != data) {
+        if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && null != data) {
             data.getStringExtra("recaptcha")?.let {
                 onTickCheck(it, "Google")
             }

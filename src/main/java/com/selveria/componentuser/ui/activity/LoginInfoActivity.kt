@@ -93,7 +93,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         if (resultCode != Activity.RESULT_OK) return
         // Only this request code is read through the photo service. The loading dialog stays up
         // until the presenter reports success or failure.
-        if (requestCode == 10089) {
+        if (requestCode == IPhotoService.CROP_REQUEST_CODE) {
             val mOptionsList = IPhotoService.getService()?.onResult(data)
             mOptionsList?.let {
                 val mPhotoModel = it.firstOrNull()

@@ -19,6 +19,7 @@ import com.selveria.componentuser.R
 import com.selveria.componentuser.databinding.UserActivityRegisterBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
+import com.selveria.componentuser.manager.TicketManager
 import com.selveria.componentuser.presenter.RegisterPresenter
 import com.selveria.componentuser.widget.ChooseRegionPop
 import com.selveria.componentuser.widget.CommonCodeInputView
@@ -144,7 +145,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         super.onActivityResult(requestCode, resultCode, data)
         // A result under request 10001 that carries a "recaptcha" extra is passed on as a Google
         // check. Results without the extra are ignored.
-        if (requestCode == 10001 && data != null) {
+        if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && data != null) {
             val recaptchaValue = data.getStringExtra("recaptcha")
             recaptchaValue?.let { onTickCheck(it, "Google") }
         }

@@ -14,6 +14,7 @@ import com.selveria.componentuser.R
 import com.selveria.componentuser.databinding.UserActivityVerifyPhoneBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
+import com.selveria.componentuser.manager.TicketManager
 import com.selveria.componentuser.presenter.VerifyPhonePresenter
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
@@ -174,7 +175,7 @@ class VerifyPhoneActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 10001: Google reCAPTCHA 验证结果
-        if (requestCode == 10001 && data != null) {
+        if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && data != null) {
             data.getStringExtra("recaptcha")?.let {
                 onTickCheck(it, "Google")
             }

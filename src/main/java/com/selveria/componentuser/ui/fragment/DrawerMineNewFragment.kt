@@ -66,7 +66,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
     /**
      * Created lazily on first use, so the activity instance is only needed when an upload starts.
      */
-    private val uploadingDialog: QMUITipDialog by lazy { activityInstance.createTipDialog(ResUtils.getString(com.selveria.basic.R.string.basic_upload_avatar), 1) }
+    private val uploadingDialog: QMUITipDialog by lazy { activityInstance.createTipDialog(ResUtils.getString(com.selveria.basic.R.string.basic_upload_avatar), QMUITipDialog.Builder.ICON_TYPE_LOADING) }
 
     private fun initListeners() {
         MemberManager.levelCode.observeData(this) { levelCode ->
@@ -276,7 +276,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
             return
         }
         when (requestCode) {
-            10089 -> {
+            IPhotoService.CROP_REQUEST_CODE -> {
                 uploadingDialog.show()
                 val result = IPhotoService.getService()?.onResult(data)
                 // Only the first returned item's original path is uploaded. An empty result
