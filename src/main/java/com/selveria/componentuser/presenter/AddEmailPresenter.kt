@@ -99,7 +99,7 @@ class AddEmailPresenter @Inject constructor(private val userNetService: UserNetS
                     // Gives the failed response to TicketManager; a tick code it returns is passed
                     // to the view with the "Netease" channel, and the error is shown anyway.
                     TicketManager.checkRecaptcha(this, it) { tickCode ->
-                        view?.onTickCheck(tickCode, "Netease")
+                        view?.onTickCheck(tickCode, TicketManager.NETEASE_NAME)
                     }
                 }
                 view?.showNetError(it.message)
@@ -168,7 +168,7 @@ class AddEmailPresenter @Inject constructor(private val userNetService: UserNetS
                 } else {
                     view?.getContext()?.run {
                         TicketManager.checkRecaptcha(this, it) { tickCode ->
-                            view?.onTickCheck(tickCode, "Netease")
+                            view?.onTickCheck(tickCode, TicketManager.NETEASE_NAME)
                         }
                     }
 

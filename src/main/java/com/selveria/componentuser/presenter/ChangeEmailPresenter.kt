@@ -54,7 +54,7 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
                     // On a failed send, the result of checkRecaptcha is passed to onTickCheck, and
                     // the failure message is shown either way.
                     TicketManager.checkRecaptcha(this, baseResponse) {
-                        view?.onTickCheck(it, "Netease")
+                        view?.onTickCheck(it, TicketManager.NETEASE_NAME)
                     }
                 }
                 view?.showFailed(baseResponse.message)
@@ -125,7 +125,7 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
             } else {
                 view?.getContext()?.apply {
                     TicketManager.checkRecaptcha(this, baseResponse) {
-                        view?.onTickCheck(it, "Netease")
+                        view?.onTickCheck(it, TicketManager.NETEASE_NAME)
                     }
                 }
                 view?.showFailed(baseResponse.message)

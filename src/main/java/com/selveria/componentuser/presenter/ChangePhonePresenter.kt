@@ -58,7 +58,7 @@ class ChangePhonePresenter @Inject constructor(
                     // shown; onTickCheck reports the check result later.
                     view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { validate ->
-                            view?.onTickCheck(validate, "Netease")
+                            view?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                         }
                     }
                     view?.showFailed(it.message)
@@ -115,7 +115,7 @@ class ChangePhonePresenter @Inject constructor(
                 } else {
                     view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { validate ->
-                            view?.onTickCheck(validate, "Netease")
+                            view?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                         }
                     }
                     view?.showFailed(it.message)

@@ -133,7 +133,7 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
                     // so the send can be repeated with it.
                     view?.getContext()?.also { it1 ->
                         TicketManager.checkRecaptcha(it1, it, onCaptchaCallback = { validate ->
-                            view?.onTickCheck(validate, "Netease")
+                            view?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                         })
                     }
                     view?.showNetError(it.message)
@@ -201,7 +201,7 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
                 } else {
                     view?.getContext()?.also { it1 ->
                         TicketManager.checkRecaptcha(it1, it, onCaptchaCallback = { validate ->
-                            view?.onTickCheck(validate, "Netease")
+                            view?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                         })
                     }
                     view?.showNetError(it.message)

@@ -91,7 +91,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                 } else {
                     view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { ticket ->
-                            view?.onTickCheck(ticket, "Netease")
+                            view?.onTickCheck(ticket, TicketManager.NETEASE_NAME)
                         }
                     }
                     view?.showFailed(it.message)
@@ -137,7 +137,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                 } else {
                     view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { ticket ->
-                            view?.onTickCheck(ticket, "Netease")
+                            view?.onTickCheck(ticket, TicketManager.NETEASE_NAME)
                         }
                     }
                     view?.showFailed(it.message)
@@ -170,7 +170,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                 } else {
                     view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { ticket ->
-                            view?.onTickCheck(ticket, "Netease")
+                            view?.onTickCheck(ticket, TicketManager.NETEASE_NAME)
                         }
                     }
                     view?.showFailed(it.message)

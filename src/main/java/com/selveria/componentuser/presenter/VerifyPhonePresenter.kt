@@ -60,7 +60,7 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
                             // The recaptcha check runs alongside showFailed below; the failure
                             // message is shown whether or not a challenge follows.
                             TicketManager.checkRecaptcha(it, response) { validate ->
-                                view?.onTickCheck(validate, "Netease")
+                                view?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                             }
                         }
                         view?.showFailed(response.message)

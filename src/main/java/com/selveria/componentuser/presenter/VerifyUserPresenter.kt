@@ -158,7 +158,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                     } else {
                         // A failed send may start a recaptcha check, whose result comes back
                         // through onTickCheck. The failure message is still reported either way.
-                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, "Netease") } }
+                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, TicketManager.NETEASE_NAME) } }
                         view?.sendVerifyCodeFailed(response.message)
                     }
                 }, { throwable ->
@@ -201,7 +201,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                     if (response.isSuccess && response.data != null && response.data.isIsOk) {
                         view?.sendVerifyCodeSuccess()
                     } else {
-                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, "Netease") } }
+                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, TicketManager.NETEASE_NAME) } }
                         view?.sendVerifyCodeFailed(response.message)
                     }
                 }, { throwable ->

@@ -100,7 +100,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
     // Result of the reCAPTCHA check
     if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && null != data) {
       val stringExtra = data.getStringExtra("recaptcha")
-      stringExtra?.let { onTickCheck(it,"Google") }
+      stringExtra?.let { onTickCheck(it,TicketManager.GOOGLE_NAME) }
     }
   }
 

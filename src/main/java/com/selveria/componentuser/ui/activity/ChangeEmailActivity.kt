@@ -99,7 +99,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
     // Result of the reCAPTCHA check
     if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && null != data) {
       val stringExtra = data.getStringExtra("recaptcha")
-      stringExtra?.let { onTickCheck(it,"Google") }
+      stringExtra?.let { onTickCheck(it,TicketManager.GOOGLE_NAME) }
     }
   }
 

@@ -181,7 +181,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         // passed on as type "Google".
         if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && null != data) {
             data.getStringExtra("recaptcha")?.let {
-                onTickCheck(it, "Google")
+                onTickCheck(it, TicketManager.GOOGLE_NAME)
             }
         }
     }

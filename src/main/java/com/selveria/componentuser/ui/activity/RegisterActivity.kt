@@ -147,7 +147,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         // check. Results without the extra are ignored.
         if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && data != null) {
             val recaptchaValue = data.getStringExtra("recaptcha")
-            recaptchaValue?.let { onTickCheck(it, "Google") }
+            recaptchaValue?.let { onTickCheck(it, TicketManager.GOOGLE_NAME) }
         }
     }
 

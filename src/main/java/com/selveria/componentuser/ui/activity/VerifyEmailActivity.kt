@@ -259,7 +259,7 @@ class VerifyEmailActivity :
         // 10001: Google reCAPTCHA 验证结果
         if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && data != null) {
             data.getStringExtra("recaptcha")?.let {
-                onTickCheck(it, "Google")
+                onTickCheck(it, TicketManager.GOOGLE_NAME)
             }
         }
     }

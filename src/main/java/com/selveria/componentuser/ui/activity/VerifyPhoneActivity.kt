@@ -177,7 +177,7 @@ class VerifyPhoneActivity :
         // 10001: Google reCAPTCHA 验证结果
         if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && data != null) {
             data.getStringExtra("recaptcha")?.let {
-                onTickCheck(it, "Google")
+                onTickCheck(it, TicketManager.GOOGLE_NAME)
             }
 
         }
