@@ -26,6 +26,9 @@ import com.selveria.componentuser.databinding.UserActivitySettingBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
 import com.selveria.componentuser.presenter.SettingPresenter
+import com.selveria.componentuser_export.bean.constants.IS_OPEN_SOUND_KEY
+import com.selveria.componentuser_export.bean.constants.QUICK_POSITION_KEY
+import com.selveria.componentuser_export.bean.constants.SETTING_KEY
 import com.selveria.componentuser_export.widget.ConfirmPopupView
 import com.gyf.immersionbar.ImmersionBar
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -112,12 +115,12 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
 
         // The default is off when nothing is stored yet.
         mBinding.closeSwitch.setCheckedNoEvent(
-            SPUtils.getInstance("setting", Context.MODE_PRIVATE).getBoolean("quick_position", false)
+            SPUtils.getInstance(SETTING_KEY, Context.MODE_PRIVATE).getBoolean(QUICK_POSITION_KEY, false)
         )
 
         // The default is on when nothing is stored yet, unlike quick_position.
         mBinding.soundSwitch.setCheckedNoEvent(
-            SPUtils.getInstance("setting", Context.MODE_PRIVATE).getBoolean("is_open_sound", true)
+            SPUtils.getInstance(SETTING_KEY, Context.MODE_PRIVATE).getBoolean(IS_OPEN_SOUND_KEY, true)
         )
 
         // This listener only stores the off state. Turning the switch on goes through the popup
@@ -153,7 +156,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
         }
 
         mBinding.soundSwitch.setOnCheckedChangeListener { _, isChecked ->
-            SPUtils.getInstance("setting", Context.MODE_PRIVATE).put("is_open_sound", isChecked)
+            SPUtils.getInstance(SETTING_KEY, Context.MODE_PRIVATE).put(IS_OPEN_SOUND_KEY, isChecked)
         }
     }
 
@@ -163,7 +166,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
      */
     private fun setQuickPosition(isChecked: Boolean) {
         mBinding.closeSwitch.isChecked = isChecked
-        SPUtils.getInstance("setting", Context.MODE_PRIVATE).put("quick_position", isChecked)
+        SPUtils.getInstance(SETTING_KEY, Context.MODE_PRIVATE).put(QUICK_POSITION_KEY, isChecked)
     }
 
 
