@@ -14,7 +14,7 @@ import com.netease.nis.captcha.CaptchaListener
 object TicketManager {
     /**
      * Acts only when response code is 2000024. Any other code, or an unmatched recaptchaType, does
-     * nothing and never calls callBack.
+     * nothing and never calls onCaptchaCallback.
      */
     fun checkRecaptcha(
         activity: Activity,
@@ -24,7 +24,7 @@ object TicketManager {
         if (response.code == 2000024) {
             if (response.data.extend.recaptchaType == RECAPTCHA_TYPE_GOOGLE) {
                 // The Google path reports back through the activity result under
-                // REQUEST_CODE_VERIFY_WEB, not through callBack.
+                // REQUEST_CODE_VERIFY_WEB, not through onCaptchaCallback.
                 VerifyWebActivity.launch(
                     activity,
                     REQUEST_CODE_VERIFY_WEB,
@@ -40,7 +40,7 @@ object TicketManager {
                         }
 
                         override fun onValidate(result: String, validate: String, msg: String) {
-                            // callBack fires only for result "true" with a non-empty validate.
+                            // onCaptchaCallback fires only for result "true" with a non-empty validate.
                             // Close and error events are ignored, so the caller gets no signal on
                             // failure or dismissal.
                             if (result == "true" && validate.isNotEmpty()) {

@@ -12,10 +12,10 @@ object HttpManager : BasicHttpManager<UserModuleApi>() {
      * Both APIs are created once, when the object is first touched.
      */
     private val apiPrimary = NetManager.retrofitForDefaultHost().create(UserModuleApi::class.java)
-    private val apiSecondary = NetManager.retrofitForAltHost().create(UserModuleApi::class.java)
+    private val apiHybrid = NetManager.retrofitForAltHost().create(UserModuleApi::class.java)
 
     override fun getMainApi(): UserModuleApi? = apiPrimary
-    override fun getHybridApi(): UserModuleApi? = apiSecondary
+    override fun getHybridApi(): UserModuleApi? = apiHybrid
     /**
      * Always null, so nothing goes through a secondary API for this module.
      */

@@ -45,7 +45,7 @@ interface UserModuleApi {
      */
     @POST("/api/v1/auth/action/code")
     fun sendVerifyCode(
-        @Query("m") m: String,
+        @Query("m") target: String,
         @Body body: VerifyCodeRequest,
         @Header("x-recaptcha-token") token: String,
         @Header("x-recaptcha-type") type: String
@@ -98,7 +98,7 @@ interface UserModuleApi {
      * 校验邮箱验证码
      */
     @POST("/api/v1/auth/action/code/verify")
-    fun codeVerify(@Query("m") m: String, @Body body: CodeVerifyRequest): Observable<Response<FlagResponse>>
+    fun codeVerify(@Query("m") target: String, @Body body: CodeVerifyRequest): Observable<Response<FlagResponse>>
 
     /**
      * 忘记密码

@@ -131,8 +131,8 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
                 } else {
                     // The ticket from the captcha callback goes back to the view tagged "Netease",
                     // so the send can be repeated with it.
-                    view?.getContext()?.also { it1 ->
-                        TicketManager.checkRecaptcha(it1, it, onCaptchaCallback = { validate ->
+                    view?.getContext()?.also { context ->
+                        TicketManager.checkRecaptcha(context, it, onCaptchaCallback = { validate ->
                             view?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                         })
                     }
@@ -199,8 +199,8 @@ class RegisterPresenter @Inject constructor(private val mNetService: UserNetServ
                 if (it.isSuccess() && it.data != null && it.data?.isIsOk!!) {
                     view?.sendVerifySuccess()
                 } else {
-                    view?.getContext()?.also { it1 ->
-                        TicketManager.checkRecaptcha(it1, it, onCaptchaCallback = { validate ->
+                    view?.getContext()?.also { context ->
+                        TicketManager.checkRecaptcha(context, it, onCaptchaCallback = { validate ->
                             view?.onTickCheck(validate, TicketManager.NETEASE_NAME)
                         })
                     }

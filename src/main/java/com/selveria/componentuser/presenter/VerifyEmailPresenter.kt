@@ -47,17 +47,17 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
         recaptchaType: String,
         region: String
     ): Observable<Response<VerifyCodeResponse>>? {
-        // This is in milliseconds despite the name. The same value goes into the signed sentence
-        // and into userName, so both carry one timestamp.
-        val timeSecond = System.currentTimeMillis()
+        // The same value goes into the signed sentence and into userName, so both carry one
+        // timestamp.
+        val timeMillis = System.currentTimeMillis()
         val verifyCodeRequest = VerifyCodeRequest()
-        val sentence = "${target}${"::examplecode::"}${NetManager.appInfo}${"::examplecode::"}${timeSecond}"
+        val sentence = "${target}${"::examplecode::"}${NetManager.appInfo}${"::examplecode::"}${timeMillis}"
         // zone carries the encrypted target, appInfo and timestamp string rather than a zone.
         verifyCodeRequest.zone = EncryptUtils.encryptPasswordNew(sentence)
         verifyCodeRequest.extra = "$nation"
         // password carries the device unique id, not a user password.
         verifyCodeRequest.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
-        verifyCodeRequest.userName = "$timeSecond"
+        verifyCodeRequest.userName = "$timeMillis"
         verifyCodeRequest.token = type  //type
         verifyCodeRequest.account = action
         // sessionId is always the fixed client tag; the real session id travels in verifyValue.
@@ -115,13 +115,13 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
     ) {
         // This builds the same request as requestVerifyCode, except that nation arrives already as
         // a string.
-        val timeSecond = System.currentTimeMillis()
+        val timeMillis = System.currentTimeMillis()
         val verifyCodeRequest = VerifyCodeRequest()
-        val sentence = "${target}${"::examplecode::"}${NetManager.appInfo}${"::examplecode::"}${timeSecond}"
+        val sentence = "${target}${"::examplecode::"}${NetManager.appInfo}${"::examplecode::"}${timeMillis}"
         verifyCodeRequest.zone = EncryptUtils.encryptPasswordNew(sentence)
         verifyCodeRequest.extra = nation
         verifyCodeRequest.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
-        verifyCodeRequest.userName = "$timeSecond"
+        verifyCodeRequest.userName = "$timeMillis"
         verifyCodeRequest.token = type
         verifyCodeRequest.account = action
         verifyCodeRequest.sessionId = "androidapp"

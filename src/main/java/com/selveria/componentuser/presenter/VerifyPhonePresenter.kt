@@ -33,9 +33,9 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
                        region: String) {
         val timeLong = System.currentTimeMillis()
         // Signed payload: target::dcfxcode::appInfo::dcfxcode::timestamp
-        val imei = target + "::dcfxcode::" + NetManager.appInfo + "::dcfxcode::" + timeLong
+        val payload = target + "::dcfxcode::" + NetManager.appInfo + "::dcfxcode::" + timeLong
         val request = VerifyCodeRequest()
-        request.zone = EncryptUtils.encryptPasswordNew(imei)
+        request.zone = EncryptUtils.encryptPasswordNew(payload)
         request.extra = nation
         request.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
         // Reuses the timestamp already inside the encrypted payload, so both fields carry the same
@@ -77,9 +77,9 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
     fun codeVerify(target: String,
                    email: String,
                    mobile: String,
-                   vTypeLimit: Int,
+                   nation: Int,
                    code: String) {
-        mNetService.codeVerify(target, email, mobile, vTypeLimit, code)
+        mNetService.codeVerify(target, email, mobile, nation, code)
                 ?.subscribeIoObserveMain()
                 ?.bindLoadingDialog(view)
                 ?.subscribe(Consumer { response: Response<FlagResponse> ->

@@ -50,7 +50,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
     /**
      * Country code collected
      */
-    val countryCode2: String get() = countryCode
+    val collectedCountryCode: String get() = countryCode
 
     private var countryCode = ""
 
@@ -173,8 +173,8 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
     fun checkAccountExist(isEmail: Boolean, email: String, mobile: String, areaCodeId: Int, action: String) {
         // Only one of email or mobile is sent for the existence check; the other is blanked.
         val email = if (isEmail) email else ""
-        val mobile2 = if (isEmail) "" else mobile
-        mNetService.checkAccountExist(email, mobile2, areaCodeId)
+        val mobileToCheck = if (isEmail) "" else mobile
+        mNetService.checkAccountExist(email, mobileToCheck, areaCodeId)
                 ?.observeOnMain()
                 ?.map { response -> //After returning to verify if the account exists
                     if (response.isSuccess && response.data != null) {
@@ -194,7 +194,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                     setCountryCode(response.data.countryCode) //Collect country code
                     // The first send has no recaptcha, so both recaptcha arguments are empty
                     // strings.
-                    buildVerifyCodeRequest(email, isEmail, mobile, areaCodeId, action, "", "", countryCode2)
+                    buildVerifyCodeRequest(email, isEmail, mobile, areaCodeId, action, "", "", collectedCountryCode)
                 }?.subscribeIoObserveMain()
                 ?.bindLoadingDialog(view)
                 ?.subscribe({ response ->

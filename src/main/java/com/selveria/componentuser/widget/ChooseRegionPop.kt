@@ -155,14 +155,14 @@ class ChooseRegionPop(
         }
         searchEditText?.let { setSearchInputFilter(it) }
         searchEditText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Trimmed, so input made only of spaces counts as empty and restores the full
                 // list.
-                val input = p0?.trim().toString()
+                val input = s?.trim().toString()
 
                 if (!TextUtils.isEmpty(input)) {
                     searchText?.visibility = View.GONE

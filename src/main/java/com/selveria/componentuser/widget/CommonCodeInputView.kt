@@ -209,9 +209,9 @@ class CommonCodeInputView @JvmOverloads constructor(
             }
         })
         binding.verifyCodeInput.addTextChangedListener(InputTextWatchListener(R.id.vrVerifyCode))
-        binding.verifyCodeInput.onFocusChangeListener = OnFocusChangeListener { view, b ->
-            keyboardListener?.keyboardChanged(view, b)
-            updateFocusStyle(b) // 更新焦点样式
+        binding.verifyCodeInput.onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
+            keyboardListener?.keyboardChanged(view, hasFocus)
+            updateFocusStyle(hasFocus) // 更新焦点样式
         }
     }
 

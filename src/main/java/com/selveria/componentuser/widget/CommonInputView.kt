@@ -247,7 +247,7 @@ class CommonInputView @JvmOverloads constructor(
     /**
      * Two-letter codes of the countries the area-code list leaves out.
      */
-    fun setCountryCodes(codes: List<String>) {
+    fun setExcludedCountryCodes(codes: List<String>) {
         excludedCountryCodes = codes
     }
 

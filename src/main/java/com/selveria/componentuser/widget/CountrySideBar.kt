@@ -47,8 +47,8 @@ class CountrySideBar @JvmOverloads constructor(
                 position?.let {
                     // Nothing is highlighted unless a listener is set.
                     onTouchingLetterChangedListener?.let { listener ->
-                        selectLetter(sideBarAdapter?.data?.get(it)?.string)
-                        listener.onTouchingLetterChanged(sideBarAdapter?.data?.get(it)?.string)
+                        selectLetter(sideBarAdapter?.data?.get(it)?.letter)
+                        listener.onTouchingLetterChanged(sideBarAdapter?.data?.get(it)?.letter)
                     }
 
                 }
@@ -65,15 +65,15 @@ class CountrySideBar @JvmOverloads constructor(
         sideBarAdapter?.notifyDataSetChanged()
     }
 
-    fun selectLetter(str: String?) {
+    fun selectLetter(letter: String?) {
         // A null or empty letter leaves the current selection as it is, though the list still
         // refreshes. Only the first item whose string matches is selected.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(letter)) {
             sideBarAdapter?.data?.forEach {
                 it.isSelected = false
             }
             sideBarAdapter?.data?.find {
-                it.string == str
+                it.letter == letter
             }?.isSelected = true
         }
         sideBarAdapter?.notifyDataSetChanged()
@@ -91,6 +91,6 @@ class CountrySideBar @JvmOverloads constructor(
     }
 
     interface OnTouchingLetterChangedListener {
-        fun onTouchingLetterChanged(str: String?)
+        fun onTouchingLetterChanged(letter: String?)
     }
 }

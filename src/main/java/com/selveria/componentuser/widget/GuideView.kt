@@ -37,8 +37,8 @@ class GuideView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
         return this
     }
 
-    fun setSubtitle(title: CharSequence): GuideView {
-        binding?.messageText?.text = title
+    fun setSubtitle(subtitle: CharSequence): GuideView {
+        binding?.messageText?.text = subtitle
         return this
     }
 }

@@ -14,7 +14,7 @@ import kotlin.text.Regex
  */
 
 class SideBarDataModel {
-    var string: String = ""
+    var letter: String = ""
     var isSelected = false
 
 
@@ -46,7 +46,7 @@ class SideBarDataModel {
             }
             arr.forEach {
                 val itemModel = SideBarDataModel()
-                itemModel.string = it
+                itemModel.letter = it
                 // Every index starts unselected; an empty input list gives an empty result.
                 itemModel.isSelected = false
                 dataList.add(itemModel)

@@ -128,8 +128,8 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
      */
     private fun refreshVerifyEnabled() {
         val mobile = mBinding.comInputMobile.getInputText()
-        val isMobileCorrent = !TextUtils.isEmpty(mobile) && !mBinding.comInputMobile.isErrorShowing()
-        mBinding.comInputCode.setGetCodeEnabled(isMobileCorrent)
+        val isMobileCorrect = !TextUtils.isEmpty(mobile) && !mBinding.comInputMobile.isErrorShowing()
+        mBinding.comInputCode.setGetCodeEnabled(isMobileCorrect)
     }
 
     /**

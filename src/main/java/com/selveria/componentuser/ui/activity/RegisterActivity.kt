@@ -62,8 +62,8 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
      * failure dims the button to 0.3 alpha and disables it.
      */
     private fun updateRegisterButton() {
-        val accountIsEmpty = TextUtils.isEmpty(mBinding.sendCodeText.text)
-        if (accountIsEmpty){
+        val regionIsEmpty = TextUtils.isEmpty(mBinding.sendCodeText.text)
+        if (regionIsEmpty){
             mBinding.loginHintText.alpha = 0.3f
             mBinding.loginHintText.isEnabled = false
             return
@@ -81,8 +81,8 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         }
         // This is true when the code is empty or its error is showing, and in that case the button
         // stays disabled.
-        val isCodeValid = TextUtils.isEmpty(mBinding.codeInput.getCode()) || mBinding.codeInput.isErrorVisible()
-        if (isCodeValid) {
+        val isCodeInvalid = TextUtils.isEmpty(mBinding.codeInput.getCode()) || mBinding.codeInput.isErrorVisible()
+        if (isCodeInvalid) {
             mBinding.loginHintText.alpha = 0.3F
             mBinding.loginHintText.isEnabled = false
         } else {
@@ -114,9 +114,9 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         // If no phone area is set, nothing is submitted and the email step is not opened.
         val code = countryBean?.code ?: return
         // When regionBean is null, toString() gives the text "null" rather than an empty string.
-        val currency = regionBean?.twoCode.toString()
-        presenter.userleads(mobile, code, currency)
-        AddEmailActivity.start(mobile, code, ticket, currency, "0")
+        val regionCode = regionBean?.twoCode.toString()
+        presenter.userleads(mobile, code, regionCode)
+        AddEmailActivity.start(mobile, code, ticket, regionCode, "0")
     }
 
     override fun injectComponent(component: ActivityComponent) {
@@ -191,7 +191,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     override fun initEventAndData() {
         // Created first because the presenter callbacks show their messages through it.
         toastUtils = CustomTopPopToastUtils.getInstance().init(this@RegisterActivity)
-        mBinding.inputField.setCountryCodes(listOf("my"))
+        mBinding.inputField.setExcludedCountryCodes(listOf("my"))
         // 设置选择地区
         mBinding.sendCodeText.setThrottledClickListener {
             selectionMode = 1

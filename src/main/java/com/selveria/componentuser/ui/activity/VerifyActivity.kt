@@ -208,7 +208,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
             if (isEmail) target else "",
             if (isEmail) "" else target,
             nation(),
-            presenter.countryCode2,
+            presenter.collectedCountryCode,
             ticket, "", ""
         )
     }

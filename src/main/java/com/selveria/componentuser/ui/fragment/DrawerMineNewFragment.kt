@@ -363,7 +363,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
         }
     }
 
-    override fun onCallBack(any: Boolean?) {
+    override fun onCallBack(drawerOpened: Boolean?) {
         // Later callbacks refresh user info only while realName is still empty. The first true
         // value clears isFirstOpen and refreshes member info.
         if (isFirstOpen.not()) {
@@ -371,7 +371,7 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                 UserManager.refreshUserInfo()
             }
         }
-        if (any == true) {
+        if (drawerOpened == true) {
             isFirstOpen = false
             MemberManager.refreshMemberInfo()
         }
