@@ -130,9 +130,8 @@ class ChooseRegionPop(
         // The 80% screen height is applied only when the list sits in a ConstraintLayout;
         // otherwise the layout's own size is kept.
         if (layoutParams is ConstraintLayout.LayoutParams) {
-            val layout: ConstraintLayout.LayoutParams = layoutParams
-            layout.height = (ScreenUtils.getScreenHeight() * 0.8).toInt()
-            layout.width = ViewGroup.LayoutParams.MATCH_PARENT
+            layoutParams.height = (ScreenUtils.getScreenHeight() * 0.8).toInt()
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
         countryAdapter?.setEmptyView(createEmptyView())

@@ -318,8 +318,7 @@ class CommonCodeInputView @JvmOverloads constructor(
      * 设置输入提示
      */
     fun setHint(hint: String) {
-        val ss = SpannableString(hint)
-        binding.verifyCodeInput.hint = ss
+        binding.verifyCodeInput.hint = SpannableString(hint)
     }
 
     /**

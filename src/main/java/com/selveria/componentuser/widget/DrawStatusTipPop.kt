@@ -28,8 +28,7 @@ class DrawStatusTipPop(context: Context) : BottomPopupBindingView<PopupDrawStatu
      * px gives 1400 px.
      */
     override fun getMaxHeight(): Int {
-        val appScreenHeight = ScreenUtils.getAppScreenHeight() * 0.7
-        return appScreenHeight.roundToInt()
+        return (ScreenUtils.getAppScreenHeight() * 0.7).roundToInt()
     }
 
     override fun onCreate() {
