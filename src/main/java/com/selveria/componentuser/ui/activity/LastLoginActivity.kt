@@ -97,17 +97,16 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
                 borderWidth = ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x4)
             )
         }
-        val tempString1 = ResUtils.getString(R.string.user_last_login_new_register)
-        val tempString2 = ResUtils.getString(R.string.user_last_login_new_register_apply)
-        val spanString1 = SpannableStringBuilder(tempString1).append(" ")
-        spanString1.append(tempString2)
-        val colorSpan1 = ForegroundColorSpan(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
-        val flag1: Int = Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-        // The span starts one past tempString1 to skip the joining space, so only the apply text
+        val registerText = ResUtils.getString(R.string.user_last_login_new_register)
+        val applyText = ResUtils.getString(R.string.user_last_login_new_register_apply)
+        val hintSpan = SpannableStringBuilder(registerText).append(" ")
+        hintSpan.append(applyText)
+        val colorSpan = ForegroundColorSpan(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
+        // The span starts one past registerText to skip the joining space, so only the apply text
         // is colored. Example: a 10-char first string gives a span from index 11 to the end.
         // EXCLUSIVE_INCLUSIVE also colors any text appended later at the end.
-        spanString1.setSpan(colorSpan1, tempString1.length + 1, spanString1.length, flag1)
-        mBinding.hintText.text = spanString1
+        hintSpan.setSpan(colorSpan, registerText.length + 1, hintSpan.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        mBinding.hintText.text = hintSpan
         // 密码
         mBinding.accountEditText.transformationMethod = PasswordTransformationMethod.getInstance()
         bindListeners()
