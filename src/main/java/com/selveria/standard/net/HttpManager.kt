@@ -8,7 +8,7 @@ object HttpManager : BasicHttpManager<AppModuleApi>() {
      * Both services are created eagerly when this object is first used.
      */
     val apiPrimary: AppModuleApi? = NetManager.retrofitForDefaultHost().create(AppModuleApi::class.java)
-    private val apiSecondary: AppModuleApi? = NetManager.retrofitForAltHost().create(AppModuleApi::class.java)
+    private val apiHybrid: AppModuleApi? = NetManager.retrofitForAltHost().create(AppModuleApi::class.java)
 
     val instance: HttpManager
         get() = this
@@ -31,6 +31,6 @@ object HttpManager : BasicHttpManager<AppModuleApi>() {
      * Hybrid calls go to the alternate host.
      */
     override fun getHybridApi(): AppModuleApi? {
-        return apiSecondary
+        return apiHybrid
     }
 }
