@@ -19,13 +19,13 @@ public class ImageViewerWrap {
     /**
      * Unlike the two list methods, this chain does not end with start().
      */
-    public void initTexts(String url, String url2, String url3, String url4, String url5, String url6) {
-        ImagePreview.getInstance().setShowLargerText(url)
-                .setStartDownloadText(url2)
-                .setLoadFailureText(url3)
-                .setSaveSuccessText(url4)
-                .setSaveFailText(url5)
-                .setPermissionDeniedText(url6);
+    public void initTexts(String showLargerText, String startDownloadText, String loadFailureText, String saveSuccessText, String saveFailText, String permissionDeniedText) {
+        ImagePreview.getInstance().setShowLargerText(showLargerText)
+                .setStartDownloadText(startDownloadText)
+                .setLoadFailureText(loadFailureText)
+                .setSaveSuccessText(saveSuccessText)
+                .setSaveFailText(saveFailText)
+                .setPermissionDeniedText(permissionDeniedText);
     }
 
     public void showUrlList(Context context, int currentIndex, ArrayList<String> urls) {

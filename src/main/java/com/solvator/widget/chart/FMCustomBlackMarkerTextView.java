@@ -57,11 +57,11 @@ public class FMCustomBlackMarkerTextView extends AppCompatTextView {
 
         setTextColor(Color.WHITE);
         setTextSize(11);
-        int padding = getResources().getDimensionPixelOffset(R.dimen.y11);
-        int paddingHorizontal = getResources().getDimensionPixelOffset(R.dimen.x21);
+        int paddingHorizontal = getResources().getDimensionPixelOffset(R.dimen.y11);
+        int paddingVertical = getResources().getDimensionPixelOffset(R.dimen.x21);
         // Bottom padding adds the arrow height so the text stays in the rounded body, above the
         // arrow strip.
-        setPadding(padding,paddingHorizontal,padding,paddingHorizontal + arrowHeight);
+        setPadding(paddingHorizontal,paddingVertical,paddingHorizontal,paddingVertical + arrowHeight);
     }
 
     /**

@@ -146,27 +146,27 @@ public class FMCustomDoubleBarChart extends BarChart {
 
         float groupSpace;
         float chartBarSpace;
-        float chartData;
+        float barWidth;
 
         // Spacing tiers by group count. In the two upper tiers one group spans exactly 1.0 on x,
         // e.g. 2 × (0.3 + 0.08) + 0.24.
         if (maxXValue <= 2) {
             groupSpace = 0.4f;
             chartBarSpace = .15f;
-            chartData = 0.2f;
+            barWidth = 0.2f;
         } else if (maxXValue < 7) {
             groupSpace = 0.24f;
             chartBarSpace = 0.08f;
-            chartData = .3f;
+            barWidth = .3f;
         } else {
             groupSpace = 0.1f;
             chartBarSpace = 0.04f;
-            chartData = .41f;
+            barWidth = .41f;
         }
 
         getXAxis().setAxisMinimum(0.0f);
         // Bar width must be set before getGroupWidth and groupBars, as both read it.
-        barData.setBarWidth(chartData);
+        barData.setBarWidth(barWidth);
         int dataSize = maxXValue;
 
         // Uses the larger set's size; 5 entries in the middle tier give 5.0.

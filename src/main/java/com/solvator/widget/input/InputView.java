@@ -508,8 +508,8 @@ public class InputView extends RelativeLayout {
 
             // The popup may be at most the edit text's width minus the popup's left offset, plus
             // x18. It is measured with AT_MOST so the height reflects the wrapped lines.
-            int maxWith = editText.getWidth() - popupOffsetX + (int) getResources().getDimension(R.dimen.x18);
-            textView.setMaxWidth(maxWith);
+            int maxWidth = editText.getWidth() - popupOffsetX + (int) getResources().getDimension(R.dimen.x18);
+            textView.setMaxWidth(maxWidth);
             textView.measure(MeasureSpec.makeMeasureSpec(textView.getMaxWidth(), MeasureSpec.AT_MOST),
                     MeasureSpec.UNSPECIFIED);
         }
@@ -824,11 +824,11 @@ public class InputView extends RelativeLayout {
         setRightTextFull(initSeconds, rightText, true, listener);
     }
 
-    public void setRightTextFull(int seconds, String str, boolean enable, OnClickListener listener) {
+    public void setRightTextFull(int seconds, String rightText, boolean enable, OnClickListener listener) {
         rightTextView.setVisibility(VISIBLE);
         rightDivideView.setVisibility(VISIBLE);
         rightClickable = enable;
-        rightTextDefault = str != null ? str : "";
+        rightTextDefault = rightText != null ? rightText : "";
         rightTextView.setText(rightTextDefault);
         rightClickListener = listener;
         rightTextView.setEnabled(true);
@@ -921,10 +921,10 @@ public class InputView extends RelativeLayout {
 
     private class LimitKey extends DigitsKeyListener {
 
-        String x;
+        String acceptedChars;
 
-        public LimitKey(String x) {
-            this.x = x;
+        public LimitKey(String acceptedChars) {
+            this.acceptedChars = acceptedChars;
         }
 
         /**
@@ -932,10 +932,10 @@ public class InputView extends RelativeLayout {
          */
         @Override
         protected char[] getAcceptedChars() {
-            if (TextUtils.isEmpty(x)) {
+            if (TextUtils.isEmpty(acceptedChars)) {
                 return super.getAcceptedChars();
             }
-            return x.toCharArray();
+            return acceptedChars.toCharArray();
         }
     }
 
