@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.IMarker;
+import com.github.mikephil.charting.listener.ChartTouchListener;
 
 /**
  * 混合图
@@ -21,7 +22,7 @@ public class FMCustomCombinedChart extends CombinedChart {
      */
     @Override
     protected void onDraw(Canvas c) {
-        if (getOnTouchListener().getTouchMode() != 0) {
+        if (getOnTouchListener().getTouchMode() != ChartTouchListener.NONE) {
             // 当有内容时，禁止滑动抢占
             requestDisallowInterceptTouchEvent(true);
         }

@@ -182,7 +182,7 @@ public class FMCustomDoubleBarChart extends BarChart {
 
             setScaleXEnabled(true);
             setVisibleXRange(10f, 10f);
-            ((BarData) getData()).notifyDataChanged();
+            getData().notifyDataChanged();
             notifyDataSetChanged();
         } else {
             getXAxis().setLabelCount(dataSize);

@@ -40,7 +40,7 @@ open class StatefulWebSocketSubscriber : WebSocketSubscriber() {
         subscribed = false
         error = false;
         this.webSocket = webSocket
-        WebSocketStatusViewModel.updateStatus(1)
+        WebSocketStatusViewModel.updateStatus(WebSocketStatusViewModel.STATUS_CONNECTED)
     }
 
     @SuppressLint("CheckResult")
