@@ -141,8 +141,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
      * This is the fallback whenever the IP lookup fails or gives no matching country.
      */
     private fun loadDefaultData() {
-        var cb = UserManager.getDefaultCountriesBean()
-        view?.getDefaultData(cb)
+        view?.getDefaultData(UserManager.getDefaultCountriesBean())
     }
 
     /**
@@ -225,8 +224,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                     if (response.isSuccess && response.data != null && response.data.flag) {
                         view?.codeVerifySuccess(response.data.ticket)
                     } else {
-                        var errorMsg = ResUtils.getString(R.string.user_confirm_code_send_fail)
-                        view?.codeVerifyFailed(errorMsg)
+                        view?.codeVerifyFailed(ResUtils.getString(R.string.user_confirm_code_send_fail))
                     }
                 }, { throwable ->
                     throwable.printStackTrace()

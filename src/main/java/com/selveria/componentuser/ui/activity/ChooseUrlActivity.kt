@@ -93,8 +93,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
      */
     private fun onUrlTypeChanged(group: RadioGroup, checkId: Int) {
         // Reads the group rather than checkId; any id other than release or debug maps to 2.
-        val checkedRadioButtonId = mBinding.radioGroup.checkedRadioButtonId
-        urlType = when (checkedRadioButtonId) {
+        urlType = when (mBinding.radioGroup.checkedRadioButtonId) {
             R.id.choose_url_release -> 0
             R.id.choose_url_debug -> 1
             else -> 2
