@@ -9,6 +9,7 @@ import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.ADD_EMAIL
 import com.selveria.componentuser.databinding.UserActivityAddEmailBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -20,7 +21,7 @@ import com.selveria.componentuser.widget.CommonInputView
 /**
  * The route path must match the one built in start(); ARouter finds the screen by this string.
  */
-@Route(path = "/user/add_email", name = "绑定邮箱页面")
+@Route(path = ADD_EMAIL, name = "绑定邮箱页面")
 class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBinding>(), AddEmailPresenter.View {
   companion object {
     /**
@@ -28,7 +29,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
      * these names.
      */
     fun start(mobile: String, nation: Int, verificationCode: String, countryCode: String,parentInviteString: String) {
-      ARouter.getInstance().build("/user/add_email")
+      ARouter.getInstance().build(ADD_EMAIL)
           .withString("mobile", mobile)
           .withInt("nation", nation)
           .withString("verificationCode", verificationCode)

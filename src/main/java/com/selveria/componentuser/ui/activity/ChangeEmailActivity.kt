@@ -12,6 +12,7 @@ import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.CHANGE_EMAIL
 import com.selveria.componentuser.databinding.UserActivityChangeEmailBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -21,11 +22,11 @@ import com.selveria.componentuser.widget.CommonCodeInputView
 import com.selveria.componentuser.widget.CommonInputView
 import com.gyf.immersionbar.ImmersionBar
 
-@Route(path = "/user/change_email", name = "修改邮箱页面")
+@Route(path = CHANGE_EMAIL, name = "修改邮箱页面")
 class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEmailBinding>(), ChangeEmailPresenter.View {
   companion object {
     fun start(context: Context?) {
-          ARouter.getInstance().build("/user/change_email")
+          ARouter.getInstance().build(CHANGE_EMAIL)
               .navigation(context)
     }
   }

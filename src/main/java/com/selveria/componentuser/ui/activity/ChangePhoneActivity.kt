@@ -14,6 +14,7 @@ import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.CHANGE_PHONE
 import com.selveria.componentuser.databinding.UserActivityChangePhoneBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -26,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * Describe：修改绑定手机
  */
-@Route(path = "/user/change_phone", name = "修改手机页面")
+@Route(path = CHANGE_PHONE, name = "修改手机页面")
 class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePhoneBinding>(), ChangePhonePresenter.View {
     @JvmField
     @Autowired(name = "twoCode")
@@ -236,7 +237,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
          * A null twoCode reaches the extra as null, and the injector then keeps the empty default.
          */
         fun start(twoCode: String?, isVerify: Boolean = false) {
-            ARouter.getInstance().build("/user/change_phone")
+            ARouter.getInstance().build(CHANGE_PHONE)
                 .withString("twoCode", twoCode)
                 .withBoolean("isVerify", isVerify)
                 .navigation()

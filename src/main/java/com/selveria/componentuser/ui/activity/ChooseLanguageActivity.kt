@@ -21,6 +21,7 @@ import com.selveria.basic.util.MultiLanguageUtil
 import com.selveria.basic.util.ToastUtils
 import com.selveria.basic.util.VersionUtil
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.CHOOSE_LANGUAGE_ACTIVITY
 import com.selveria.componentuser.adapter.LanguageListAdapter
 import com.selveria.componentuser.databinding.UserActivityChooseLanguageBinding
 import com.selveria.componentuser.inject.ActivityComponent
@@ -28,7 +29,7 @@ import com.selveria.componentuser.inject.MActivity
 import com.selveria.componentuser.net.HttpManager
 import com.selveria.libtrade.manager.OnlineOrderDataManager
 
-@Route(path = "/user/ChooseLanguageActivity", name = "选择语言")
+@Route(path = CHOOSE_LANGUAGE_ACTIVITY, name = "选择语言")
 class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageBinding>() {
     private var languageAdapter: LanguageListAdapter? = null
     private val languageList = mutableListOf<LanguageBean>()
@@ -124,7 +125,7 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
 
     companion object {
         fun start(context: Context? = null) {
-            ARouter.getInstance().build("/user/ChooseLanguageActivity").navigation(context)
+            ARouter.getInstance().build(CHOOSE_LANGUAGE_ACTIVITY).navigation(context)
         }
     }
 }

@@ -16,16 +16,17 @@ import com.selveria.basic.mvp.EPresenter
 import com.selveria.basic.net.BaseUrlManager
 import com.selveria.basic.util.ToastUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.CHOOSE_URL
 import com.selveria.componentuser.databinding.UserActivityChooseUrlBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
-@Route(path = "/user/choose_url", name = "选择环境")
+@Route(path = CHOOSE_URL, name = "选择环境")
 class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() {
     companion object {
         fun navigate(context: Context? = null) {
-            ARouter.getInstance().build("/user/choose_url").navigation(context)
+            ARouter.getInstance().build(CHOOSE_URL).navigation(context)
         }
     }
 

@@ -22,6 +22,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.basic.webview.NormalWebActivity
 import com.selveria.componentmember.provider.SpanTextBuilder
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.GUIDE_ACTIVITY
 import com.selveria.componentuser.databinding.UserActivityGuideBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -30,7 +31,7 @@ import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
-@Route(path = "/user/guideActivity", name = "引导页面")
+@Route(path = GUIDE_ACTIVITY, name = "引导页面")
 class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
@@ -38,7 +39,7 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
 
     companion object {
         fun start(context: Context, callback: (Postcard?) -> Unit) {
-            val postcard = ARouter.getInstance().build("/user/guideActivity")
+            val postcard = ARouter.getInstance().build(GUIDE_ACTIVITY)
             postcard.navigation(
                 context,
                 object : NavCallback() {

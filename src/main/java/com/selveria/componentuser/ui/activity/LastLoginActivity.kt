@@ -24,6 +24,7 @@ import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.LAST_LOGIN_ACTIVITY
 import com.selveria.componentuser.databinding.UserActivityLastLoginBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -33,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * @Desc : 最近账号登录
  */
-@Route(path = "/user/LastLoginActivity", name = "最近账号登录界面")
+@Route(path = LAST_LOGIN_ACTIVITY, name = "最近账号登录界面")
 class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding>(), LoginPresenter.View {
     private var toastUtils: CustomTopPopToastUtils? = null
     private var lastLoginModel: LastLoginModel? = null
@@ -46,7 +47,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         fun start(callback: (Postcard?) -> Unit) {
             // The callback runs only on arrival, with the application context used for navigation.
             ARouter.getInstance()
-                    .build("/user/LastLoginActivity")
+                    .build(LAST_LOGIN_ACTIVITY)
                     .navigation(FollowMeApp.instance, object : NavCallback() {
                         override fun onArrival(postcard: Postcard?) {
                             callback.invoke(postcard)

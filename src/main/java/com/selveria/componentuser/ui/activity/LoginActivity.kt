@@ -18,6 +18,7 @@ import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.LOGIN_ACTIVITY
 import com.selveria.componentuser.databinding.UserActivityLoginBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -28,7 +29,7 @@ import kotlin.jvm.JvmField
 /**
  * 登录页面：邮箱或手机号 + 密码登录
  */
-@Route(path = "/user/LoginActivity", name = "登录页面")
+@Route(path = LOGIN_ACTIVITY, name = "登录页面")
 class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), LoginPresenter.View {
 
     /**
@@ -57,7 +58,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(), Log
         fun start(context: Context?, account: String = "", password: String = "", isRemember: Boolean = false) {
             // The extra keys must match the @Autowired field names.
             ARouter.getInstance()
-                .build("/user/LoginActivity")
+                .build(LOGIN_ACTIVITY)
                 .withString("account", account)
                 .withString("password", password)
                 .withBoolean("isRemember", isRemember)

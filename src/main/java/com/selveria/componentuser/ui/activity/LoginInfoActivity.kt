@@ -18,6 +18,7 @@ import com.selveria.basic.ui.widget.xpop.XPopup
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.ToastUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.LOGIN_INFO_ACTIVITY
 import com.selveria.componentuser.databinding.UserActivityLoginInfoBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -25,7 +26,7 @@ import com.selveria.componentuser.presenter.LoginInfoPresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
-@Route(path = "/user/LoginInfoActivity", name = "登录信息管理页")
+@Route(path = LOGIN_INFO_ACTIVITY, name = "登录信息管理页")
 class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBinding>(),
         LoginInfoPresenter.View {
     /**
@@ -43,7 +44,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
     companion object {
         fun start(context: Context?) {
             ARouter.getInstance()
-                    .build("/user/LoginInfoActivity")
+                    .build(LOGIN_INFO_ACTIVITY)
                     .navigation(context)
         }
     }

@@ -11,17 +11,18 @@ import com.blankj.utilcode.util.SPUtils
 import com.selveria.basic.mvp.EPresenter
 import com.selveria.componentchat_export.im.ChatManagerHolder
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.MESSAGE_SETTING_ACTIVITY
 import com.selveria.componentuser.databinding.UserActivityMessageSettingBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
 import com.selveria.componentuser_export.utils.NotificationsUtil
 
-@Route(path = "/user/MessageSettingActivity", name = "消息设置")
+@Route(path = MESSAGE_SETTING_ACTIVITY, name = "消息设置")
 class MessageSettingActivity : MActivity<EPresenter, UserActivityMessageSettingBinding>() {
     companion object {
         fun start(context: Context?) {
             ARouter.getInstance()
-                .build("/user/MessageSettingActivity")
+                .build(MESSAGE_SETTING_ACTIVITY)
                 .navigation(context)
         }
     }

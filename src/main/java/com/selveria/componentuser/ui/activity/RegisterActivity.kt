@@ -16,6 +16,7 @@ import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.REGISTER_PAGE
 import com.selveria.componentuser.databinding.UserActivityRegisterBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -26,7 +27,7 @@ import com.selveria.componentuser.widget.CommonCodeInputView
 import com.selveria.componentuser.widget.CommonInputView
 import com.gyf.immersionbar.ImmersionBar
 
-@Route(path = "/user/register", name = "注册页面")
+@Route(path = REGISTER_PAGE, name = "注册页面")
 class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBinding>(), RegisterPresenter.View {
     private var countryBean: CountriesBean? = null // 手机号码选的地区
     private var regionBean: CountriesBean? = null
@@ -36,7 +37,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
 
     companion object {
         fun start(context: Context?) {
-            ARouter.getInstance().build("/user/register")
+            ARouter.getInstance().build(REGISTER_PAGE)
                 .withTransition(com.selveria.basic.R.anim.translate_alpha_push_in, com.selveria.basic.R.anim.not)
                 .navigation(context)
         }

@@ -16,6 +16,7 @@ import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.StringUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.SET_PASSWORD_ACTIVITY
 import com.selveria.componentuser.databinding.UserActivitySetPasswordBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -30,7 +31,7 @@ import kotlin.jvm.JvmField
  *
  *
  */
-@Route(path = "/user/SetPasswordActivity", name = "设置密码和忘记密码")
+@Route(path = SET_PASSWORD_ACTIVITY, name = "设置密码和忘记密码")
 class SetPasswordActivity :
         MActivity<SetPasswordPresenter, UserActivitySetPasswordBinding>(),
         SetPasswordPresenter.View,
@@ -109,7 +110,7 @@ class SetPasswordActivity :
             // reach the fields, because injection keeps the field defaults for null values.
             ARouter
                     .getInstance()
-                    .build("/user/SetPasswordActivity")
+                    .build(SET_PASSWORD_ACTIVITY)
                     .withString("action", action)
                     .withString("email", email)
                     .withString("mobile", mobile)

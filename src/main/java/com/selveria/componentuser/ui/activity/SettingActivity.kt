@@ -22,6 +22,7 @@ import com.selveria.basic.util.ResUtils
 import com.selveria.basic.util.ToastUtils
 import com.selveria.basic.webview.NormalWebActivity
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.SETTING_ACTIVITY
 import com.selveria.componentuser.databinding.UserActivitySettingBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -37,7 +38,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
  * This path must match the one built in start(); the router resolves the activity by this string
  * alone.
  */
-@Route(path = "/user/SettingActivity", name = "设置")
+@Route(path = SETTING_ACTIVITY, name = "设置")
 class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(),
     SettingPresenter.View {
 
@@ -48,7 +49,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
 
     companion object {
         fun start(context: Context?) {
-            ARouter.getInstance().build("/user/SettingActivity").navigation(context)
+            ARouter.getInstance().build(SETTING_ACTIVITY).navigation(context)
         }
     }
 

@@ -13,6 +13,7 @@ import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.VERIFY_PAGE
 import com.selveria.componentuser.databinding.UserActivityVerifyBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -27,7 +28,7 @@ import kotlin.jvm.JvmField
  * 验证账号：向邮箱或手机发送验证码并校验，通过后设置新密码
  * action: reset-忘记密码（未登录，可修改账号）; update-修改密码（已登录，账号不可修改）
  */
-@Route(path = "/user/verify", name = "验证账号页面")
+@Route(path = VERIFY_PAGE, name = "验证账号页面")
 class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>(), VerifyUserPresenter.View {
 
     @Autowired
@@ -60,7 +61,7 @@ class VerifyActivity : MActivity<VerifyUserPresenter, UserActivityVerifyBinding>
         fun start(context: Context?, action: String, email: String, twoCode: String, mobile: String, isEmail: Boolean) {
             // The extra keys must match the @Autowired field names.
             ARouter.getInstance()
-                .build("/user/verify")
+                .build(VERIFY_PAGE)
                 .withString("action", action)
                 .withString("email", email)
                 .withString("twoCode", twoCode)

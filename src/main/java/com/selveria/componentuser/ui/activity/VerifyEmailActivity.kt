@@ -11,6 +11,7 @@ import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.VERIFY_EMAIL
 import com.selveria.componentuser.databinding.UserActivityVerifyEmailBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -24,7 +25,7 @@ import kotlin.jvm.JvmField
  * @param isEditable 是否可编辑
  * @param email      邮箱
  */
-@Route(path = "/user/verify_email", name = "验证邮箱页面")
+@Route(path = VERIFY_EMAIL, name = "验证邮箱页面")
 class VerifyEmailActivity :
     MActivity<VerifyEmailPresenter, UserActivityVerifyEmailBinding>(),
     VerifyEmailPresenter.View {
@@ -40,7 +41,7 @@ class VerifyEmailActivity :
             // The path and the extra keys must match the @Route path and the @Autowired field
             // names, because the generated injector reads "email" and "isEditable" by those exact
             // names.
-            ARouter.getInstance().build("/user/verify_email")
+            ARouter.getInstance().build(VERIFY_EMAIL)
                 .withString("email", email)
                 .withBoolean("isEditable", isEditable)
                 .navigation()

@@ -11,6 +11,7 @@ import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.VERIFY_PHONE
 import com.selveria.componentuser.databinding.UserActivityVerifyPhoneBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
@@ -24,7 +25,7 @@ import kotlin.jvm.JvmField
  * @param nation 国家代码
  * @param mobile 手机号
  */
-@Route(path = "/user/verify_phone", name = "验证手机页面")
+@Route(path = VERIFY_PHONE, name = "验证手机页面")
 class VerifyPhoneActivity :
     MActivity<VerifyPhonePresenter, UserActivityVerifyPhoneBinding>(),
     VerifyPhonePresenter.View {
@@ -39,7 +40,7 @@ class VerifyPhoneActivity :
         fun start(nation: Int, twoCode: String?, mobile: String?) {
             // The extra keys must equal the @Autowired field names that the generated injector
             // reads.
-            ARouter.getInstance().build("/user/verify_phone")
+            ARouter.getInstance().build(VERIFY_PHONE)
                 .withInt("nation", nation)
                 .withString("twoCode", twoCode)
                 .withString("mobile", mobile)

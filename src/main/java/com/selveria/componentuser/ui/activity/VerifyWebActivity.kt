@@ -14,6 +14,7 @@ import com.selveria.basic.mvp.NormalWebPresenter
 import com.selveria.basic.webview.M_WebActivity
 import com.selveria.basic.webview.WebListener
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.VERIFY_WEB
 import com.selveria.componentuser.databinding.UserActivityVerifyWebBinding
 import com.selveria.componentuser.inject.ComponentHelper
 import com.selveria.componentuser.utils.BottomSheetAnimationHelper
@@ -26,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * describe： 滑块验证码页面
  */
-@Route(path = "/user/verify_web", name = "滑块验证码页面")
+@Route(path = VERIFY_WEB, name = "滑块验证码页面")
 class VerifyWebActivity : M_WebActivity<NormalWebPresenter, UserActivityVerifyWebBinding>() {
 
     @Inject
@@ -127,7 +128,7 @@ class VerifyWebActivity : M_WebActivity<NormalWebPresenter, UserActivityVerifyWe
             // The extra keys must match the @Autowired field names, and the path must match the
             // @Route path.
             ARouter.getInstance()
-                .build("/user/verify_web")
+                .build(VERIFY_WEB)
                 .withString("siteKey", siteKey)
                 .withString("action", action)
                 .navigation(activity, requestCode)
