@@ -19,10 +19,10 @@ class SideBarDataModel {
 
 
     companion object {
-        fun convertToData(it: List<CountriesBean>): List<SideBarDataModel> {
+        fun convertToData(countries: List<CountriesBean>): List<SideBarDataModel> {
             val arr = mutableListOf<String>()
             val dataList = mutableListOf<SideBarDataModel>()
-            for (item in it) {
+            for (item in countries) {
                 // The name is enName in English and idName otherwise; entries whose name is empty
                 // add no index.
                 if (TextUtils.isEmpty(if (MultiLanguageUtil.isEnglish()) item.enName else item.idName)) continue
