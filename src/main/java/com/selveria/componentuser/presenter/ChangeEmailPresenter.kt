@@ -89,8 +89,8 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
         return netService.sendVerifyCode(recaptcha, target, request, recaptchaType)
     }
 
-    fun codeVerify(target: String, email: String, mobile: String, type: Int, code: String, ticketNotifyMode: Int) {
-        netService.codeVerify(target, email, mobile, type, code)?.flatMap {
+    fun codeVerify(target: String, email: String, mobile: String, nation: Int, code: String, bindType: Int) {
+        netService.codeVerify(target, email, mobile, nation, code)?.flatMap {
             if (!it.isSuccess || it.data == null) {
                 throw FmException(it.code, it.message)
             } else if (!it.data.flag || TextUtils.isEmpty(it.data.ticket)) {
@@ -98,7 +98,7 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
             }
             // Binding runs only after the code check passes and gets the ticket that check
             // returned.
-            netService.updateBindInfo(ticketNotifyMode, target, type, it.data.ticket)
+            netService.updateBindInfo(bindType, target, nation, it.data.ticket)
         }?.subscribeIoObserveMain()?.bindLoadingDialog(getView())?.subscribe({
             if (it.isSuccess) {
                 view?.bindSuccess()

@@ -269,7 +269,7 @@ class ChangePhonePresenter @Inject constructor(
 
         fun showFailed(message: String)
 
-        fun onTickCheck(randstr: String, type: String)
+        fun onTickCheck(validate: String, type: String)
 
     }
 }

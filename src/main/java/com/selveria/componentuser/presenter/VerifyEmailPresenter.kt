@@ -187,8 +187,8 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
             })?.addTo(compositeDisposable)
     }
 
-    fun codeVerify(target: String, email: String, mobile: String, value: Int, code: String) {
-        netService.codeVerify(target, email, mobile, value, code)?.subscribeIoObserveMain()
+    fun codeVerify(target: String, email: String, mobile: String, nation: Int, code: String) {
+        netService.codeVerify(target, email, mobile, nation, code)?.subscribeIoObserveMain()
             ?.bindLoadingDialog(view)
             ?.subscribe({
                 // flag alone is not enough: an empty ticket is also reported as a send failure.
@@ -205,17 +205,17 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
         target: String,
         email: String,
         mobile: String,
-        value: Int,
+        nation: Int,
         code: String,
         bindType: Int
     ) {
-        netService.codeVerify(target, email, mobile, value, code)?.flatMap {
+        netService.codeVerify(target, email, mobile, nation, code)?.flatMap {
             if (!it.isSuccess || it.data == null) throw FmException(it.code, it.message)
             if (!it.data!!.flag || TextUtils.isEmpty(it.data!!.ticket))
                 throw FmException(0, ResUtils.getString(R.string.user_confirm_code_send_fail))
 
             // The ticket from a successful code check is what updateBindInfo receives.
-            netService.updateBindInfo(bindType, target, value, it.data!!.ticket)
+            netService.updateBindInfo(bindType, target, nation, it.data!!.ticket)
         }?.subscribeIoObserveMain()?.bindLoadingDialog(view)
             ?.subscribe({
                 if (it.isSuccess) view?.bindSuccess() else view?.showFailed(it.message)

@@ -100,6 +100,6 @@ class VerifyPhonePresenter @Inject constructor(private val mNetService: UserNetS
         fun sendVerifySuccess()
         fun codeVerifySuccess(ticket: String)
         fun showFailed(msg: String)
-        fun onTickCheck(phone: String, ticket: String)
+        fun onTickCheck(validate: String, recaptchaType: String)
     }
 }
