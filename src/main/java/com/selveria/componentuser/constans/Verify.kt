@@ -27,8 +27,8 @@ object Verify {
 
 
     object BindType {
-        const val BIND_ONE = 1
-        const val BIND_TWO = 2
+        const val BIND_MOBILE = 1
+        const val BIND_EMAIL = 2
     }
 
 }

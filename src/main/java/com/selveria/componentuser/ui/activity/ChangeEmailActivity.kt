@@ -12,6 +12,7 @@ import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.Verify
 import com.selveria.componentuser.constans.CHANGE_EMAIL
 import com.selveria.componentuser.databinding.UserActivityChangeEmailBinding
 import com.selveria.componentuser.inject.ActivityComponent
@@ -89,7 +90,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
       val phone = ""
       val code = mBinding.comInputCode.getCode()
       // The email fills both leading arguments and the phone is empty.
-      presenter.codeVerify(email, email, phone, 0, code,2)
+      presenter.codeVerify(email, email, phone, 0, code,Verify.BindType.BIND_EMAIL)
     }
     // Initial refresh, so Done starts dimmed and unclickable while both fields are empty.
     refreshNextButton()

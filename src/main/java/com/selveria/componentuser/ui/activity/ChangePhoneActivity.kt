@@ -14,6 +14,7 @@ import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.Verify
 import com.selveria.componentuser.constans.CHANGE_PHONE
 import com.selveria.componentuser.databinding.UserActivityChangePhoneBinding
 import com.selveria.componentuser.inject.ActivityComponent
@@ -117,7 +118,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
             val mobile = mBinding.comInputMobile.getInputText().trim()
             selectedCountry?.let { country ->
                 val verifyCode = mBinding.comInputCode.getCode()
-                presenter.codeVerify(mobile, "", mobile, country.code, verifyCode, 1)
+                presenter.codeVerify(mobile, "", mobile, country.code, verifyCode, Verify.BindType.BIND_MOBILE)
             }
         }
         // Sets the button from the starting input before any listener has fired.

@@ -11,6 +11,7 @@ import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.Verify
 import com.selveria.componentuser.constans.VERIFY_EMAIL
 import com.selveria.componentuser.databinding.UserActivityVerifyEmailBinding
 import com.selveria.componentuser.inject.ActivityComponent
@@ -145,7 +146,7 @@ class VerifyEmailActivity :
                     "",
                     0,
                     code,
-                    2
+                    Verify.BindType.BIND_EMAIL
                 )
             } else {
                 presenter.codeVerify(
