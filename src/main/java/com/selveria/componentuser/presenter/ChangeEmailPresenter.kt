@@ -54,7 +54,7 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
                     // On a failed send, the result of checkRecaptcha is passed to onTickCheck, and
                     // the failure message is shown either way.
                     TicketManager.checkRecaptcha(this, baseResponse) {
-                        view?.onTickCheck(it, "Netease")
+                        view?.onTickCheck(it, TicketManager.NETEASE_NAME)
                     }
                 }
                 view?.showFailed(baseResponse.message)
@@ -89,8 +89,8 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
         return netService.sendVerifyCode(recaptcha, target, request, recaptchaType)
     }
 
-    fun codeVerify(target: String, email: String, mobile: String, type: Int, code: String, ticketNotifyMode: Int) {
-        netService.codeVerify(target, email, mobile, type, code)?.flatMap {
+    fun codeVerify(target: String, email: String, mobile: String, nation: Int, code: String, bindType: Int) {
+        netService.codeVerify(target, email, mobile, nation, code)?.flatMap {
             if (!it.isSuccess || it.data == null) {
                 throw FmException(it.code, it.message)
             } else if (!it.data.flag || TextUtils.isEmpty(it.data.ticket)) {
@@ -98,7 +98,7 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
             }
             // Binding runs only after the code check passes and gets the ticket that check
             // returned.
-            netService.updateBindInfo(ticketNotifyMode, target, type, it.data.ticket)
+            netService.updateBindInfo(bindType, target, nation, it.data.ticket)
         }?.subscribeIoObserveMain()?.bindLoadingDialog(getView())?.subscribe({
             if (it.isSuccess) {
                 view?.bindSuccess()
@@ -125,7 +125,7 @@ class ChangeEmailPresenter @Inject constructor(private val netService: UserNetSe
             } else {
                 view?.getContext()?.apply {
                     TicketManager.checkRecaptcha(this, baseResponse) {
-                        view?.onTickCheck(it, "Netease")
+                        view?.onTickCheck(it, TicketManager.NETEASE_NAME)
                     }
                 }
                 view?.showFailed(baseResponse.message)

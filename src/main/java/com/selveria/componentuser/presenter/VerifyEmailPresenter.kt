@@ -47,17 +47,17 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
         recaptchaType: String,
         region: String
     ): Observable<Response<VerifyCodeResponse>>? {
-        // This is in milliseconds despite the name. The same value goes into the signed sentence
-        // and into userName, so both carry one timestamp.
-        val timeSecond = System.currentTimeMillis()
+        // The same value goes into the signed sentence and into userName, so both carry one
+        // timestamp.
+        val timeMillis = System.currentTimeMillis()
         val verifyCodeRequest = VerifyCodeRequest()
-        val sentence = "${target}${"::examplecode::"}${NetManager.appInfo}${"::examplecode::"}${timeSecond}"
+        val sentence = "${target}${"::examplecode::"}${NetManager.appInfo}${"::examplecode::"}${timeMillis}"
         // zone carries the encrypted target, appInfo and timestamp string rather than a zone.
         verifyCodeRequest.zone = EncryptUtils.encryptPasswordNew(sentence)
         verifyCodeRequest.extra = "$nation"
         // password carries the device unique id, not a user password.
         verifyCodeRequest.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
-        verifyCodeRequest.userName = "$timeSecond"
+        verifyCodeRequest.userName = "$timeMillis"
         verifyCodeRequest.token = type  //type
         verifyCodeRequest.account = action
         // sessionId is always the fixed client tag; the real session id travels in verifyValue.
@@ -91,7 +91,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                 } else {
                     view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { ticket ->
-                            view?.onTickCheck(ticket, "Netease")
+                            view?.onTickCheck(ticket, TicketManager.NETEASE_NAME)
                         }
                     }
                     view?.showFailed(it.message)
@@ -115,13 +115,13 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
     ) {
         // This builds the same request as requestVerifyCode, except that nation arrives already as
         // a string.
-        val timeSecond = System.currentTimeMillis()
+        val timeMillis = System.currentTimeMillis()
         val verifyCodeRequest = VerifyCodeRequest()
-        val sentence = "${target}${"::examplecode::"}${NetManager.appInfo}${"::examplecode::"}${timeSecond}"
+        val sentence = "${target}${"::examplecode::"}${NetManager.appInfo}${"::examplecode::"}${timeMillis}"
         verifyCodeRequest.zone = EncryptUtils.encryptPasswordNew(sentence)
         verifyCodeRequest.extra = nation
         verifyCodeRequest.password = AndroidWrapUtils.getUniqueId(FollowMeApp.instance)
-        verifyCodeRequest.userName = "$timeSecond"
+        verifyCodeRequest.userName = "$timeMillis"
         verifyCodeRequest.token = type
         verifyCodeRequest.account = action
         verifyCodeRequest.sessionId = "androidapp"
@@ -137,7 +137,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                 } else {
                     view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { ticket ->
-                            view?.onTickCheck(ticket, "Netease")
+                            view?.onTickCheck(ticket, TicketManager.NETEASE_NAME)
                         }
                     }
                     view?.showFailed(it.message)
@@ -170,7 +170,7 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
                 } else {
                     view?.getContext()?.let { activity ->
                         TicketManager.checkRecaptcha(activity, it) { ticket ->
-                            view?.onTickCheck(ticket, "Netease")
+                            view?.onTickCheck(ticket, TicketManager.NETEASE_NAME)
                         }
                     }
                     view?.showFailed(it.message)
@@ -187,8 +187,8 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
             })?.addTo(compositeDisposable)
     }
 
-    fun codeVerify(target: String, email: String, mobile: String, value: Int, code: String) {
-        netService.codeVerify(target, email, mobile, value, code)?.subscribeIoObserveMain()
+    fun codeVerify(target: String, email: String, mobile: String, nation: Int, code: String) {
+        netService.codeVerify(target, email, mobile, nation, code)?.subscribeIoObserveMain()
             ?.bindLoadingDialog(view)
             ?.subscribe({
                 // flag alone is not enough: an empty ticket is also reported as a send failure.
@@ -205,17 +205,17 @@ class VerifyEmailPresenter @Inject constructor(private val netService: UserNetSe
         target: String,
         email: String,
         mobile: String,
-        value: Int,
+        nation: Int,
         code: String,
         bindType: Int
     ) {
-        netService.codeVerify(target, email, mobile, value, code)?.flatMap {
+        netService.codeVerify(target, email, mobile, nation, code)?.flatMap {
             if (!it.isSuccess || it.data == null) throw FmException(it.code, it.message)
             if (!it.data!!.flag || TextUtils.isEmpty(it.data!!.ticket))
                 throw FmException(0, ResUtils.getString(R.string.user_confirm_code_send_fail))
 
             // The ticket from a successful code check is what updateBindInfo receives.
-            netService.updateBindInfo(bindType, target, value, it.data!!.ticket)
+            netService.updateBindInfo(bindType, target, nation, it.data!!.ticket)
         }?.subscribeIoObserveMain()?.bindLoadingDialog(view)
             ?.subscribe({
                 if (it.isSuccess) view?.bindSuccess() else view?.showFailed(it.message)

@@ -50,7 +50,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
     /**
      * Country code collected
      */
-    val countryCode2: String get() = countryCode
+    val collectedCountryCode: String get() = countryCode
 
     private var countryCode = ""
 
@@ -141,8 +141,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
      * This is the fallback whenever the IP lookup fails or gives no matching country.
      */
     private fun loadDefaultData() {
-        var cb = UserManager.getDefaultCountriesBean()
-        view?.getDefaultData(cb)
+        view?.getDefaultData(UserManager.getDefaultCountriesBean())
     }
 
     /**
@@ -158,7 +157,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                     } else {
                         // A failed send may start a recaptcha check, whose result comes back
                         // through onTickCheck. The failure message is still reported either way.
-                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, "Netease") } }
+                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, TicketManager.NETEASE_NAME) } }
                         view?.sendVerifyCodeFailed(response.message)
                     }
                 }, { throwable ->
@@ -173,8 +172,8 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
     fun checkAccountExist(isEmail: Boolean, email: String, mobile: String, areaCodeId: Int, action: String) {
         // Only one of email or mobile is sent for the existence check; the other is blanked.
         val email = if (isEmail) email else ""
-        val mobile2 = if (isEmail) "" else mobile
-        mNetService.checkAccountExist(email, mobile2, areaCodeId)
+        val mobileToCheck = if (isEmail) "" else mobile
+        mNetService.checkAccountExist(email, mobileToCheck, areaCodeId)
                 ?.observeOnMain()
                 ?.map { response -> //After returning to verify if the account exists
                     if (response.isSuccess && response.data != null) {
@@ -194,14 +193,14 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                     setCountryCode(response.data.countryCode) //Collect country code
                     // The first send has no recaptcha, so both recaptcha arguments are empty
                     // strings.
-                    buildVerifyCodeRequest(email, isEmail, mobile, areaCodeId, action, "", "", countryCode2)
+                    buildVerifyCodeRequest(email, isEmail, mobile, areaCodeId, action, "", "", collectedCountryCode)
                 }?.subscribeIoObserveMain()
                 ?.bindLoadingDialog(view)
                 ?.subscribe({ response ->
                     if (response.isSuccess && response.data != null && response.data.isIsOk) {
                         view?.sendVerifyCodeSuccess()
                     } else {
-                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, "Netease") } }
+                        view?.getContext()?.let { TicketManager.checkRecaptcha(it, response) { validate -> view?.onTickCheck(validate, TicketManager.NETEASE_NAME) } }
                         view?.sendVerifyCodeFailed(response.message)
                     }
                 }, { throwable ->
@@ -225,8 +224,7 @@ class VerifyUserPresenter @Inject constructor(private val mNetService: UserNetSe
                     if (response.isSuccess && response.data != null && response.data.flag) {
                         view?.codeVerifySuccess(response.data.ticket)
                     } else {
-                        var errorMsg = ResUtils.getString(R.string.user_confirm_code_send_fail)
-                        view?.codeVerifyFailed(errorMsg)
+                        view?.codeVerifyFailed(ResUtils.getString(R.string.user_confirm_code_send_fail))
                     }
                 }, { throwable ->
                     throwable.printStackTrace()

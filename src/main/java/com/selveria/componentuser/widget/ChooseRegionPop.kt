@@ -130,9 +130,8 @@ class ChooseRegionPop(
         // The 80% screen height is applied only when the list sits in a ConstraintLayout;
         // otherwise the layout's own size is kept.
         if (layoutParams is ConstraintLayout.LayoutParams) {
-            val layout: ConstraintLayout.LayoutParams = layoutParams
-            layout.height = (ScreenUtils.getScreenHeight() * 0.8).toInt()
-            layout.width = ViewGroup.LayoutParams.MATCH_PARENT
+            layoutParams.height = (ScreenUtils.getScreenHeight() * 0.8).toInt()
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
         countryAdapter?.setEmptyView(createEmptyView())
@@ -155,14 +154,14 @@ class ChooseRegionPop(
         }
         searchEditText?.let { setSearchInputFilter(it) }
         searchEditText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Trimmed, so input made only of spaces counts as empty and restores the full
                 // list.
-                val input = p0?.trim().toString()
+                val input = s?.trim().toString()
 
                 if (!TextUtils.isEmpty(input)) {
                     searchText?.visibility = View.GONE

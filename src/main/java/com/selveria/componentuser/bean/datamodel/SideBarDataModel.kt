@@ -14,15 +14,15 @@ import kotlin.text.Regex
  */
 
 class SideBarDataModel {
-    var string: String = ""
+    var letter: String = ""
     var isSelected = false
 
 
     companion object {
-        fun convertToData(it: List<CountriesBean>): List<SideBarDataModel> {
+        fun convertToData(countries: List<CountriesBean>): List<SideBarDataModel> {
             val arr = mutableListOf<String>()
             val dataList = mutableListOf<SideBarDataModel>()
-            for (item in it) {
+            for (item in countries) {
                 // The name is enName in English and idName otherwise; entries whose name is empty
                 // add no index.
                 if (TextUtils.isEmpty(if (MultiLanguageUtil.isEnglish()) item.enName else item.idName)) continue
@@ -46,7 +46,7 @@ class SideBarDataModel {
             }
             arr.forEach {
                 val itemModel = SideBarDataModel()
-                itemModel.string = it
+                itemModel.letter = it
                 // Every index starts unselected; an empty input list gives an empty result.
                 itemModel.isSelected = false
                 dataList.add(itemModel)

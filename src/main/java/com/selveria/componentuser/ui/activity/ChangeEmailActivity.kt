@@ -12,19 +12,22 @@ import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.Verify
+import com.selveria.componentuser.constans.CHANGE_EMAIL
 import com.selveria.componentuser.databinding.UserActivityChangeEmailBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
+import com.selveria.componentuser.manager.TicketManager
 import com.selveria.componentuser.presenter.ChangeEmailPresenter
 import com.selveria.componentuser.widget.CommonCodeInputView
 import com.selveria.componentuser.widget.CommonInputView
 import com.gyf.immersionbar.ImmersionBar
 
-@Route(path = "/user/change_email", name = "修改邮箱页面")
+@Route(path = CHANGE_EMAIL, name = "修改邮箱页面")
 class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEmailBinding>(), ChangeEmailPresenter.View {
   companion object {
     fun start(context: Context?) {
-          ARouter.getInstance().build("/user/change_email")
+          ARouter.getInstance().build(CHANGE_EMAIL)
               .navigation(context)
     }
   }
@@ -87,7 +90,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
       val phone = ""
       val code = mBinding.comInputCode.getCode()
       // The email fills both leading arguments and the phone is empty.
-      presenter.codeVerify(email, email, phone, 0, code,2)
+      presenter.codeVerify(email, email, phone, 0, code,Verify.BindType.BIND_EMAIL)
     }
     // Initial refresh, so Done starts dimmed and unclickable while both fields are empty.
     refreshNextButton()
@@ -96,9 +99,9 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     // Result of the reCAPTCHA check
-    if (requestCode == 10001 && null != data) {
+    if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && null != data) {
       val stringExtra = data.getStringExtra("recaptcha")
-      stringExtra?.let { onTickCheck(it,"Google") }
+      stringExtra?.let { onTickCheck(it,TicketManager.GOOGLE_NAME) }
     }
   }
 

@@ -14,9 +14,12 @@ import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.Verify
+import com.selveria.componentuser.constans.CHANGE_PHONE
 import com.selveria.componentuser.databinding.UserActivityChangePhoneBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
+import com.selveria.componentuser.manager.TicketManager
 import com.selveria.componentuser.presenter.ChangePhonePresenter
 import com.selveria.componentuser.widget.CommonCodeInputView
 import com.selveria.componentuser.widget.CommonInputView
@@ -25,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * Describe：修改绑定手机
  */
-@Route(path = "/user/change_phone", name = "修改手机页面")
+@Route(path = CHANGE_PHONE, name = "修改手机页面")
 class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePhoneBinding>(), ChangePhonePresenter.View {
     @JvmField
     @Autowired(name = "twoCode")
@@ -115,7 +118,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
             val mobile = mBinding.comInputMobile.getInputText().trim()
             selectedCountry?.let { country ->
                 val verifyCode = mBinding.comInputCode.getCode()
-                presenter.codeVerify(mobile, "", mobile, country.code, verifyCode, 1)
+                presenter.codeVerify(mobile, "", mobile, country.code, verifyCode, Verify.BindType.BIND_MOBILE)
             }
         }
         // Sets the button from the starting input before any listener has fired.
@@ -127,8 +130,8 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
      */
     private fun refreshVerifyEnabled() {
         val mobile = mBinding.comInputMobile.getInputText()
-        val isMobileCorrent = !TextUtils.isEmpty(mobile) && !mBinding.comInputMobile.isErrorShowing()
-        mBinding.comInputCode.setGetCodeEnabled(isMobileCorrent)
+        val isMobileCorrect = !TextUtils.isEmpty(mobile) && !mBinding.comInputMobile.isErrorShowing()
+        mBinding.comInputCode.setGetCodeEnabled(isMobileCorrect)
     }
 
     /**
@@ -178,9 +181,9 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request 10001 with a "recaptcha" extra are handled, and they are always
         // passed on as type "Google".
-        if (requestCode == 10001 && null != data) {
+        if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && null != data) {
             data.getStringExtra("recaptcha")?.let {
-                onTickCheck(it, "Google")
+                onTickCheck(it, TicketManager.GOOGLE_NAME)
             }
         }
     }
@@ -235,7 +238,7 @@ class ChangePhoneActivity : MActivity<ChangePhonePresenter, UserActivityChangePh
          * A null twoCode reaches the extra as null, and the injector then keeps the empty default.
          */
         fun start(twoCode: String?, isVerify: Boolean = false) {
-            ARouter.getInstance().build("/user/change_phone")
+            ARouter.getInstance().build(CHANGE_PHONE)
                 .withString("twoCode", twoCode)
                 .withBoolean("isVerify", isVerify)
                 .navigation()

@@ -16,16 +16,18 @@ import com.selveria.basic.util.AreaCodeUtil
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.REGISTER_PAGE
 import com.selveria.componentuser.databinding.UserActivityRegisterBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
+import com.selveria.componentuser.manager.TicketManager
 import com.selveria.componentuser.presenter.RegisterPresenter
 import com.selveria.componentuser.widget.ChooseRegionPop
 import com.selveria.componentuser.widget.CommonCodeInputView
 import com.selveria.componentuser.widget.CommonInputView
 import com.gyf.immersionbar.ImmersionBar
 
-@Route(path = "/user/register", name = "注册页面")
+@Route(path = REGISTER_PAGE, name = "注册页面")
 class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBinding>(), RegisterPresenter.View {
     private var countryBean: CountriesBean? = null // 手机号码选的地区
     private var regionBean: CountriesBean? = null
@@ -35,7 +37,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
 
     companion object {
         fun start(context: Context?) {
-            ARouter.getInstance().build("/user/register")
+            ARouter.getInstance().build(REGISTER_PAGE)
                 .withTransition(com.selveria.basic.R.anim.translate_alpha_push_in, com.selveria.basic.R.anim.not)
                 .navigation(context)
         }
@@ -61,8 +63,8 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
      * failure dims the button to 0.3 alpha and disables it.
      */
     private fun updateRegisterButton() {
-        val accountIsEmpty = TextUtils.isEmpty(mBinding.sendCodeText.text)
-        if (accountIsEmpty){
+        val regionIsEmpty = TextUtils.isEmpty(mBinding.sendCodeText.text)
+        if (regionIsEmpty){
             mBinding.loginHintText.alpha = 0.3f
             mBinding.loginHintText.isEnabled = false
             return
@@ -80,8 +82,8 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         }
         // This is true when the code is empty or its error is showing, and in that case the button
         // stays disabled.
-        val isCodeValid = TextUtils.isEmpty(mBinding.codeInput.getCode()) || mBinding.codeInput.isErrorVisible()
-        if (isCodeValid) {
+        val isCodeInvalid = TextUtils.isEmpty(mBinding.codeInput.getCode()) || mBinding.codeInput.isErrorVisible()
+        if (isCodeInvalid) {
             mBinding.loginHintText.alpha = 0.3F
             mBinding.loginHintText.isEnabled = false
         } else {
@@ -113,9 +115,9 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         // If no phone area is set, nothing is submitted and the email step is not opened.
         val code = countryBean?.code ?: return
         // When regionBean is null, toString() gives the text "null" rather than an empty string.
-        val currency = regionBean?.twoCode.toString()
-        presenter.userleads(mobile, code, currency)
-        AddEmailActivity.start(mobile, code, ticket, currency, "0")
+        val regionCode = regionBean?.twoCode.toString()
+        presenter.userleads(mobile, code, regionCode)
+        AddEmailActivity.start(mobile, code, ticket, regionCode, "0")
     }
 
     override fun injectComponent(component: ActivityComponent) {
@@ -144,9 +146,9 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         super.onActivityResult(requestCode, resultCode, data)
         // A result under request 10001 that carries a "recaptcha" extra is passed on as a Google
         // check. Results without the extra are ignored.
-        if (requestCode == 10001 && data != null) {
+        if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && data != null) {
             val recaptchaValue = data.getStringExtra("recaptcha")
-            recaptchaValue?.let { onTickCheck(it, "Google") }
+            recaptchaValue?.let { onTickCheck(it, TicketManager.GOOGLE_NAME) }
         }
     }
 
@@ -190,7 +192,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     override fun initEventAndData() {
         // Created first because the presenter callbacks show their messages through it.
         toastUtils = CustomTopPopToastUtils.getInstance().init(this@RegisterActivity)
-        mBinding.inputField.setCountryCodes(listOf("my"))
+        mBinding.inputField.setExcludedCountryCodes(listOf("my"))
         // 设置选择地区
         mBinding.sendCodeText.setThrottledClickListener {
             selectionMode = 1

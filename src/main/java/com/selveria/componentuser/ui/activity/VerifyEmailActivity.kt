@@ -11,9 +11,12 @@ import com.selveria.basic.manager.UserManager
 import com.selveria.basic.util.CustomTopPopToastUtils
 import com.selveria.basic.util.ResUtils
 import com.selveria.componentuser.R
+import com.selveria.componentuser.constans.Verify
+import com.selveria.componentuser.constans.VERIFY_EMAIL
 import com.selveria.componentuser.databinding.UserActivityVerifyEmailBinding
 import com.selveria.componentuser.inject.ActivityComponent
 import com.selveria.componentuser.inject.MActivity
+import com.selveria.componentuser.manager.TicketManager
 import com.selveria.componentuser.presenter.VerifyEmailPresenter
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
@@ -23,7 +26,7 @@ import kotlin.jvm.JvmField
  * @param isEditable 是否可编辑
  * @param email      邮箱
  */
-@Route(path = "/user/verify_email", name = "验证邮箱页面")
+@Route(path = VERIFY_EMAIL, name = "验证邮箱页面")
 class VerifyEmailActivity :
     MActivity<VerifyEmailPresenter, UserActivityVerifyEmailBinding>(),
     VerifyEmailPresenter.View {
@@ -39,7 +42,7 @@ class VerifyEmailActivity :
             // The path and the extra keys must match the @Route path and the @Autowired field
             // names, because the generated injector reads "email" and "isEditable" by those exact
             // names.
-            ARouter.getInstance().build("/user/verify_email")
+            ARouter.getInstance().build(VERIFY_EMAIL)
                 .withString("email", email)
                 .withBoolean("isEditable", isEditable)
                 .navigation()
@@ -143,7 +146,7 @@ class VerifyEmailActivity :
                     "",
                     0,
                     code,
-                    2
+                    Verify.BindType.BIND_EMAIL
                 )
             } else {
                 presenter.codeVerify(
@@ -256,9 +259,9 @@ class VerifyEmailActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 10001: Google reCAPTCHA 验证结果
-        if (requestCode == 10001 && data != null) {
+        if (requestCode == TicketManager.REQUEST_CODE_VERIFY_WEB && data != null) {
             data.getStringExtra("recaptcha")?.let {
-                onTickCheck(it, "Google")
+                onTickCheck(it, TicketManager.GOOGLE_NAME)
             }
         }
     }
