@@ -5,7 +5,6 @@ import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.selveria.libtrade.model.http.response.PositionOrderItemResponse
 import com.selveria.libtrade.model.websocket.SymbolState
 import com.selveria.libtrade.utils.OrderDataHelper
-import unnamed.ExchangeManager
 
 /**
  * 利润计算相关

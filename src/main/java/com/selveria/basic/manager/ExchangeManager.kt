@@ -1,7 +1,5 @@
-package unnamed
+package com.selveria.basic.manager
 
-import com.selveria.basic.manager.PriceType
-import com.selveria.basic.manager.RelatedSymbol
 import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.selveria.libtrade.model.mt.MT4Symbol
 import com.selveria.libtrade.model.websocket.SymbolState
