@@ -1,4 +1,4 @@
-package unnamed;
+package com.selveria.basic.util;
 
 public final class StringConcat {
     
