@@ -6,8 +6,7 @@ public final class StringConcat {
      * A null argument appears as the text "null" in the result.
      */
     public static String concat(String s1, String s2, String s3) {
-        String result = s1 + s2 + s3;
-        return result;
+        return s1 + s2 + s3;
     }
     
 }
