@@ -9,8 +9,8 @@ import android.os.RemoteException;
  * IInterface implementation for Google Play Store services provider of Android Install Referrer API.
  * Run two-way communication between client and Google Play's Install Referrer service.
  */
-public class a_2 implements IInterface {
-  private final IBinder c_2;
+public class a implements IInterface {
+  private final IBinder a;
   private final String d;
 
   /**
@@ -30,7 +30,7 @@ public class a_2 implements IInterface {
   protected final Parcel b(Parcel parcel) throws RemoteException {
     Parcel reply = Parcel.obtain();
     try {
-      c_2.transact(1, parcel, reply, 0);
+      a.transact(1, parcel, reply, 0);
       reply.readException();
     } catch (RuntimeException e) {
       reply.recycle();
@@ -41,12 +41,12 @@ public class a_2 implements IInterface {
     return reply;
   }
 
-  protected a_2(IBinder binder) {
-    this.c_2 = binder;
+  protected a(IBinder binder) {
+    this.a = binder;
     d = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
   }
 
   @Override public final IBinder asBinder() {
-    return c_2;
+    return a;
   }
 }
