@@ -144,7 +144,7 @@ object NetManager {
     fun retrofitForAltHost(): Retrofit = retrofitFor(BaseUrlManager.getHybridUrl())
 
     val appInfo: String
-        get() = VersionUtil.getVersionName(FollowMeApp.instance) + ";3;" + machineCode2 + ";" + android.os.Build.MODEL + ";" + android.os.Build.VERSION.RELEASE + ";" + FollowMeApp.instance.readChannel()
+        get() = VersionUtil.getVersionName(FollowMeApp.instance) + ";3;" + machineCode + ";" + android.os.Build.MODEL + ";" + android.os.Build.VERSION.RELEASE + ";" + FollowMeApp.instance.readChannel()
 
     private fun customize(builder: OkHttpClient.Builder) {}
 
@@ -155,7 +155,7 @@ object NetManager {
     val okHttpClient: OkHttpClient
         get() = okHttpClientInstance
 
-    private val machineCode2: String
+    private val machineCode: String
         get() = MachineInfo.getMachineCode(FollowMeApp.instance)
 
 
