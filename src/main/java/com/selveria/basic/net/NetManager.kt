@@ -250,7 +250,7 @@ object NetManager {
         return okHttpClientInstance.newBuilder()
     }
 
-    fun getNewOkHttpBuilder2(
+    fun getNewOkHttpBuilder(
         interceptors: List<Interceptor> = emptyList(),
         networkInterceptors: List<Interceptor> = emptyList()
     ): OkHttpClient.Builder =
@@ -274,7 +274,7 @@ object NetManager {
         interceptors: List<Interceptor> = emptyList(),
         networkInterceptors: List<Interceptor> = emptyList()
     ): OkHttpClient {
-        return getNewOkHttpBuilder2(interceptors, networkInterceptors).build()
+        return getNewOkHttpBuilder(interceptors, networkInterceptors).build()
     }
 
     fun createRetrofit(host: String): Retrofit {

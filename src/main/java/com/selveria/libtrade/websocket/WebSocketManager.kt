@@ -84,7 +84,7 @@ object WebSocketManager {
                 return chain.proceed(builder.build())
             }
         }
-        val builder = NetManager.getNewOkHttpBuilder2(listOf(combinedInterceptor))
+        val builder = NetManager.getNewOkHttpBuilder(listOf(combinedInterceptor))
         val client = builder
             .connectTimeout(10, TimeUnit.SECONDS)
             .pingInterval(5, TimeUnit.SECONDS)
