@@ -11,6 +11,6 @@ fun Float.floatToDouble(): Double {
 
 fun Pair<Long, Long>.toUtcMillisPair(offset: Int?): Pair<Long, Long> {
     // Both values are taken as seconds and converted to milliseconds first.
-    return Pair(TimeUtils.transGMTtoUTCTimeMill2(first * 1000, offset),
-            TimeUtils.transGMTtoUTCTimeMill2(second * 1000, offset))
+    return Pair(TimeUtils.transUTCtoGMTTimeMill(first * 1000, offset),
+            TimeUtils.transUTCtoGMTTimeMill(second * 1000, offset))
 }

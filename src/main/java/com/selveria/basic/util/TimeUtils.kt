@@ -179,7 +179,7 @@ object TimeUtils {
      * Reverses transGMTtoUTCTimeMill: it adds the device offset back, removes utcOffset hours and
      * also returns seconds.
      */
-    fun transGMTtoUTCTimeMill2(gmtMill: Long, utcOffset: Int?): Long {
+    fun transUTCtoGMTTimeMill(gmtMill: Long, utcOffset: Int?): Long {
         return if (utcOffset == null) {
             gmtMill
         } else {
