@@ -185,8 +185,8 @@ object TimeUtils {
         } else {
             val gmtTimeZone: TimeZone = TimeZone.getDefault()
             val utcTimeZone: TimeZone = TimeZone.getTimeZone("UTC")
-            val status = gmtTimeZone.getOffset(gmtMill) - utcTimeZone.getOffset(gmtMill)
-            (gmtMill - utcOffset * 60 * 60 * 1000 + status) / 1000
+            val deviceOffset = gmtTimeZone.getOffset(gmtMill) - utcTimeZone.getOffset(gmtMill)
+            (gmtMill - utcOffset * 60 * 60 * 1000 + deviceOffset) / 1000
         }
     }
 
