@@ -36,7 +36,7 @@ object TimeUtils {
             DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
         }
         // Midnight on day 1 of the shifted month, built in the device zone.
-        val thisMonth0 = DateTime(
+        val nextMonth0 = DateTime(
             dateTime.year,
             dateTime.monthOfYear,
             1,
@@ -44,8 +44,8 @@ object TimeUtils {
             0,
             0
         ).plusMonths(1)
-        val lastMonthFirstDay = thisMonth0.minusMonths(monthOffset)
-        return lastMonthFirstDay.millis / 1000 to thisMonth0.millis / 1000
+        val lastMonthFirstDay = nextMonth0.minusMonths(monthOffset)
+        return lastMonthFirstDay.millis / 1000 to nextMonth0.millis / 1000
     }
 
     /**
@@ -53,8 +53,8 @@ object TimeUtils {
      */
     fun lastMonthTimeRangeSecond(): LongArray {
         val dateTime = DateTime.now().minusMonths(1)
-        val thisMonth0 = DateTime(dateTime.year, dateTime.monthOfYear, 1, 0, 0, 0)
-        return longArrayOf(thisMonth0.millis / 1000, thisMonth0.plusMonths(1).millis / 1000)
+        val lastMonth0 = DateTime(dateTime.year, dateTime.monthOfYear, 1, 0, 0, 0)
+        return longArrayOf(lastMonth0.millis / 1000, lastMonth0.plusMonths(1).millis / 1000)
     }
 
     /**
@@ -83,8 +83,8 @@ object TimeUtils {
             days
         }
         val dateTime = DateTime.now().minusDays(validDays - 1)
-        val thisWeekFirst0 = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-        return longArrayOf(thisWeekFirst0.millis / 1000, DateTime.now().millis / 1000)
+        val firstDay0 = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
+        return longArrayOf(firstDay0.millis / 1000, DateTime.now().millis / 1000)
     }
 
     /**
@@ -139,10 +139,10 @@ object TimeUtils {
         } else {
             DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
         }
-        val tomorrowFirst0 = dateTime.plusYears(1).withMonthOfYear(1).withDayOfMonth(1).withMillisOfDay(0)
+        val nextYearFirst0 = dateTime.plusYears(1).withMonthOfYear(1).withDayOfMonth(1).withMillisOfDay(0)
         // Midnight on 1 January of the shifted year, in the device zone.
         val thisYearFirst0 = DateTime(dateTime.year, 1, 1, 0, 0, 0)
-        return thisYearFirst0.millis / 1000 to tomorrowFirst0.millis / 1000
+        return thisYearFirst0.millis / 1000 to nextYearFirst0.millis / 1000
     }
 
     /**
@@ -279,9 +279,9 @@ object TimeUtils {
         } else {
             DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000).minusMonths(1)
         }
-        val thisMonth0 = DateTime(dateTime.year, dateTime.monthOfYear, 1, 0, 0, 0)
+        val lastMonth0 = DateTime(dateTime.year, dateTime.monthOfYear, 1, 0, 0, 0)
 
-        return thisMonth0.millis / 1000 to thisMonth0.plusMonths(1).millis / 1000
+        return lastMonth0.millis / 1000 to lastMonth0.plusMonths(1).millis / 1000
     }
 
     /**
@@ -298,8 +298,8 @@ object TimeUtils {
         } else {
             DateTime(transGMTtoUTCTimeMill(DateTime.now().millis, utcOffsetHours) * 1000)
         }.withMillisOfDay(0).plusDays(1)
-        val thisWeekFirst0 = dateTime.minusDays(validDays)
-        return thisWeekFirst0.millis / 1000 to dateTime.millis / 1000
+        val firstDay0 = dateTime.minusDays(validDays)
+        return firstDay0.millis / 1000 to dateTime.millis / 1000
     }
 
     /**
