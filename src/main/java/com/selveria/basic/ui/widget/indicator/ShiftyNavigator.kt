@@ -161,11 +161,10 @@ class ShiftyNavigator(
                 data.mRight = v.right
                 data.mBottom = v.bottom
                 if (v is IMeasurablePagerTitleView) {
-                    val view = v as IMeasurablePagerTitleView
-                    data.mContentLeft = view.contentLeft
-                    data.mContentTop = view.contentTop
-                    data.mContentRight = view.contentRight
-                    data.mContentBottom = view.contentBottom
+                    data.mContentLeft = v.contentLeft
+                    data.mContentTop = v.contentTop
+                    data.mContentRight = v.contentRight
+                    data.mContentBottom = v.contentBottom
                 } else {
                     data.mContentLeft = data.mLeft
                     data.mContentTop = data.mTop
@@ -192,13 +191,12 @@ class ShiftyNavigator(
             val view = mTitleContainer?.getChildAt(index)
             if (view != null) {
                 if (view is CommonPagerTitleView) {
-                    val wrapLayout = (view as CommonPagerTitleView)
-                    if (wrapLayout.childCount > 0) {
-                        val view1 = wrapLayout.getChildAt(0)
-                        if (view1 != null) {
+                    if (view.childCount > 0) {
+                        val innerView = view.getChildAt(0)
+                        if (innerView != null) {
                             // For a CommonPagerTitleView, the inner view's horizontal padding is
                             // subtracted from the wrapper width.
-                            return wrapLayout.width - view1.paddingLeft - view1.paddingRight
+                            return view.width - innerView.paddingLeft - innerView.paddingRight
                         }
                     }
                 }
@@ -221,32 +219,28 @@ class ShiftyNavigator(
     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         val view = mTitleContainer?.getChildAt(index)
         if (view is IPagerTitleView) {
-            val titleView = view as IPagerTitleView
-            titleView.onEnter(index, totalCount, enterPercent, leftToRight)
+            view.onEnter(index, totalCount, enterPercent, leftToRight)
         }
     }
 
     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         val view = mTitleContainer?.getChildAt(index)
         if (view is IPagerTitleView) {
-            val titleView = view as IPagerTitleView
-            titleView.onLeave(index, totalCount, leavePercent, leftToRight)
+            view.onLeave(index, totalCount, leavePercent, leftToRight)
         }
     }
 
     override fun onSelected(index: Int, totalCount: Int) {
         val view = mTitleContainer?.getChildAt(index)
         if (view is IPagerTitleView) {
-            val titleView = view as IPagerTitleView
-            titleView.onSelected(index, totalCount)
+            view.onSelected(index, totalCount)
         }
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {
         val view = mTitleContainer?.getChildAt(index)
         if (view is IPagerTitleView) {
-            val titleView = view as IPagerTitleView
-            titleView.onDeselected(index, totalCount)
+            view.onDeselected(index, totalCount)
         }
     }
 
