@@ -56,7 +56,6 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> :
     ) {
         val parent = mWebView.parent
         if (parent is ViewGroup) {
-            val parentViewGroup = parent as ViewGroup
             if (webFragment.loadFailedView == null) {
                 webFragment.loadFailedView = LoadFailedView(webFragment.mActivity)
                 webFragment.loadFailedView?.setBackButtonVisibility(View.GONE)
@@ -67,7 +66,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> :
                     listener.onReload()
                 }
                 webFragment.loadFailedView?.layoutParams = mWebView.layoutParams
-                parentViewGroup.addView(webFragment.loadFailedView)
+                parent.addView(webFragment.loadFailedView)
             }
 
             mWebView.visibility = View.GONE
