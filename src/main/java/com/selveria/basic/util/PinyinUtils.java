@@ -25,12 +25,12 @@ public class PinyinUtils {
                 continue;
             }
             // 匹配英文
-            if (c >= (int) 'A' && c < (int) 127) {
+            if (c >= 'A' && c < 127) {
                 builder.append(c);
                 continue;
             }
             // 匹配汉字
-            if ((c >= (int) 0x4E00) && (c <= (int) 0x9FA5)) {
+            if ((c >= 0x4E00) && (c <= 0x9FA5)) {
                 try {
                     //将字符转为拼音格式的字符数组，因为配置 可以处理多音字
                     //取第一个音，比如重 zhong
