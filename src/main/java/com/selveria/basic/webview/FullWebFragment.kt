@@ -153,12 +153,12 @@ class FullWebFragment : M_WebFragment<WebFragmentPresenter, BasicNormalWebBindin
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            val tempUrl = url
+            val previousUrl = url
             url = arguments?.getString(URL_KEY, "") ?: ""
             code = arguments?.getString(CODE_KEY, "") ?: ""
             // A new url is loaded only when the previous one was blank. Otherwise the page keeps
             // its content and is told through the message below.
-            if (tempUrl.isNullOrBlank()) {
+            if (previousUrl.isNullOrBlank()) {
                 loadPage(url)
                 LogUtils.e("WebFragment ======onHiddenChanged() ===重新加载新的url")
                 return
