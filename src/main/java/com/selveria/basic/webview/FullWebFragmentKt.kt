@@ -52,9 +52,9 @@ fun FragmentActivity.showFullWebFragment(show: Boolean, url: String = "", code: 
     // Allows committing after the state is saved, at the cost of the transaction possibly being
     // lost on restore.
     ft.commitAllowingStateLoss()
-    val container2 = findViewById<ViewGroup>(android.R.id.content)!!.findViewById<View>(R.id.full_webview_container)!!
+    val webContainer = findViewById<ViewGroup>(android.R.id.content)!!.findViewById<View>(R.id.full_webview_container)!!
     // The container's visibility changes on a later main-thread pass, not within this call.
-    container2.post { setContainerVisible(container2, show) }
+    webContainer.post { setContainerVisible(webContainer, show) }
 }
 
 private fun setContainerVisible(container: View, show: Boolean) {
