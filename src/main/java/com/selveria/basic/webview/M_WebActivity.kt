@@ -230,7 +230,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
      *
      * @return 是否拦截了文件选择动作, 如果是则不去进行下一步的操作(文件选择)
      */
-    protected fun jumpToChooseFileWithPermissionCheck(y: Array<String>?):Boolean{
+    protected fun jumpToChooseFileWithPermissionCheck(fileChooserParams: Array<String>?):Boolean{
         val sdkInt = android.os.Build.VERSION.SDK_INT
         val permissions: ArrayList<String> = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             arrayListOf(
@@ -242,7 +242,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
         }
         IPermissionService.getService()?.requestPermissions(this, permissions, { isAccept ->
             if (isAccept) {
-                openFileChooser(y)
+                openFileChooser(fileChooserParams)
             } else {
                 filePathCallback?.onReceiveValue(null)
                 filePathCallbackArray?.onReceiveValue(null)
