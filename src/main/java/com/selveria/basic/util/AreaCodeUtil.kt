@@ -39,10 +39,10 @@ object AreaCodeUtil {
     /**
      * 通过twoCode获取对应的国家，命中过滤列表时返回列表中的第一个国家
      */
-    fun getCountryByTwoCode(s: String?, filter: ArrayList<String> = arrayListOf()): CountriesBean? {
+    fun getCountryByTwoCode(twoCode: String?, filter: ArrayList<String> = arrayListOf()): CountriesBean? {
         var countriesBean: CountriesBean? = null
         for (bean in getListFromRaw()) {
-            if (bean.twoCode == s) {
+            if (bean.twoCode == twoCode) {
                 countriesBean = bean
                 break
             }
