@@ -67,8 +67,7 @@ object NetManager {
                 System.getProperty("http.agent")
             }.let { userAgent ->
                 val sb = StringBuffer()
-                for (element in userAgent) {
-                    val c: Char = element
+                for (c in userAgent) {
                     if (c.code > 0x1f && c.code < 0x7f) {
                         sb.append(c)
                     } else {

@@ -126,9 +126,7 @@ class TimeSelectorPop(context: Context) :
     }
 
     override fun onClick(v: View?) {
-        val i = v?.id
-
-        when (i) {
+        when (v?.id) {
             R.id.iv_dismiss -> dismiss()
             // The confirm button only closes the popup. Selection is reported when a row is
             // tapped, and the default label is the cancel string.
