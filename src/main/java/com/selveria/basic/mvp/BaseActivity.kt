@@ -211,8 +211,8 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
         try {
             val activityInfoField = Activity::class.java.getDeclaredField("mActivityInfo")
             activityInfoField.isAccessible = true
-            val o: ActivityInfo = activityInfoField.get(this) as ActivityInfo
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            val activityInfo: ActivityInfo = activityInfoField.get(this) as ActivityInfo
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             activityInfoField.isAccessible = false
             return true
         } catch (e: Exception) {
