@@ -2,6 +2,7 @@ package com.selveria.basic.net.interceptor
 
 import android.text.TextUtils
 import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.constant.unauthorizedErrorCode
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.serviceloader.log.ILogService
 import com.google.gson.JsonObject
@@ -30,7 +31,7 @@ class ResponseInterceptor : Interceptor {
 
         val response = chain.proceed(chain.request())
 
-        if (response.code() == 401) {
+        if (response.code() == unauthorizedErrorCode) {
             // 401：退出登录
             FollowMeApp.getInstance().logout(true)
         } else {
