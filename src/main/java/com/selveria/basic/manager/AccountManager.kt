@@ -6,6 +6,7 @@ import com.selveria.basic.bean.basemodel.FmException
 import com.selveria.basic.bean.basemodel.Response
 import com.selveria.basic.bean.response.AccountListModel
 import com.selveria.basic.bean.response.AccountListNewModel
+import com.selveria.basic.constant.AccountCopyTradeRole
 import com.selveria.basic.expand.observeOnIO
 import com.selveria.basic.jetpack.livedata.MutableDcLiveData
 import com.selveria.basic.net.HttpManager
@@ -197,7 +198,7 @@ object AccountManager {
 
     fun isRoleThree(): Boolean {
         if (!UserManager.isLoggedIn()) return false
-        return currentAccountLiveData.value?.role == 3
+        return currentAccountLiveData.value?.role == AccountCopyTradeRole.roleThree
     }
 
     /**
