@@ -78,21 +78,21 @@ class PermissionService : IPermissionService {
     companion object{
         private fun notifyRequestResult(
             granted: (Boolean) -> Unit,
-            thiz: PermissionService,
+            service: PermissionService,
             allGranted: Boolean,
             grantedList: List<String>,
             deniedList: List<String>
         ) {
             // The caller gets the result before this denial is counted.
             granted(allGranted)
-            thiz.checkDeniedPermissions(deniedList)
+            service.checkDeniedPermissions(deniedList)
         }
 
         private fun notifyRequestResults(
             isGranted: (Boolean) -> Unit,
             grantedPermissions: (List<String>) -> Unit,
             deniedPermissions: (List<String>) -> Unit,
-            thiz: PermissionService,
+            service: PermissionService,
             allGranted: Boolean,
             grantedList: List<String>,
             deniedList: List<String>
@@ -100,7 +100,7 @@ class PermissionService : IPermissionService {
             isGranted(allGranted)
             grantedPermissions(grantedList)
             deniedPermissions(deniedList)
-            thiz.checkDeniedPermissions(deniedList)
+            service.checkDeniedPermissions(deniedList)
         }
     }
 }
