@@ -336,8 +336,8 @@ fun View.setVisibleOrGone(visibleOrGone: Boolean?) {
     this.visibility = if (visibleOrGone == true) View.VISIBLE else View.GONE
 }
 
-fun View.setVisibleOrInvisible(visibleOrGone: Boolean?) {
-    this.visibility = if (visibleOrGone == true) View.VISIBLE else View.INVISIBLE
+fun View.setVisibleOrInvisible(visibleOrInvisible: Boolean?) {
+    this.visibility = if (visibleOrInvisible == true) View.VISIBLE else View.INVISIBLE
 }
 
 fun View.isVisible(): Boolean {
