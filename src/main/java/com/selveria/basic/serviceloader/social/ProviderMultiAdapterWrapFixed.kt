@@ -23,9 +23,9 @@ abstract class ProviderMultiAdapterWrapFixed<T> : ProviderMultiAdapterWrap<T>() 
         }
         // Data indices exclude headers, e.g. with one header, adapter position 3 maps to data
         // index 2.
-        val adapterPosition = position - adapter.headerLayoutCount
+        val dataIndex = position - adapter.headerLayoutCount
         val itemProvider = adapter.getItemProvider(viewHolder.itemViewType)
-        itemProvider?.onClick(viewHolder, v, adapter.data[adapterPosition], adapterPosition)
+        itemProvider?.onClick(viewHolder, v, adapter.data[dataIndex], dataIndex)
     }
 
     private fun handleItemLongClick(
@@ -37,10 +37,10 @@ abstract class ProviderMultiAdapterWrapFixed<T> : ProviderMultiAdapterWrap<T>() 
         if (position == RecyclerView.NO_POSITION) {
             return false
         }
-        val adapterPosition = position - adapter.headerLayoutCount
+        val dataIndex = position - adapter.headerLayoutCount
         val itemProvider = adapter.getItemProvider(viewHolder.itemViewType)
         // Not consumed when no provider exists for the view type.
-        return itemProvider?.onLongClick(viewHolder, v, adapter.data[adapterPosition], adapterPosition) ?: false
+        return itemProvider?.onLongClick(viewHolder, v, adapter.data[dataIndex], dataIndex) ?: false
     }
 
     override fun bindClick(viewHolder: BaseViewHolder) {
