@@ -29,11 +29,10 @@ public class DynamicStringsActivity extends RxAppCompatActivity {
   public Object getSystemService(String name) {
 
     DynamicStrings dynamicStrings = getDynamicStrings();
-    Object system = dynamicStrings;
     // Returns the dynamic strings only when hot update is on and an instance exists. Every other
     // name goes to the normal lookup.
-    if (DynamicStringsUtils.isHotUpdateEnabled(this) && system != null && dynamicStrings.isDynamicStringsService(name)) {
-      return system;
+    if (DynamicStringsUtils.isHotUpdateEnabled(this) && dynamicStrings != null && dynamicStrings.isDynamicStringsService(name)) {
+      return dynamicStrings;
     } else {
       return super.getSystemService(name);
     }
