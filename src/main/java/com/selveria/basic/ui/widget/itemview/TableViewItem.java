@@ -206,10 +206,10 @@ public class TableViewItem extends LinearLayout {
         }
     }
 
-    public void showRightArrow(boolean b) {
+    public void showRightArrow(boolean visible) {
         // GONE rather than INVISIBLE, so a hidden arrow takes no space in the row.
         int visibility = GONE;
-        if (b) {
+        if (visible) {
             visibility = VISIBLE;
         }
         mImageRightArrow.setVisibility(visibility);
