@@ -38,9 +38,9 @@ fun <T : Any> Observable<T>.observeOnMain(): Observable<T> {
 /**
  * 将[Disposable]添加到[CompositeDisposable]中进行统一管理
  */
-fun Disposable.addTo(b: CompositeDisposable): Disposable {
+fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
     // Returns the same Disposable so the call can end a chain.
-    b.add(this)
+    compositeDisposable.add(this)
     return this
 }
 
