@@ -63,12 +63,11 @@ object UserManager {
     fun getDisplayName(): String {
         val realName = userLiveData.value?.realName
         // An empty or null real name falls back to the nickname, then to "".
-        val display = if (TextUtils.isEmpty(realName)) {
+        return if (TextUtils.isEmpty(realName)) {
             userLiveData.value?.nickName ?: ""
         } else {
             realName ?: ""
         }
-        return display
     }
 
     fun getCreateTime(): Long {
