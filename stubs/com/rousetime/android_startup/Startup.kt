@@ -12,6 +12,6 @@ interface Startup<T> {
 
     fun callCreateOnMainThread(): Boolean
 
-    /** For a task created off the main thread: whether StartupManager.g() waits for it. */
+    /** For a task created off the main thread: whether StartupManager.await() waits for it. */
     fun waitOnMainThread(): Boolean
 }

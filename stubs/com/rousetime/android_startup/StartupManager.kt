@@ -12,7 +12,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * j() is called on the main thread: the tasks that ask for the main thread are created there, in
+ * start() is called on the main thread: the tasks that ask for the main thread are created there, in
  * dependency order, and the others on a worker pool, each once all of its dependencies are done. A
  * task that fails on a worker is logged and counts as done, so the tasks after it still run.
  */
@@ -25,7 +25,7 @@ class StartupManager private constructor(
     private val awaited = CountDownLatch(startups.count { !it.callCreateOnMainThread() && it.waitOnMainThread() })
 
     /** Starts the tasks. */
-    fun j(): StartupManager {
+    fun start(): StartupManager {
         for (startup in sorted()) {
             if (startup.callCreateOnMainThread()) run(startup) else executor.execute { run(startup) }
         }
@@ -33,7 +33,7 @@ class StartupManager private constructor(
     }
 
     /** Waits until the worker tasks that ask the main thread to wait are done, at most the configured timeout. */
-    fun g() {
+    fun await() {
         if (!awaited.await(config.awaitTimeoutMillis, TimeUnit.MILLISECONDS)) {
             Log.w(TAG, "gave up waiting after ${config.awaitTimeoutMillis} ms")
         }
@@ -75,16 +75,16 @@ class StartupManager private constructor(
 
     class Builder {
         private val startups = mutableListOf<Startup<*>>()
-        private var config = StartupConfig.Builder().a()
+        private var config = StartupConfig.Builder().build()
 
         /** Adds a task. */
-        fun b(startup: Startup<*>): Builder = apply { startups += startup }
+        fun addStartup(startup: Startup<*>): Builder = apply { startups += startup }
 
         /** Sets the configuration. */
-        fun e(config: StartupConfig): Builder = apply { this.config = config }
+        fun setConfig(config: StartupConfig): Builder = apply { this.config = config }
 
         /** Builds the manager for the given context. */
-        fun c(context: Context): StartupManager = StartupManager(context, startups.toList(), config)
+        fun build(context: Context): StartupManager = StartupManager(context, startups.toList(), config)
     }
 
     private companion object {

@@ -1,5 +1,5 @@
 // Stand-in for android-startup (com.rousetime.android_startup, not served by a registry): the
-// logging level of a StartupManager and how long StartupManager.g() waits at most.
+// logging level of a StartupManager and how long StartupManager.await() waits at most.
 package com.rousetime.android_startup.model
 
 class StartupConfig private constructor(val loggerLevel: LoggerLevel, val awaitTimeoutMillis: Long) {
@@ -9,12 +9,12 @@ class StartupConfig private constructor(val loggerLevel: LoggerLevel, val awaitT
         private var awaitTimeoutMillis = 10_000L
 
         /** Sets the logging level. */
-        fun d(level: LoggerLevel): Builder = apply { loggerLevel = level }
+        fun setLoggerLevel(level: LoggerLevel): Builder = apply { loggerLevel = level }
 
-        /** Sets the longest wait of StartupManager.g(), in milliseconds. */
-        fun b(timeoutMillis: Long): Builder = apply { awaitTimeoutMillis = timeoutMillis }
+        /** Sets the longest wait of StartupManager.await(), in milliseconds. */
+        fun setAwaitTimeout(timeoutMillis: Long): Builder = apply { awaitTimeoutMillis = timeoutMillis }
 
         /** Builds the configuration. */
-        fun a(): StartupConfig = StartupConfig(loggerLevel, awaitTimeoutMillis)
+        fun build(): StartupConfig = StartupConfig(loggerLevel, awaitTimeoutMillis)
     }
 }

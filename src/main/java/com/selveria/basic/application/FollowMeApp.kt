@@ -91,40 +91,40 @@ open class FollowMeApp : DynamicStringsApplication() {
         // Basic config
         val config = StartupConfig.Builder()
             // 通过该开关——isDebug来控制多任务启动过程中，每一个任务的状态信息提示
-            .d(if (isHostChangeable) LoggerLevel.DEBUG else LoggerLevel.NONE)
-            .b(10 * 1000)
-            .a()
+            .setLoggerLevel(if (isHostChangeable) LoggerLevel.DEBUG else LoggerLevel.NONE)
+            .setAwaitTimeout(10 * 1000)
+            .build()
 
         val builder = StartupManager.Builder()
-            .e(config)
-            .b(InitStartup())
-            .b(LibStartup())
-            .b(XCrashStartup())
+            .setConfig(config)
+            .addStartup(InitStartup())
+            .addStartup(LibStartup())
+            .addStartup(XCrashStartup())
 
         // 只在主进程初始化的任务
         if (ProcessUtils.isMainProcess()) {
-            builder.b(NetWorkStartup())
-            builder.b(GlideStartup())
-            builder.b(UserDataStartup())
-            builder.b(EventBusStartup())
-            builder.b(AdvertiseStartup())
-            builder.b(ProcessStartup())
-            builder.b(ObjectBoxStartup())
-            builder.b(LoggerStartup())
-            builder.b(NetWorkDataStartup())
-            builder.b(DynamicStringStartup())
-            builder.b(FlutterStartup())
-            builder.b(ImStartup())
+            builder.addStartup(NetWorkStartup())
+            builder.addStartup(GlideStartup())
+            builder.addStartup(UserDataStartup())
+            builder.addStartup(EventBusStartup())
+            builder.addStartup(AdvertiseStartup())
+            builder.addStartup(ProcessStartup())
+            builder.addStartup(ObjectBoxStartup())
+            builder.addStartup(LoggerStartup())
+            builder.addStartup(NetWorkDataStartup())
+            builder.addStartup(DynamicStringStartup())
+            builder.addStartup(FlutterStartup())
+            builder.addStartup(ImStartup())
 
             // 其他模块通过 ServiceLoader 提供的启动任务
             for (startup in loadServiceList(AndroidStartup::class.java)) {
                 LogUtils.e("AndroidStartup======$startup")
-                builder.b(startup)
+                builder.addStartup(startup)
             }
         }
-        builder.c(this)
-            .j()
-            .g()
+        builder.build(this)
+            .start()
+            .await()
 
         // Subclass hook, called after the startup manager has been invoked and only in the main
         // process.
