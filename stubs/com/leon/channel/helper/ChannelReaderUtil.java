@@ -10,7 +10,7 @@ public final class ChannelReaderUtil {
     }
 
     /** The channel of the installed APK, or null when none was written. */
-    public static String d(Context context) {
+    public static String getChannel(Context context) {
         return null;
     }
 }

@@ -66,7 +66,7 @@ open class FollowMeApp : DynamicStringsApplication() {
      * 读取渠道
      */
     fun readChannel(): String {
-        val channel = ChannelReaderUtil.d(applicationContext)
+        val channel = ChannelReaderUtil.getChannel(applicationContext)
         return if (channel.isNullOrEmpty()) "google" else channel
     }
 
