@@ -185,7 +185,7 @@ class PhotoService : IPhotoService {
                     )
                     .maxSelectable(1)
                     .thumbnailScale(0.85f)
-                    .forResult(10088)
+                    .forResult(IPhotoService.PICK_REQUEST_CODE)
             } else {
                 ToastUtils.show(ResUtils.getString(com.selveria.basic.R.string.permission_deny_message_photo))
             }
