@@ -45,8 +45,8 @@ object GlobalConfig {
       val modelConfig = modelConfig ?: return
 
       // 添加白名单
-      val whiteHostJsonArray = modelConfig.whiteHost.enable
-      viewModel.isWhiteHostEnabled = (whiteHostJsonArray == 1)
+      val whiteHostEnable = modelConfig.whiteHost.enable
+      viewModel.isWhiteHostEnabled = (whiteHostEnable == 1)
       val whiteHostList = modelConfig.whiteHost.list
       if (!whiteHostList.isNullOrEmpty()) {
         UrlManager.Url.saveHosts(whiteHostList)
