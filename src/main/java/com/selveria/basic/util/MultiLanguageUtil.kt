@@ -98,11 +98,11 @@ object MultiLanguageUtil {
 
     private var appLanguage: LocaleBean = run {
         var localName = SPUtils.getInstance().getString("dcfx_language", getSystemLanguage())
-        val localTmp = languageList[0]
+        val defaultLanguage = languageList[0]
         localName = run {
-            val czSymbolArray = localName.split("-")
-            if (czSymbolArray.isNotEmpty()) {
-                val language = czSymbolArray[0]
+            val localeParts = localName.split("-")
+            if (localeParts.isNotEmpty()) {
+                val language = localeParts[0]
                 when {
                     language.startsWith("en", true) -> {
                         if (localName == LANGUAGE_EN_PH) LANGUAGE_EN_PH else LANGUAGE_EN
@@ -136,7 +136,7 @@ object MultiLanguageUtil {
                 localName
             }
         }
-        languageList.find { it.languageName.equals(localName, true) } ?: localTmp
+        languageList.find { it.languageName.equals(localName, true) } ?: defaultLanguage
     }
 
     fun getCurrentLanguage(): String {
