@@ -231,8 +231,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
      * @return 是否拦截了文件选择动作, 如果是则不去进行下一步的操作(文件选择)
      */
     protected fun jumpToChooseFileWithPermissionCheck(fileChooserParams: Array<String>?):Boolean{
-        val sdkInt = android.os.Build.VERSION.SDK_INT
-        val permissions: ArrayList<String> = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+        val permissions: ArrayList<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayListOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,
