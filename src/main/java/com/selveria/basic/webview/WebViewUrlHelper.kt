@@ -6,6 +6,7 @@ import android.text.TextUtils
 
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.objectbox.FeedArticleReadEntity
+import com.selveria.basic.constant.ChatMessageOrNotification
 import com.selveria.basic.expand.parseIntOrZero
 import com.selveria.basic.manager.UrlManager
 import com.selveria.basic.manager.UserManager
@@ -117,7 +118,7 @@ object WebViewUrlHelper {
                 } else if (loweredUrl.startsWith("dcasia://calendar")) {
                     RouterHelper.toMainActivity(activity, "app-module/news", 4)
                 } else if (loweredUrl.startsWith("dcasia://notification")) {
-                    RouterHelper.toMessageActivity(activity, 1)
+                    RouterHelper.toMessageActivity(activity, ChatMessageOrNotification.notification)
                 } else if (loweredUrl.startsWith("dcasia://member")) {
                     if (loweredUrl.startsWith("dcasia://member/invite/detail")) {
                         RouterHelper.toReferFriend()
