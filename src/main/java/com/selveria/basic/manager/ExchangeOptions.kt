@@ -2,11 +2,11 @@ package com.selveria.basic.manager
 
 import com.selveria.libtrade.model.mt.MT4Symbol
 
-class ExchangeOptions(rate: Double, symbolItem: MT4Symbol, index: Int, exchangeSymbols: List<RelatedSymbol>) {
+class ExchangeOptions(volume: Double, symbolItem: MT4Symbol, index: Int, exchangeSymbols: List<RelatedSymbol>) {
     /**
-     * 实时备用货币汇率
+     * 交易手数
      */
-    val rate: Double
+    val volume: Double
 
     /**
      * 备用货币品种
@@ -21,7 +21,7 @@ class ExchangeOptions(rate: Double, symbolItem: MT4Symbol, index: Int, exchangeS
     val relatedSymbols: List<RelatedSymbol>
 
     init {
-        this.rate = rate
+        this.volume = volume
         this.symbol = symbolItem
         this.index = index
         this.relatedSymbols = exchangeSymbols

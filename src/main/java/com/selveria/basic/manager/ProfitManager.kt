@@ -143,7 +143,7 @@ object ProfitManager {
         exchangeOptions: ExchangeOptions
     ): Double {
         val options =
-            Options(exchangeOptions.rate, exchangeOptions.symbol, exchangeOptions.getIndex())
+            Options(exchangeOptions.volume, exchangeOptions.symbol, exchangeOptions.getIndex())
         val rawProfit = calcProfit(closePrice, openPrice, options)
 
         // Profit on USD-quoted symbols is returned unconverted; others pass through the related
