@@ -2,7 +2,7 @@ package com.selveria.basic.manager
 
 import com.selveria.libtrade.model.mt.MT4Symbol
 
-class ExchangeOptions(volume: Double, symbolItem: MT4Symbol, index: Int, exchangeSymbols: List<RelatedSymbol>) {
+class ExchangeOptions(volume: Double, symbolItem: MT4Symbol, action: Int, exchangeSymbols: List<RelatedSymbol>) {
     /**
      * 交易手数
      */
@@ -14,21 +14,21 @@ class ExchangeOptions(volume: Double, symbolItem: MT4Symbol, index: Int, exchang
     val symbol: MT4Symbol
 
     /**
-     * This is read only through getIndex(), not as a property.
+     * This is read only through getAction(), not as a property.
      */
-    private val index: Int
+    private val action: Int
 
     val relatedSymbols: List<RelatedSymbol>
 
     init {
         this.volume = volume
         this.symbol = symbolItem
-        this.index = index
+        this.action = action
         this.relatedSymbols = exchangeSymbols
     }
 
 
-    fun getIndex(): Int {
-        return index
+    fun getAction(): Int {
+        return action
     }
 }

@@ -143,7 +143,7 @@ object ProfitManager {
         exchangeOptions: ExchangeOptions
     ): Double {
         val options =
-            Options(exchangeOptions.volume, exchangeOptions.symbol, exchangeOptions.getIndex())
+            Options(exchangeOptions.volume, exchangeOptions.symbol, exchangeOptions.getAction())
         val rawProfit = calcProfit(closePrice, openPrice, options)
 
         // Profit on USD-quoted symbols is returned unconverted; others pass through the related
@@ -164,7 +164,7 @@ object ProfitManager {
         profit: Double, options: ExchangeOptions): Double {
         val relatedSymbols = options.relatedSymbols
         val symbol = options.symbol
-        val operation = options.getIndex()
+        val operation = options.getAction()
 
         val s = OnlineOrderDataManager.getSymbol2(symbol.symbol)
         // Without the symbol or any related symbol the result is 0.0, not the unconverted profit.
