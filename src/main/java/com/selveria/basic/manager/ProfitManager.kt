@@ -83,7 +83,7 @@ object ProfitManager {
             val symbol = OnlineOrderDataManager.getSymbol2(position.symbol) ?: return 0.0
             val currencyProfit = symbol.currencyProfit
 
-            val relatedPrice = ExchangeManager.findRelatedSymbols(
+            val relatedSymbols = ExchangeManager.findRelatedSymbols(
                 symbol,
                 currencyProfit
             )
@@ -91,7 +91,7 @@ object ProfitManager {
                 OrderDataHelper.formatLots(position.volume).parseDoubleOrZero(),
                 symbol,
                 position.action,
-                relatedPrice
+                relatedSymbols
             )
             return ProfitManager.calcAccountProfit(
                 closePrice.parseDoubleOrZero(),
@@ -115,7 +115,7 @@ object ProfitManager {
             val symbol = OnlineOrderDataManager.getSymbol2(symbolName) ?: return 0.0
             val currencyProfit = symbol.currencyProfit
 
-            val relatedPrice = ExchangeManager.findRelatedSymbols(
+            val relatedSymbols = ExchangeManager.findRelatedSymbols(
                 symbol,
                 currencyProfit
             )
@@ -123,7 +123,7 @@ object ProfitManager {
                 lots,
                 symbol,
                 action,
-                relatedPrice
+                relatedSymbols
             )
             return ProfitManager.calcAccountProfit(
                 closePrice.parseDoubleOrZero(),
