@@ -13,7 +13,7 @@ class TimeSelectorAdapter(data: List<TimeSelectorBean>) :
         data
     ) {
 
-    var setOnCheckedChangeListener: OnCheckedChangeListener? = null
+    var checkedChangeListener: OnCheckedChangeListener? = null
 
     override fun convert(helper: BaseViewHolder, item: TimeSelectorBean) {
         val tvTitle: TextView = helper.getView(R.id.tv_title)

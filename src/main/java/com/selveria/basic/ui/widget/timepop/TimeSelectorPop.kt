@@ -63,7 +63,7 @@ class TimeSelectorPop(context: Context) :
                     }
                     mAdapter?.notifyDataSetChanged()
 
-                    setOnCheckedChangeListener?.onCheckedChanged(mList[position])
+                    checkedChangeListener?.onCheckedChanged(mList[position])
                     dismiss()
                 }
             }
@@ -71,7 +71,7 @@ class TimeSelectorPop(context: Context) :
     }
 
     override fun onCheckedChanged(item: TimeSelectorBean) {
-        setOnCheckedChangeListener?.onCheckedChanged(item)
+        checkedChangeListener?.onCheckedChanged(item)
     }
 
     /**
@@ -112,14 +112,14 @@ class TimeSelectorPop(context: Context) :
      * @return TimeSelectorPop
      */
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener): TimeSelectorPop {
-        setOnCheckedChangeListener = listener
+        checkedChangeListener = listener
         return this
     }
 
     /**
      * While this is null, selection changes are not reported to anyone.
      */
-    var setOnCheckedChangeListener: OnCheckedChangeListener? = null
+    var checkedChangeListener: OnCheckedChangeListener? = null
 
     fun interface OnCheckedChangeListener {
         fun onCheckedChanged(item: TimeSelectorBean)
