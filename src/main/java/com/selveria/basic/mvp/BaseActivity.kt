@@ -230,10 +230,10 @@ abstract class BaseActivity<T : BasePresenter> : DynamicStringsActivity(), BaseV
                 val window = windowField[null] as IntArray
                 val ta = obtainStyledAttributes(window)
                 try {
-                    val getActivityOptions: Method = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
-                    getActivityOptions.isAccessible = true
-                    isTranslucent = getActivityOptions.invoke(null, ta) as Boolean
-                    getActivityOptions.isAccessible = false
+                    val isTranslucentOrFloatingMethod: Method = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
+                    isTranslucentOrFloatingMethod.isAccessible = true
+                    isTranslucent = isTranslucentOrFloatingMethod.invoke(null, ta) as Boolean
+                    isTranslucentOrFloatingMethod.isAccessible = false
                 } finally {
                     ta.recycle()
                 }
