@@ -51,7 +51,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
         this.headerView = headerView
         headerView.setBackImageClickListener { onBackPressed() }
     }
-    private fun showLoadFailedView(view: WebView, list: WebListener){
+    private fun showLoadFailedView(view: WebView, listener: WebListener){
         if (view.parent is ViewGroup) {
             val parent = view.parent as ViewGroup
             if (null == loadFailedView) {
@@ -60,7 +60,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
                 loadFailedView?.setRetryButtonClickListener {
                     view.visibility = View.VISIBLE
                     loadFailedView?.visibility = View.GONE
-                    list.onReload()
+                    listener.onReload()
                 }
                 loadFailedView?.setLayoutParams(view.layoutParams)
                 parent.addView(loadFailedView)
