@@ -71,9 +71,9 @@ class ResponseInterceptor : Interceptor {
                         saveTokenFromCookie(response)
                         return response
                     }
-                    val jsonObject = JsonParser().parse(resultBody)
-                    if (jsonObject.isJsonObject) {
-                        val jsonObj = jsonObject as JsonObject
+                    val jsonElement = JsonParser().parse(resultBody)
+                    if (jsonElement.isJsonObject) {
+                        val jsonObj = jsonElement as JsonObject
                         if (jsonObj.get("code") != null) {
                             code = jsonObj.get("code").asInt
                             // Code 2010013 logs the user out only when someone is logged in and
