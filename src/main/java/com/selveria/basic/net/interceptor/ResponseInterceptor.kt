@@ -100,13 +100,13 @@ class ResponseInterceptor : Interceptor {
         // saves "abc". A USER_TOKEN part that does not split into exactly two pieces stops the
         // whole scan.
         if (response != null && UserManager.getBearerToken().isEmpty()) {
-            val cookie = response.headers("Set-Cookie")
-            if (cookie.isNotEmpty()) {
-                for (s in cookie) {
-                    val strArray = s.split(";".toRegex()).dropLastWhile { it.isEmpty() }
-                    for (str in strArray) {
-                        if (str.contains("USER_TOKEN")) {
-                            val cookieValue = str.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+            val cookies = response.headers("Set-Cookie")
+            if (cookies.isNotEmpty()) {
+                for (cookie in cookies) {
+                    val cookieParts = cookie.split(";".toRegex()).dropLastWhile { it.isEmpty() }
+                    for (part in cookieParts) {
+                        if (part.contains("USER_TOKEN")) {
+                            val cookieValue = part.split("=".toRegex()).dropLastWhile { it.isEmpty() }
                             if (cookieValue.size != 2) {
                                 return
                             }
