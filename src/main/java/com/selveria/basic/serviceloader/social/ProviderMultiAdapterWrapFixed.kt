@@ -44,16 +44,15 @@ abstract class ProviderMultiAdapterWrapFixed<T> : ProviderMultiAdapterWrap<T>() 
     }
 
     override fun bindClick(viewHolder: BaseViewHolder) {
-        val ptr = this
         // Bind the entire item's click listener
         if (getOnItemClickListener() == null) {
-            viewHolder.itemView.setOnClickListener { v -> handleItemClick(viewHolder, ptr, v) }
+            viewHolder.itemView.setOnClickListener { v -> handleItemClick(viewHolder, this, v) }
         }
         if (getOnItemLongClickListener() == null) {
             viewHolder.itemView.setOnLongClickListener { v ->
                 handleItemLongClick(
                     viewHolder,
-                    ptr,
+                    this,
                     v
                 )
             }
