@@ -5,7 +5,6 @@ import com.selveria.libtrade.manager.OnlineOrderDataManager
 import com.selveria.libtrade.model.http.response.PositionOrderItemResponse
 import com.selveria.libtrade.model.websocket.SymbolState
 import com.selveria.libtrade.utils.OrderDataHelper
-import unnamed.ExchangeManager
 
 /**
  * 利润计算相关
@@ -84,7 +83,7 @@ object ProfitManager {
             val symbol = OnlineOrderDataManager.getSymbol(position.symbol) ?: return 0.0
             val currencyProfit = symbol.currencyProfit
 
-            val relatedPrice = ExchangeManager.findRelatedSymbols(
+            val relatedSymbols = ExchangeManager.findRelatedSymbols(
                 symbol,
                 currencyProfit
             )
@@ -92,7 +91,7 @@ object ProfitManager {
                 OrderDataHelper.formatLots(position.volume).parseDoubleOrZero(),
                 symbol,
                 position.action,
-                relatedPrice
+                relatedSymbols
             )
             return ProfitManager.calcAccountProfit(
                 closePrice.parseDoubleOrZero(),
@@ -116,7 +115,7 @@ object ProfitManager {
             val symbol = OnlineOrderDataManager.getSymbol(symbolName) ?: return 0.0
             val currencyProfit = symbol.currencyProfit
 
-            val relatedPrice = ExchangeManager.findRelatedSymbols(
+            val relatedSymbols = ExchangeManager.findRelatedSymbols(
                 symbol,
                 currencyProfit
             )
@@ -124,7 +123,7 @@ object ProfitManager {
                 lots,
                 symbol,
                 action,
-                relatedPrice
+                relatedSymbols
             )
             return ProfitManager.calcAccountProfit(
                 closePrice.parseDoubleOrZero(),
@@ -144,7 +143,7 @@ object ProfitManager {
         exchangeOptions: ExchangeOptions
     ): Double {
         val options =
-            Options(exchangeOptions.rate, exchangeOptions.symbol, exchangeOptions.getIndex())
+            Options(exchangeOptions.volume, exchangeOptions.symbol, exchangeOptions.getAction())
         val rawProfit = calcProfit(closePrice, openPrice, options)
 
         // Profit on USD-quoted symbols is returned unconverted; others pass through the related
@@ -165,7 +164,7 @@ object ProfitManager {
         profit: Double, options: ExchangeOptions): Double {
         val relatedSymbols = options.relatedSymbols
         val symbol = options.symbol
-        val operation = options.getIndex()
+        val operation = options.getAction()
 
         val s = OnlineOrderDataManager.getSymbol(symbol.symbol)
         // Without the symbol or any related symbol the result is 0.0, not the unconverted profit.

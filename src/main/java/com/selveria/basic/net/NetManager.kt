@@ -67,8 +67,7 @@ object NetManager {
                 System.getProperty("http.agent")
             }.let { userAgent ->
                 val sb = StringBuffer()
-                for (element in userAgent) {
-                    val c: Char = element
+                for (c in userAgent) {
                     if (c.code > 0x1f && c.code < 0x7f) {
                         sb.append(c)
                     } else {
@@ -144,7 +143,7 @@ object NetManager {
     fun retrofitForAltHost(): Retrofit = retrofitFor(BaseUrlManager.getHybridUrl())
 
     val appInfo: String
-        get() = VersionUtil.getVersionName(FollowMeApp.instance) + ";3;" + machineCode2 + ";" + android.os.Build.MODEL + ";" + android.os.Build.VERSION.RELEASE + ";" + FollowMeApp.instance.readChannel()
+        get() = VersionUtil.getVersionName(FollowMeApp.instance) + ";3;" + machineCode + ";" + android.os.Build.MODEL + ";" + android.os.Build.VERSION.RELEASE + ";" + FollowMeApp.instance.readChannel()
 
     private fun customize(builder: OkHttpClient.Builder) {}
 
@@ -155,7 +154,7 @@ object NetManager {
     val okHttpClient: OkHttpClient
         get() = okHttpClientInstance
 
-    private val machineCode2: String
+    private val machineCode: String
         get() = MachineInfo.getMachineCode(FollowMeApp.instance)
 
 
@@ -250,7 +249,7 @@ object NetManager {
         return okHttpClientInstance.newBuilder()
     }
 
-    fun getNewOkHttpBuilder2(
+    fun getNewOkHttpBuilder(
         interceptors: List<Interceptor> = emptyList(),
         networkInterceptors: List<Interceptor> = emptyList()
     ): OkHttpClient.Builder =
@@ -274,7 +273,7 @@ object NetManager {
         interceptors: List<Interceptor> = emptyList(),
         networkInterceptors: List<Interceptor> = emptyList()
     ): OkHttpClient {
-        return getNewOkHttpBuilder2(interceptors, networkInterceptors).build()
+        return getNewOkHttpBuilder(interceptors, networkInterceptors).build()
     }
 
     fun createRetrofit(host: String): Retrofit {

@@ -51,7 +51,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
         this.headerView = headerView
         headerView.setBackImageClickListener { onBackPressed() }
     }
-    private fun showLoadFailedView(view: WebView, list: WebListener){
+    private fun showLoadFailedView(view: WebView, listener: WebListener){
         if (view.parent is ViewGroup) {
             val parent = view.parent as ViewGroup
             if (null == loadFailedView) {
@@ -60,7 +60,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
                 loadFailedView?.setRetryButtonClickListener {
                     view.visibility = View.VISIBLE
                     loadFailedView?.visibility = View.GONE
-                    list.onReload()
+                    listener.onReload()
                 }
                 loadFailedView?.setLayoutParams(view.layoutParams)
                 parent.addView(loadFailedView)
@@ -230,9 +230,8 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
      *
      * @return 是否拦截了文件选择动作, 如果是则不去进行下一步的操作(文件选择)
      */
-    protected fun jumpToChooseFileWithPermissionCheck(y: Array<String>?):Boolean{
-        val sdkInt = android.os.Build.VERSION.SDK_INT
-        val permissions: ArrayList<String> = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+    protected fun jumpToChooseFileWithPermissionCheck(fileChooserParams: Array<String>?):Boolean{
+        val permissions: ArrayList<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayListOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,
@@ -242,7 +241,7 @@ abstract class M_WebActivity<P : IPresenter, B: ViewDataBinding> : WActivity<P, 
         }
         IPermissionService.getService()?.requestPermissions(this, permissions, { isAccept ->
             if (isAccept) {
-                openFileChooser(y)
+                openFileChooser(fileChooserParams)
             } else {
                 filePathCallback?.onReceiveValue(null)
                 filePathCallbackArray?.onReceiveValue(null)

@@ -2,6 +2,7 @@ package com.selveria.basic.net.interceptor
 
 import android.text.TextUtils
 import com.selveria.basic.application.FollowMeApp
+import com.selveria.basic.constant.unauthorizedErrorCode
 import com.selveria.basic.manager.UserManager
 import com.selveria.basic.serviceloader.log.ILogService
 import com.google.gson.JsonObject
@@ -30,7 +31,7 @@ class ResponseInterceptor : Interceptor {
 
         val response = chain.proceed(chain.request())
 
-        if (response.code() == 401) {
+        if (response.code() == unauthorizedErrorCode) {
             // 401：退出登录
             FollowMeApp.getInstance().logout(true)
         } else {
@@ -70,9 +71,9 @@ class ResponseInterceptor : Interceptor {
                         saveTokenFromCookie(response)
                         return response
                     }
-                    val jsonObject = JsonParser().parse(resultBody)
-                    if (jsonObject.isJsonObject) {
-                        val jsonObj = jsonObject as JsonObject
+                    val jsonElement = JsonParser().parse(resultBody)
+                    if (jsonElement.isJsonObject) {
+                        val jsonObj = jsonElement as JsonObject
                         if (jsonObj.get("code") != null) {
                             code = jsonObj.get("code").asInt
                             // Code 2010013 logs the user out only when someone is logged in and
@@ -99,13 +100,13 @@ class ResponseInterceptor : Interceptor {
         // saves "abc". A USER_TOKEN part that does not split into exactly two pieces stops the
         // whole scan.
         if (response != null && UserManager.getBearerToken().isEmpty()) {
-            val cookie = response.headers("Set-Cookie")
-            if (cookie.isNotEmpty()) {
-                for (s in cookie) {
-                    val strArray = s.split(";".toRegex()).dropLastWhile { it.isEmpty() }
-                    for (str in strArray) {
-                        if (str.contains("USER_TOKEN")) {
-                            val cookieValue = str.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+            val cookies = response.headers("Set-Cookie")
+            if (cookies.isNotEmpty()) {
+                for (cookie in cookies) {
+                    val cookieParts = cookie.split(";".toRegex()).dropLastWhile { it.isEmpty() }
+                    for (part in cookieParts) {
+                        if (part.contains("USER_TOKEN")) {
+                            val cookieValue = part.split("=".toRegex()).dropLastWhile { it.isEmpty() }
                             if (cookieValue.size != 2) {
                                 return
                             }

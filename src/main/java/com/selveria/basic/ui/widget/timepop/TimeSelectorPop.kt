@@ -63,7 +63,7 @@ class TimeSelectorPop(context: Context) :
                     }
                     mAdapter?.notifyDataSetChanged()
 
-                    setOnCheckedChangeListener?.onCheckedChanged(mList[position])
+                    checkedChangeListener?.onCheckedChanged(mList[position])
                     dismiss()
                 }
             }
@@ -71,7 +71,7 @@ class TimeSelectorPop(context: Context) :
     }
 
     override fun onCheckedChanged(item: TimeSelectorBean) {
-        setOnCheckedChangeListener?.onCheckedChanged(item)
+        checkedChangeListener?.onCheckedChanged(item)
     }
 
     /**
@@ -112,23 +112,21 @@ class TimeSelectorPop(context: Context) :
      * @return TimeSelectorPop
      */
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener): TimeSelectorPop {
-        setOnCheckedChangeListener = listener
+        checkedChangeListener = listener
         return this
     }
 
     /**
      * While this is null, selection changes are not reported to anyone.
      */
-    var setOnCheckedChangeListener: OnCheckedChangeListener? = null
+    var checkedChangeListener: OnCheckedChangeListener? = null
 
     fun interface OnCheckedChangeListener {
         fun onCheckedChanged(item: TimeSelectorBean)
     }
 
     override fun onClick(v: View?) {
-        val i = v?.id
-
-        when (i) {
+        when (v?.id) {
             R.id.iv_dismiss -> dismiss()
             // The confirm button only closes the popup. Selection is reported when a row is
             // tapped, and the default label is the cancel string.
