@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.selveria.basic.R;
 import com.selveria.basic.ui.widget.xpop.CenterPopupView;
-import com.selveria.basic.ui.widget.xpop.OnCancelListener;
+import com.selveria.basic.ui.widget.xpop.OnConfirmListener;
 import com.selveria.basic.util.ResUtils;
 
 /**
@@ -23,7 +23,7 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
     TextView titleView, contentView;
     String title, cancelText, confirmText;
     CharSequence content;
-    OnCancelListener cancelListener;
+    OnConfirmListener confirmListener;
     int cancelTextColor;
     int confirmTextColor;
     boolean hideCancelButton = false;//是否隐藏取消按钮，默认不隐藏
@@ -124,8 +124,8 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
         return this;
     }
 
-    public ConfirmPopupView setCancelListener(OnCancelListener cancelListener) {
-        this.cancelListener = cancelListener;
+    public ConfirmPopupView setConfirmListener(OnConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
         return this;
     }
 
@@ -162,7 +162,7 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
         if (v == cancelButton) {
             dismiss();
         } else if (v == confirmButton) {
-            if (cancelListener != null) cancelListener.onConfirm(this);
+            if (confirmListener != null) confirmListener.onConfirm(this);
         }
     }
 

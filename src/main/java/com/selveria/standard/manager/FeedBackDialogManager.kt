@@ -91,7 +91,7 @@ class FeedBackDialogManager {
                             )
                         )
                         .setTypeface(Typeface.DEFAULT_BOLD)
-                        .setCancelListener { view: CenterPopupView? ->
+                        .setConfirmListener { view: CenterPopupView? ->
                             view?.dismiss()
                             // On this button the dialog is dismissed first, then the store is
                             // opened.

@@ -91,14 +91,14 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
   }
 
   /**
-   * The listener given to setCancelListener is what deletes the conversation here.
+   * The listener given to setConfirmListener is what deletes the conversation here.
    */
   private fun showDeleteDialog(view: View) {
     XPopup.Builder(this)
             .asCustom(ConfirmPopupView(this)
                     .setTitleAndContent(ResUtils.getString(R.string.chat_delete_message), ResUtils.getString(R.string.chat_message_delete_tip))
                     .setConfirmText(com.selveria.basic.R.string.basic_delete)
-                    .setCancelListener { deleteConversation(it) }
+                    .setConfirmListener { deleteConversation(it) }
             )
             .show()
   }
@@ -142,7 +142,7 @@ class ConversationInfoActivity : MActivity<EPresenter, ChatFollowmeActivityConve
               .asCustom(ConfirmPopupView(this)
                       .setTitleAndContent(ResUtils.getString(R.string.chat_block_message), ResUtils.getString(R.string.chat_message_block_tip, userInfo?.displayName))
                       .setConfirmText(R.string.chat_block_message)
-                      .setCancelListener { onBlockConfirmed(it) }
+                      .setConfirmListener { onBlockConfirmed(it) }
               )
               .show()
       return true

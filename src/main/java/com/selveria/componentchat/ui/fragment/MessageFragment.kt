@@ -291,7 +291,7 @@ class MessageFragment  : MFragment<EPresenter, ChatFragmentMessageListBinding>()
                     ResUtils.getString(R.string.chat_message_delete_tip)
                 )
                 .setConfirmText(com.selveria.basic.R.string.basic_delete)
-                .setCancelListener { onDeleteConfirmed(item, it) }
+                .setConfirmListener { onDeleteConfirmed(item, it) }
             XPopup.Builder(activityInstance).asCustom(popup).show()
         }
     }

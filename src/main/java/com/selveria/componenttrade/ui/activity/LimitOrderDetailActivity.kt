@@ -233,7 +233,7 @@ class LimitOrderDetailActivity : MActivity<LimitOrderDetailPresenter, TradeActiv
                             .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                             .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
                             .setTypeface(Typeface.DEFAULT_BOLD)
-                            .setCancelListener {
+                            .setConfirmListener {
                                 it.dismiss()
                                 // The popup is dismissed first, then the delete request for this
                                 // order goes out.

@@ -174,7 +174,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, TradeFragmentL
                 .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                 .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
                 .setTypeface(Typeface.DEFAULT_BOLD)
-                .setCancelListener {
+                .setConfirmListener {
                     // The deletion runs from the cancel-side button, which is colored with the
                     // error color. No confirm listener is set here.
                     it.dismiss()

@@ -135,7 +135,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
 
         // While the switch is off, every touch is consumed (returns true) so it cannot flip
         // directly. The popup opens on finger lift, and only the callback passed to
-        // setCancelListener turns it on and saves it. While it is on, returning false lets the
+        // setConfirmListener turns it on and saves it. While it is on, returning false lets the
         // normal toggle run.
         mBinding.closeSwitch.setOnTouchListener { v, event ->
             if (mBinding.closeSwitch.isChecked) return@setOnTouchListener false
@@ -149,7 +149,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
                         .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                         .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                         .setTypeface(Typeface.DEFAULT_BOLD)
-                        .setCancelListener {
+                        .setConfirmListener {
                             setQuickPosition(true)
                             it.dismiss()
                         }).show()
@@ -178,7 +178,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
         when (it) {
             mBinding.logoutButton -> {
                 // The popup cannot be closed by back or by an outside tap. The callback passed to
-                // setCancelListener asks the presenter to log out, and logoutSuccess finishes the
+                // setConfirmListener asks the presenter to log out, and logoutSuccess finishes the
                 // screen.
                 XPopup.Builder(this)
                     .dismissOnBackPressed(false)
@@ -192,7 +192,7 @@ class SettingActivity : MActivity<SettingPresenter, UserActivitySettingBinding>(
                             .setConfirmText(com.selveria.basic.R.string.confirm)
                             .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                             .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.error_color))
-                            .setCancelListener {
+                            .setConfirmListener {
                                 getPresenter()?.logout()
                                 it.dismiss()
                             }).show()

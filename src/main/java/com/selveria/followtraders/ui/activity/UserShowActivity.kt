@@ -570,7 +570,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, FollowTraderActivi
                             .setCancelTextColor(ResUtils.getColor(com.selveria.basic.R.color.auxiliary_text_color))
                             .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                                 // 显示自己规定的弹窗。
-                            .setCancelListener {
+                            .setConfirmListener {
                                 it?.dismiss()
                                 presenter.removeFavorite(mUserId, mAccount)
                             }

@@ -102,7 +102,7 @@ class CloseMultiPositionPopup(context: Context) : BottomPopupBindingView<TradePo
                             )
                             .setConfirmTextColor(ResUtils.getColor(com.selveria.basic.R.color.primary_color))
                             .setTypeface(Typeface.DEFAULT_BOLD)
-                            .setCancelListener { view ->
+                            .setConfirmListener { view ->
                                 VibratorUtil.Vibrate(context as Activity, 20L)
                                 // Setting isChecked here fires onCheckedChanged with true, which
                                 // is ignored. The context must be an Activity, or the cast above

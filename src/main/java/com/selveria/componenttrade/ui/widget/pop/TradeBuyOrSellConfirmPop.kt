@@ -77,7 +77,7 @@ class TradeBuyOrSellConfirmPop(context: Context) : BottomPopupView(context), Vie
                         .setCancelTextColor(ResUtils.getColor(R.color.auxiliary_text_color))
                         .setConfirmTextColor(ResUtils.getColor(R.color.primary_color))
                         .setTypeface(Typeface.DEFAULT_BOLD)
-                        .setCancelListener { popupView -> onQuickTradeConfirmed(popupView) })
+                        .setConfirmListener { popupView -> onQuickTradeConfirmed(popupView) })
                     .show()
             }
             return true
