@@ -47,13 +47,13 @@ public abstract class HomeExportRecyclerViewBinding extends ViewDataBinding {
      * adds the view with layout params.
      */
     @NonNull
-    public static HomeExportRecyclerViewBinding inflateLayout(@NonNull LayoutInflater inflater) {
-        return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    public static HomeExportRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HomeExportRecyclerViewBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
+    public static HomeExportRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         return (HomeExportRecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_export_recycler_view, parent, attachToParent, _bindingComponent);
     }
 
@@ -62,13 +62,13 @@ public abstract class HomeExportRecyclerViewBinding extends ViewDataBinding {
      * attached, whatever the flag, and the root's layout_ attributes are dropped.
      */
     @NonNull
-    public static HomeExportRecyclerViewBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static HomeExportRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HomeExportRecyclerViewBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static HomeExportRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         return (HomeExportRecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_export_recycler_view, null, false, _bindingComponent);
     }
 
@@ -76,12 +76,12 @@ public abstract class HomeExportRecyclerViewBinding extends ViewDataBinding {
      * The view must already be inflated from this same layout. The default binding component is
      * used.
      */
-    public static HomeExportRecyclerViewBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static HomeExportRecyclerViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeExportRecyclerViewBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static HomeExportRecyclerViewBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         return (HomeExportRecyclerViewBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.home_export_recycler_view);
     }
 }

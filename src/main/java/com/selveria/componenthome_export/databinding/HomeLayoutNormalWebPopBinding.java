@@ -38,13 +38,13 @@ public abstract class HomeLayoutNormalWebPopBinding extends ViewDataBinding {
      * the view with its own layout params.
      */
     @NonNull
-    public static HomeLayoutNormalWebPopBinding inflateLayout(@NonNull LayoutInflater inflater) {
-        return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    public static HomeLayoutNormalWebPopBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HomeLayoutNormalWebPopBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
+    public static HomeLayoutNormalWebPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         return (HomeLayoutNormalWebPopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_layout_normal_web_pop, parent, attachToParent, _bindingComponent);
     }
 
@@ -53,25 +53,25 @@ public abstract class HomeLayoutNormalWebPopBinding extends ViewDataBinding {
      * layout_ attributes are dropped.
      */
     @NonNull
-    public static HomeLayoutNormalWebPopBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static HomeLayoutNormalWebPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HomeLayoutNormalWebPopBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static HomeLayoutNormalWebPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         return (HomeLayoutNormalWebPopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_layout_normal_web_pop, null, false, _bindingComponent);
     }
 
     /**
      * The view must come from this same layout.
      */
-    public static HomeLayoutNormalWebPopBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static HomeLayoutNormalWebPopBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeLayoutNormalWebPopBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static HomeLayoutNormalWebPopBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         return (HomeLayoutNormalWebPopBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.home_layout_normal_web_pop);
     }
 }

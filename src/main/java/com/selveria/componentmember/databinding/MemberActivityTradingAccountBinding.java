@@ -38,21 +38,21 @@ public abstract class MemberActivityTradingAccountBinding extends ViewDataBindin
   }
 
   @NonNull
-  public static MemberActivityTradingAccountBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static MemberActivityTradingAccountBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout params declared on the XML root are dropped until the
     // view is added to a container.
-    return inflateDetachedView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MemberActivityTradingAccountBinding inflateViewWithParent(
+  public static MemberActivityTradingAccountBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MemberActivityTradingAccountBinding inflateViewWithComponent(
+  public static MemberActivityTradingAccountBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding type.
@@ -62,7 +62,7 @@ public abstract class MemberActivityTradingAccountBinding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static MemberActivityTradingAccountBinding inflateDetachedView(
+  public static MemberActivityTradingAccountBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (MemberActivityTradingAccountBinding) inflateInternal(inflater,
         R.layout.member_activity_trading_account, null, false, component);
@@ -71,12 +71,12 @@ public abstract class MemberActivityTradingAccountBinding extends ViewDataBindin
   /**
    * root must be the top view of a tree already inflated from this layout.
    */
-  public static MemberActivityTradingAccountBinding bindView(@NonNull View root) {
-    return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+  public static MemberActivityTradingAccountBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MemberActivityTradingAccountBinding bindViewWithComponent(@NonNull View root,
+  public static MemberActivityTradingAccountBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (MemberActivityTradingAccountBinding) bind(component, root, R.layout.member_activity_trading_account);
   }

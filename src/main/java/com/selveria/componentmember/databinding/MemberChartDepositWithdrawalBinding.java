@@ -72,22 +72,22 @@ public abstract class MemberChartDepositWithdrawalBinding extends ViewDataBindin
   }
 
   @NonNull
-  public static MemberChartDepositWithdrawalBinding inflateView(
+  public static MemberChartDepositWithdrawalBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Detached inflation: with no parent, the root layout params from XML are dropped.
-    return inflateDetachedView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MemberChartDepositWithdrawalBinding inflateViewWithParent(
+  public static MemberChartDepositWithdrawalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // If root is null, attachToRoot has no effect and the returned root is not attached anywhere.
-    return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MemberChartDepositWithdrawalBinding inflateViewWithComponent(
+  public static MemberChartDepositWithdrawalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding type.
@@ -97,7 +97,7 @@ public abstract class MemberChartDepositWithdrawalBinding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static MemberChartDepositWithdrawalBinding inflateDetachedView(
+  public static MemberChartDepositWithdrawalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (MemberChartDepositWithdrawalBinding) inflateInternal(inflater,
         R.layout.member_chart_deposit_withdrawal, null, false, component);
@@ -106,12 +106,12 @@ public abstract class MemberChartDepositWithdrawalBinding extends ViewDataBindin
   /**
    * For a view tree already inflated from this layout; root must be its top view.
    */
-  public static MemberChartDepositWithdrawalBinding bindView(@NonNull View root) {
-    return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+  public static MemberChartDepositWithdrawalBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MemberChartDepositWithdrawalBinding bindViewWithComponent(@NonNull View root,
+  public static MemberChartDepositWithdrawalBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (MemberChartDepositWithdrawalBinding) bind(component, root, R.layout.member_chart_deposit_withdrawal);
   }

@@ -67,21 +67,21 @@ public abstract class MemberChartVolumeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MemberChartVolumeBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static MemberChartVolumeBinding inflate(@NonNull LayoutInflater inflater) {
     // Detached inflation: layout params on the XML root are dropped until the view gets a parent.
-    return inflateDetachedView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MemberChartVolumeBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static MemberChartVolumeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With a null root, attachToRoot has no effect.
-    return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MemberChartVolumeBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static MemberChartVolumeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding type.
     return (MemberChartVolumeBinding) inflateInternal(inflater, R.layout.member_chart_volume, root,
@@ -90,7 +90,7 @@ public abstract class MemberChartVolumeBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static MemberChartVolumeBinding inflateDetachedView(@NonNull LayoutInflater inflater,
+  public static MemberChartVolumeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (MemberChartVolumeBinding) inflateInternal(inflater, R.layout.member_chart_volume, null,
         false, component);
@@ -99,12 +99,12 @@ public abstract class MemberChartVolumeBinding extends ViewDataBinding {
   /**
    * root must be the top view of a tree inflated from member_chart_volume.
    */
-  public static MemberChartVolumeBinding bindView(@NonNull View root) {
-    return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+  public static MemberChartVolumeBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MemberChartVolumeBinding bindViewWithComponent(@NonNull View root,
+  public static MemberChartVolumeBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (MemberChartVolumeBinding) bind(component, root, R.layout.member_chart_volume);
   }

@@ -80,20 +80,20 @@ public abstract class MemberChartVolumePreviewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MemberChartVolumePreviewBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static MemberChartVolumePreviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Detached inflation: root layout params from XML are dropped until the view gets a parent.
-    return inflateDetachedView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MemberChartVolumePreviewBinding inflateViewWithParent(
+  public static MemberChartVolumePreviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MemberChartVolumePreviewBinding inflateViewWithComponent(
+  public static MemberChartVolumePreviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding type.
@@ -103,7 +103,7 @@ public abstract class MemberChartVolumePreviewBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static MemberChartVolumePreviewBinding inflateDetachedView(
+  public static MemberChartVolumePreviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (MemberChartVolumePreviewBinding) inflateInternal(inflater,
         R.layout.member_chart_volume_preview, null, false, component);
@@ -112,12 +112,12 @@ public abstract class MemberChartVolumePreviewBinding extends ViewDataBinding {
   /**
    * root must be the top view of a tree inflated from member_chart_volume_preview.
    */
-  public static MemberChartVolumePreviewBinding bindView(@NonNull View root) {
-    return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+  public static MemberChartVolumePreviewBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MemberChartVolumePreviewBinding bindViewWithComponent(@NonNull View root,
+  public static MemberChartVolumePreviewBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (MemberChartVolumePreviewBinding) bind(component, root, R.layout.member_chart_volume_preview);
   }

@@ -125,12 +125,12 @@ public abstract class MemberFragmentMain30Binding extends ViewDataBinding {
    * The view must be the root of member_fragment_main_30. Binding any other layout's root makes
    * the cast in bindViewWithComponent fail.
    */
-  public static MemberFragmentMain30Binding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static MemberFragmentMain30Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MemberFragmentMain30Binding bindViewWithComponent(@NonNull View view,
+  public static MemberFragmentMain30Binding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast is valid only when the layout id maps to this binding class.
     return (MemberFragmentMain30Binding)bind(component, view, R.layout.member_fragment_main_30);
@@ -139,20 +139,20 @@ public abstract class MemberFragmentMain30Binding extends ViewDataBinding {
   @NonNull
   public static MemberFragmentMain30Binding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so root layout params are not resolved against a container.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MemberFragmentMain30Binding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static MemberFragmentMain30Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the root is added to parent at once. Pass false when a fragment or
     // adapter attaches it later.
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MemberFragmentMain30Binding inflateWithParentAndComponent(
+  public static MemberFragmentMain30Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (MemberFragmentMain30Binding)inflateInternal(inflater, R.layout.member_fragment_main_30, parent, attachToParent, component);
@@ -160,7 +160,7 @@ public abstract class MemberFragmentMain30Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static MemberFragmentMain30Binding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static MemberFragmentMain30Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToParent false inflates a detached tree.
     return (MemberFragmentMain30Binding)inflateInternal(inflater, R.layout.member_fragment_main_30, null, false, component);

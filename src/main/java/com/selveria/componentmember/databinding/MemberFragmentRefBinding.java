@@ -29,12 +29,12 @@ public abstract class MemberFragmentRefBinding extends ViewDataBinding {
   /**
    * The view must be the root of member_fragment_ref, or the cast fails.
    */
-  public static MemberFragmentRefBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static MemberFragmentRefBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MemberFragmentRefBinding bindViewWithComponent(@NonNull View view,
+  public static MemberFragmentRefBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (MemberFragmentRefBinding)bind(component, view, R.layout.member_fragment_ref);
   }
@@ -42,18 +42,18 @@ public abstract class MemberFragmentRefBinding extends ViewDataBinding {
   @NonNull
   public static MemberFragmentRefBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the returned root is not attached anywhere.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MemberFragmentRefBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static MemberFragmentRefBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MemberFragmentRefBinding inflateWithParentAndComponent(
+  public static MemberFragmentRefBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (MemberFragmentRefBinding)inflateInternal(inflater, R.layout.member_fragment_ref, parent, attachToParent, component);
@@ -61,7 +61,7 @@ public abstract class MemberFragmentRefBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static MemberFragmentRefBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static MemberFragmentRefBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with false means the root's layout params are not resolved against a
     // container.

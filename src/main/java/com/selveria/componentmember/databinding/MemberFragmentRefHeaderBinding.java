@@ -91,12 +91,12 @@ public abstract class MemberFragmentRefHeaderBinding extends ViewDataBinding {
   /**
    * The view must be the root of member_fragment_ref_header, or the cast fails.
    */
-  public static MemberFragmentRefHeaderBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static MemberFragmentRefHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MemberFragmentRefHeaderBinding bindViewWithComponent(@NonNull View view,
+  public static MemberFragmentRefHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when this layout id maps to this binding class.
     return (MemberFragmentRefHeaderBinding)bind(component, view, R.layout.member_fragment_ref_header);
@@ -104,19 +104,19 @@ public abstract class MemberFragmentRefHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static MemberFragmentRefHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MemberFragmentRefHeaderBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static MemberFragmentRefHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Set attachToParent false when the caller adds the root itself, for example as a list header.
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MemberFragmentRefHeaderBinding inflateWithParentAndComponent(
+  public static MemberFragmentRefHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (MemberFragmentRefHeaderBinding)inflateInternal(inflater, R.layout.member_fragment_ref_header, parent, attachToParent, component);
@@ -124,7 +124,7 @@ public abstract class MemberFragmentRefHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static MemberFragmentRefHeaderBinding inflateWithComponent(
+  public static MemberFragmentRefHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent leaves the root detached, with layout params unresolved.
     return (MemberFragmentRefHeaderBinding)inflateInternal(inflater, R.layout.member_fragment_ref_header, null, false, component);

@@ -38,12 +38,12 @@ public abstract class MemberFragmentReferralsSearchResultBinding extends ViewDat
   /**
    * The view must be the root of member_fragment_referrals_search_result, or the cast fails.
    */
-  public static MemberFragmentReferralsSearchResultBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static MemberFragmentReferralsSearchResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MemberFragmentReferralsSearchResultBinding bindViewWithComponent(
+  public static MemberFragmentReferralsSearchResultBinding bind(
       @NonNull View view, @Nullable Object component) {
     return (MemberFragmentReferralsSearchResultBinding)bind(component, view, R.layout.member_fragment_referrals_search_result);
   }
@@ -51,20 +51,20 @@ public abstract class MemberFragmentReferralsSearchResultBinding extends ViewDat
   @NonNull
   public static MemberFragmentReferralsSearchResultBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MemberFragmentReferralsSearchResultBinding inflateWithParent(
+  public static MemberFragmentReferralsSearchResultBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the root is added to parent at once. Pass false when the caller
     // attaches it.
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MemberFragmentReferralsSearchResultBinding inflateWithParentAndComponent(
+  public static MemberFragmentReferralsSearchResultBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (MemberFragmentReferralsSearchResultBinding)inflateInternal(inflater, R.layout.member_fragment_referrals_search_result, parent, attachToParent, component);
@@ -72,7 +72,7 @@ public abstract class MemberFragmentReferralsSearchResultBinding extends ViewDat
 
   @Deprecated
   @NonNull
-  public static MemberFragmentReferralsSearchResultBinding inflateWithComponent(
+  public static MemberFragmentReferralsSearchResultBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with false gives a detached tree whose root layout params are unresolved.
     return (MemberFragmentReferralsSearchResultBinding)inflateInternal(inflater, R.layout.member_fragment_referrals_search_result, null, false, component);

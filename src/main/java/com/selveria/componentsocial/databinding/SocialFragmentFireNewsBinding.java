@@ -62,30 +62,30 @@ public abstract class SocialFragmentFireNewsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SocialFragmentFireNewsBinding inflateDefault(@NonNull LayoutInflater inflater) {
+  public static SocialFragmentFireNewsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout params from a container are not applied to the root.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SocialFragmentFireNewsBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static SocialFragmentFireNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the inflated root is added to parent and the binding is still
     // returned.
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must have been inflated from social_fragment_fire_news. Any other layout does not
    * yield this binding type.
    */
-  public static SocialFragmentFireNewsBinding bindView(@NonNull View view) {
-    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static SocialFragmentFireNewsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialFragmentFireNewsBinding inflateWithParentAndComponent(
+  public static SocialFragmentFireNewsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // The cast relies on this layout id always producing this binding class.
@@ -94,13 +94,13 @@ public abstract class SocialFragmentFireNewsBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static SocialFragmentFireNewsBinding inflateWithComponent(
+  public static SocialFragmentFireNewsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     return (SocialFragmentFireNewsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_fragment_fire_news, null, false, bindingComponent);
   }
 
   @Deprecated
-  public static SocialFragmentFireNewsBinding bindViewWith(@NonNull View view,
+  public static SocialFragmentFireNewsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (SocialFragmentFireNewsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.social_fragment_fire_news);
   }

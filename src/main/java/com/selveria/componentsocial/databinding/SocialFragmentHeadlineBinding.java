@@ -42,27 +42,27 @@ public abstract class SocialFragmentHeadlineBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SocialFragmentHeadlineBinding inflateDefault(@NonNull LayoutInflater inflater) {
+  public static SocialFragmentHeadlineBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout params from a container are not applied to the root.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SocialFragmentHeadlineBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static SocialFragmentHeadlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the inflated root is added to parent and the binding is still
     // returned.
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  public static SocialFragmentHeadlineBinding bindView(@NonNull View view) {
+  public static SocialFragmentHeadlineBinding bind(@NonNull View view) {
     // The view must come from social_fragment_headline.
-    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialFragmentHeadlineBinding inflateWithParentAndComponent(
+  public static SocialFragmentHeadlineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // The cast relies on this layout id always producing this binding class.
@@ -71,13 +71,13 @@ public abstract class SocialFragmentHeadlineBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static SocialFragmentHeadlineBinding inflateWithComponent(
+  public static SocialFragmentHeadlineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     return (SocialFragmentHeadlineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_fragment_headline, null, false, bindingComponent);
   }
 
   @Deprecated
-  public static SocialFragmentHeadlineBinding bindViewWith(@NonNull View view,
+  public static SocialFragmentHeadlineBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (SocialFragmentHeadlineBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.social_fragment_headline);
   }

@@ -53,26 +53,26 @@ public abstract class SocialFragmentLiveBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SocialFragmentLiveBinding inflateDefault(@NonNull LayoutInflater inflater) {
+  public static SocialFragmentLiveBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so container layout params are not applied.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SocialFragmentLiveBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static SocialFragmentLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the root is added to parent and the binding is still returned.
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  public static SocialFragmentLiveBinding bindView(@NonNull View view) {
+  public static SocialFragmentLiveBinding bind(@NonNull View view) {
     // The view must come from social_fragment_live.
-    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialFragmentLiveBinding inflateWithParentAndComponent(
+  public static SocialFragmentLiveBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // The cast relies on this layout id always producing this binding class.
@@ -81,13 +81,13 @@ public abstract class SocialFragmentLiveBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static SocialFragmentLiveBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static SocialFragmentLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return (SocialFragmentLiveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_fragment_live, null, false, bindingComponent);
   }
 
   @Deprecated
-  public static SocialFragmentLiveBinding bindViewWith(@NonNull View view,
+  public static SocialFragmentLiveBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (SocialFragmentLiveBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.social_fragment_live);
   }

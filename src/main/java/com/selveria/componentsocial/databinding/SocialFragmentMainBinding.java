@@ -57,27 +57,27 @@ public abstract class SocialFragmentMainBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SocialFragmentMainBinding inflateDefault(@NonNull LayoutInflater inflater) {
+  public static SocialFragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout params from a container are not applied to the root.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SocialFragmentMainBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static SocialFragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the inflated root is added to parent and the binding is still
     // returned.
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  public static SocialFragmentMainBinding bindView(@NonNull View view) {
+  public static SocialFragmentMainBinding bind(@NonNull View view) {
     // The view must have been inflated from social_fragment_main.
-    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialFragmentMainBinding inflateWithParentAndComponent(
+  public static SocialFragmentMainBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // The cast relies on this layout id always producing this binding class.
@@ -86,13 +86,13 @@ public abstract class SocialFragmentMainBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static SocialFragmentMainBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static SocialFragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return (SocialFragmentMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_fragment_main, null, false, bindingComponent);
   }
 
   @Deprecated
-  public static SocialFragmentMainBinding bindViewWith(@NonNull View view,
+  public static SocialFragmentMainBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (SocialFragmentMainBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.social_fragment_main);
   }

@@ -24,8 +24,8 @@ public abstract class SocialSkeletonSearchBinding extends ViewDataBinding {
    * binding component.
    */
   @NonNull
-  public static SocialSkeletonSearchBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static SocialSkeletonSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -33,21 +33,21 @@ public abstract class SocialSkeletonSearchBinding extends ViewDataBinding {
    * view.
    */
   @NonNull
-  public static SocialSkeletonSearchBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static SocialSkeletonSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialSkeletonSearchBinding inflateViewAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static SocialSkeletonSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SocialSkeletonSearchBinding>inflateInternal(inflater, R.layout.social_skeleton_search, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static SocialSkeletonSearchBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static SocialSkeletonSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<SocialSkeletonSearchBinding>inflateInternal(inflater, R.layout.social_skeleton_search, null, false, component);
   }
@@ -56,12 +56,12 @@ public abstract class SocialSkeletonSearchBinding extends ViewDataBinding {
    * The view must already have been inflated from social_skeleton_search. This method only binds
    * it and does not inflate.
    */
-  public static SocialSkeletonSearchBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SocialSkeletonSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialSkeletonSearchBinding bindViewWithComponent(@NonNull View view,
+  public static SocialSkeletonSearchBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (SocialSkeletonSearchBinding)bind(component, view, R.layout.social_skeleton_search);
   }

@@ -24,8 +24,8 @@ public abstract class SocialSkeletonSignalBinding extends ViewDataBinding {
    * binding component.
    */
   @NonNull
-  public static SocialSkeletonSignalBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static SocialSkeletonSignalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -33,21 +33,21 @@ public abstract class SocialSkeletonSignalBinding extends ViewDataBinding {
    * view.
    */
   @NonNull
-  public static SocialSkeletonSignalBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static SocialSkeletonSignalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialSkeletonSignalBinding inflateViewAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static SocialSkeletonSignalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SocialSkeletonSignalBinding>inflateInternal(inflater, R.layout.social_skeleton_signal, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static SocialSkeletonSignalBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static SocialSkeletonSignalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<SocialSkeletonSignalBinding>inflateInternal(inflater, R.layout.social_skeleton_signal, null, false, component);
   }
@@ -56,12 +56,12 @@ public abstract class SocialSkeletonSignalBinding extends ViewDataBinding {
    * The view must already have been inflated from social_skeleton_signal. This method only binds
    * it and does not inflate.
    */
-  public static SocialSkeletonSignalBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SocialSkeletonSignalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialSkeletonSignalBinding bindViewWithComponent(@NonNull View view,
+  public static SocialSkeletonSignalBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (SocialSkeletonSignalBinding)bind(component, view, R.layout.social_skeleton_signal);
   }

@@ -24,8 +24,8 @@ public abstract class SocialSkeletonVideoBinding extends ViewDataBinding {
    * binding component.
    */
   @NonNull
-  public static SocialSkeletonVideoBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static SocialSkeletonVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -33,21 +33,21 @@ public abstract class SocialSkeletonVideoBinding extends ViewDataBinding {
    * view.
    */
   @NonNull
-  public static SocialSkeletonVideoBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static SocialSkeletonVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialSkeletonVideoBinding inflateViewAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static SocialSkeletonVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SocialSkeletonVideoBinding>inflateInternal(inflater, R.layout.social_skeleton_video, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static SocialSkeletonVideoBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static SocialSkeletonVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<SocialSkeletonVideoBinding>inflateInternal(inflater, R.layout.social_skeleton_video, null, false, component);
   }
@@ -56,12 +56,12 @@ public abstract class SocialSkeletonVideoBinding extends ViewDataBinding {
    * The view must already have been inflated from social_skeleton_video. This method only binds it
    * and does not inflate.
    */
-  public static SocialSkeletonVideoBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SocialSkeletonVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialSkeletonVideoBinding bindViewWithComponent(@NonNull View view,
+  public static SocialSkeletonVideoBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (SocialSkeletonVideoBinding)bind(component, view, R.layout.social_skeleton_video);
   }

@@ -39,22 +39,22 @@ public abstract class SocialViewFeedSignalChartHeaderBinding extends ViewDataBin
    * Inflates with no parent, so no layout params are taken from a container.
    */
   @NonNull
-  public static SocialViewFeedSignalChartHeaderBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static SocialViewFeedSignalChartHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Even when attachToRoot is false, a non-null root still supplies layout params.
    */
   @NonNull
-  public static SocialViewFeedSignalChartHeaderBinding inflateViewAttached(
+  public static SocialViewFeedSignalChartHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialViewFeedSignalChartHeaderBinding inflateViewAttachedWithComponent(
+  public static SocialViewFeedSignalChartHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<SocialViewFeedSignalChartHeaderBinding>inflateInternal(inflater, R.layout.social_view_feed_signal_chart_header, root, attachToRoot, component);
@@ -62,7 +62,7 @@ public abstract class SocialViewFeedSignalChartHeaderBinding extends ViewDataBin
 
   @Deprecated
   @NonNull
-  public static SocialViewFeedSignalChartHeaderBinding inflateViewWithComponent(
+  public static SocialViewFeedSignalChartHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<SocialViewFeedSignalChartHeaderBinding>inflateInternal(inflater, R.layout.social_view_feed_signal_chart_header, null, false, component);
   }
@@ -70,12 +70,12 @@ public abstract class SocialViewFeedSignalChartHeaderBinding extends ViewDataBin
   /**
    * The view must already have been inflated from social_view_feed_signal_chart_header.
    */
-  public static SocialViewFeedSignalChartHeaderBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SocialViewFeedSignalChartHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialViewFeedSignalChartHeaderBinding bindViewWithComponent(
+  public static SocialViewFeedSignalChartHeaderBinding bind(
       @NonNull View view, @Nullable Object component) {
     return (SocialViewFeedSignalChartHeaderBinding)bind(component, view, R.layout.social_view_feed_signal_chart_header);
   }

@@ -47,22 +47,22 @@ public abstract class SocialViewFeedSignalCountHeaderBinding extends ViewDataBin
    * Inflates with no parent, so no layout params are taken from a container.
    */
   @NonNull
-  public static SocialViewFeedSignalCountHeaderBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static SocialViewFeedSignalCountHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Even when attachToRoot is false, a non-null root still supplies layout params.
    */
   @NonNull
-  public static SocialViewFeedSignalCountHeaderBinding inflateViewAttached(
+  public static SocialViewFeedSignalCountHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialViewFeedSignalCountHeaderBinding inflateViewAttachedWithComponent(
+  public static SocialViewFeedSignalCountHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<SocialViewFeedSignalCountHeaderBinding>inflateInternal(inflater, R.layout.social_view_feed_signal_count_header, root, attachToRoot, component);
@@ -70,7 +70,7 @@ public abstract class SocialViewFeedSignalCountHeaderBinding extends ViewDataBin
 
   @Deprecated
   @NonNull
-  public static SocialViewFeedSignalCountHeaderBinding inflateViewWithComponent(
+  public static SocialViewFeedSignalCountHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<SocialViewFeedSignalCountHeaderBinding>inflateInternal(inflater, R.layout.social_view_feed_signal_count_header, null, false, component);
   }
@@ -78,12 +78,12 @@ public abstract class SocialViewFeedSignalCountHeaderBinding extends ViewDataBin
   /**
    * The view must already have been inflated from social_view_feed_signal_count_header.
    */
-  public static SocialViewFeedSignalCountHeaderBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SocialViewFeedSignalCountHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialViewFeedSignalCountHeaderBinding bindViewWithComponent(
+  public static SocialViewFeedSignalCountHeaderBinding bind(
       @NonNull View view, @Nullable Object component) {
     return (SocialViewFeedSignalCountHeaderBinding)bind(component, view, R.layout.social_view_feed_signal_count_header);
   }

@@ -36,8 +36,8 @@ public abstract class SocialViewSearchFooterClearBinding extends ViewDataBinding
    * binding component.
    */
   @NonNull
-  public static SocialViewSearchFooterClearBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static SocialViewSearchFooterClearBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -45,14 +45,14 @@ public abstract class SocialViewSearchFooterClearBinding extends ViewDataBinding
    * view.
    */
   @NonNull
-  public static SocialViewSearchFooterClearBinding inflateViewAttached(
+  public static SocialViewSearchFooterClearBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialViewSearchFooterClearBinding inflateViewAttachedWithComponent(
+  public static SocialViewSearchFooterClearBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<SocialViewSearchFooterClearBinding>inflateInternal(inflater, R.layout.social_view_search_footer_clear, root, attachToRoot, component);
@@ -60,7 +60,7 @@ public abstract class SocialViewSearchFooterClearBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static SocialViewSearchFooterClearBinding inflateViewWithComponent(
+  public static SocialViewSearchFooterClearBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<SocialViewSearchFooterClearBinding>inflateInternal(inflater, R.layout.social_view_search_footer_clear, null, false, component);
   }
@@ -69,12 +69,12 @@ public abstract class SocialViewSearchFooterClearBinding extends ViewDataBinding
    * The view must already have been inflated from social_view_search_footer_clear. This method
    * only binds it.
    */
-  public static SocialViewSearchFooterClearBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SocialViewSearchFooterClearBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialViewSearchFooterClearBinding bindViewWithComponent(@NonNull View view,
+  public static SocialViewSearchFooterClearBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (SocialViewSearchFooterClearBinding)bind(component, view, R.layout.social_view_search_footer_clear);
   }

@@ -27,17 +27,17 @@ public abstract class SocialExportItemFeedSelectorPopBinding extends ViewDataBin
   }
 
   @NonNull
-  public static SocialExportItemFeedSelectorPopBinding inflateView(
+  public static SocialExportItemFeedSelectorPopBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Passes the default binding component. The deprecated overload takes the component
     // explicitly.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SocialExportItemFeedSelectorPopBinding inflateViewWithParent(
+  public static SocialExportItemFeedSelectorPopBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -46,7 +46,7 @@ public abstract class SocialExportItemFeedSelectorPopBinding extends ViewDataBin
    */
   @Deprecated
   @NonNull
-  public static SocialExportItemFeedSelectorPopBinding inflateViewWithParentAndComponent(
+  public static SocialExportItemFeedSelectorPopBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (SocialExportItemFeedSelectorPopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_export_item_feed_selector_pop, root, attachToRoot, component);
@@ -54,18 +54,18 @@ public abstract class SocialExportItemFeedSelectorPopBinding extends ViewDataBin
 
   @Deprecated
   @NonNull
-  public static SocialExportItemFeedSelectorPopBinding inflateViewWithComponent(
+  public static SocialExportItemFeedSelectorPopBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the layout params declared on the root tag are not applied.
     return (SocialExportItemFeedSelectorPopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_export_item_feed_selector_pop, null, false, component);
   }
 
-  public static SocialExportItemFeedSelectorPopBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SocialExportItemFeedSelectorPopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialExportItemFeedSelectorPopBinding bindViewWithComponent(@NonNull View view,
+  public static SocialExportItemFeedSelectorPopBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of social_export_item_feed_selector_pop, or the cast to this type
     // fails.

@@ -42,21 +42,21 @@ public abstract class SocialExportLayoutChooseFeedListBinding extends ViewDataBi
   }
 
   @NonNull
-  public static SocialExportLayoutChooseFeedListBinding inflateView(
+  public static SocialExportLayoutChooseFeedListBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SocialExportLayoutChooseFeedListBinding inflateViewWithParent(
+  public static SocialExportLayoutChooseFeedListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component. Attaches to root only when attachToRoot is true.
-    return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialExportLayoutChooseFeedListBinding inflateViewWithParentAndComponent(
+  public static SocialExportLayoutChooseFeedListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (SocialExportLayoutChooseFeedListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_export_layout_choose_feed_list, root, attachToRoot, component);
@@ -64,18 +64,18 @@ public abstract class SocialExportLayoutChooseFeedListBinding extends ViewDataBi
 
   @Deprecated
   @NonNull
-  public static SocialExportLayoutChooseFeedListBinding inflateViewWithComponent(
+  public static SocialExportLayoutChooseFeedListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the layout params declared on the root tag are not applied.
     return (SocialExportLayoutChooseFeedListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_export_layout_choose_feed_list, null, false, component);
   }
 
-  public static SocialExportLayoutChooseFeedListBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SocialExportLayoutChooseFeedListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialExportLayoutChooseFeedListBinding bindViewWithComponent(@NonNull View view,
+  public static SocialExportLayoutChooseFeedListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of social_export_layout_choose_feed_list, or the cast fails.
     return (SocialExportLayoutChooseFeedListBinding)bind(component, view, R.layout.social_export_layout_choose_feed_list);

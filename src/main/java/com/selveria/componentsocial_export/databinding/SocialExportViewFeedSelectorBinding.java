@@ -42,20 +42,20 @@ public abstract class SocialExportViewFeedSelectorBinding extends ViewDataBindin
   }
 
   @NonNull
-  public static SocialExportViewFeedSelectorBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static SocialExportViewFeedSelectorBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and no parent view.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SocialExportViewFeedSelectorBinding inflateViewWithParent(
+  public static SocialExportViewFeedSelectorBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialExportViewFeedSelectorBinding inflateViewWithParentAndComponent(
+  public static SocialExportViewFeedSelectorBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // Attaches to root only when attachToRoot is true. Root still supplies layout params when it
@@ -65,17 +65,17 @@ public abstract class SocialExportViewFeedSelectorBinding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static SocialExportViewFeedSelectorBinding inflateViewWithComponent(
+  public static SocialExportViewFeedSelectorBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (SocialExportViewFeedSelectorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_export_view_feed_selector, null, false, component);
   }
 
-  public static SocialExportViewFeedSelectorBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SocialExportViewFeedSelectorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialExportViewFeedSelectorBinding bindViewWithComponent(@NonNull View view,
+  public static SocialExportViewFeedSelectorBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of social_export_view_feed_selector, or the cast fails.
     return (SocialExportViewFeedSelectorBinding)bind(component, view, R.layout.social_export_view_feed_selector);

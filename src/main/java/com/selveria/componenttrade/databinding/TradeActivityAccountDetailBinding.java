@@ -64,22 +64,22 @@ public abstract class TradeActivityAccountDetailBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static TradeActivityAccountDetailBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeActivityAccountDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout_* attributes are not resolved against any
     // container.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TradeActivityAccountDetailBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static TradeActivityAccountDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root even when attachToParent is false.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeActivityAccountDetailBinding inflateViewWithParentAndComponent(
+  public static TradeActivityAccountDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // The layout id ties the inflated tree to this binding type. Inflating another layout here
@@ -89,7 +89,7 @@ public abstract class TradeActivityAccountDetailBinding extends ViewDataBinding 
 
   @Deprecated
   @NonNull
-  public static TradeActivityAccountDetailBinding inflateViewWithComponent(
+  public static TradeActivityAccountDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<TradeActivityAccountDetailBinding>inflateInternal(inflater, R.layout.trade_activity_account_detail, null, false, component);
   }
@@ -98,12 +98,12 @@ public abstract class TradeActivityAccountDetailBinding extends ViewDataBinding 
    * Use this for a view that is already inflated. It must be the root of
    * trade_activity_account_detail.
    */
-  public static TradeActivityAccountDetailBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static TradeActivityAccountDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeActivityAccountDetailBinding bindViewWithComponent(@NonNull View view,
+  public static TradeActivityAccountDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the layout id resolves to this binding class.
     return (TradeActivityAccountDetailBinding)bind(component, view, R.layout.trade_activity_account_detail);

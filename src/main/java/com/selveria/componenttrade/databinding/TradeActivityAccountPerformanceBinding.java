@@ -44,22 +44,22 @@ public abstract class TradeActivityAccountPerformanceBinding extends ViewDataBin
   }
 
   @NonNull
-  public static TradeActivityAccountPerformanceBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeActivityAccountPerformanceBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent, so the root's layout_* attributes are not applied against a container.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TradeActivityAccountPerformanceBinding inflateViewWithParent(
+  public static TradeActivityAccountPerformanceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Pass the intended parent even with attachToParent false, so the root gets that parent's
     // layout params.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeActivityAccountPerformanceBinding inflateViewWithParentAndComponent(
+  public static TradeActivityAccountPerformanceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // The layout id must match this binding type, or the result cannot be cast.
@@ -68,7 +68,7 @@ public abstract class TradeActivityAccountPerformanceBinding extends ViewDataBin
 
   @Deprecated
   @NonNull
-  public static TradeActivityAccountPerformanceBinding inflateViewWithComponent(
+  public static TradeActivityAccountPerformanceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<TradeActivityAccountPerformanceBinding>inflateInternal(inflater, R.layout.trade_activity_account_performance, null, false, component);
   }
@@ -76,12 +76,12 @@ public abstract class TradeActivityAccountPerformanceBinding extends ViewDataBin
   /**
    * The view must be the root of trade_activity_account_performance.
    */
-  public static TradeActivityAccountPerformanceBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static TradeActivityAccountPerformanceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeActivityAccountPerformanceBinding bindViewWithComponent(@NonNull View view,
+  public static TradeActivityAccountPerformanceBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast depends on the layout id mapping to this class.
     return (TradeActivityAccountPerformanceBinding)bind(component, view, R.layout.trade_activity_account_performance);

@@ -49,22 +49,22 @@ public abstract class TradeActivityHistoryOrderBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static TradeActivityHistoryOrderBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeActivityHistoryOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with no parent, so the root's layout params are not resolved.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TradeActivityHistoryOrderBinding inflateViewWithParent(
+  public static TradeActivityHistoryOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides the root's layout params, and receives the root only when attachToParent
     // is true.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeActivityHistoryOrderBinding inflateViewWithParentAndComponent(
+  public static TradeActivityHistoryOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // The layout id selects this binding type. A different id would not cast.
@@ -73,7 +73,7 @@ public abstract class TradeActivityHistoryOrderBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static TradeActivityHistoryOrderBinding inflateViewWithComponent(
+  public static TradeActivityHistoryOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<TradeActivityHistoryOrderBinding>inflateInternal(inflater, R.layout.trade_activity_history_order, null, false, component);
   }
@@ -81,12 +81,12 @@ public abstract class TradeActivityHistoryOrderBinding extends ViewDataBinding {
   /**
    * The view must be the root of trade_activity_history_order.
    */
-  public static TradeActivityHistoryOrderBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static TradeActivityHistoryOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeActivityHistoryOrderBinding bindViewWithComponent(@NonNull View view,
+  public static TradeActivityHistoryOrderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast is valid only for a view inflated from this layout.
     return (TradeActivityHistoryOrderBinding)bind(component, view, R.layout.trade_activity_history_order);

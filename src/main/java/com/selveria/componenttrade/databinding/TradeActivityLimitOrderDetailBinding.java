@@ -133,21 +133,21 @@ public abstract class TradeActivityLimitOrderDetailBinding extends ViewDataBindi
   }
 
   @NonNull
-  public static TradeActivityLimitOrderDetailBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeActivityLimitOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout_* attributes are not resolved.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TradeActivityLimitOrderDetailBinding inflateViewWithParent(
+  public static TradeActivityLimitOrderDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Give the real parent even with attachToParent false, so the root gets proper layout params.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeActivityLimitOrderDetailBinding inflateViewWithParentAndComponent(
+  public static TradeActivityLimitOrderDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // The layout id decides which binding class is returned. It must be
@@ -157,19 +157,19 @@ public abstract class TradeActivityLimitOrderDetailBinding extends ViewDataBindi
 
   @Deprecated
   @NonNull
-  public static TradeActivityLimitOrderDetailBinding inflateViewWithComponent(
+  public static TradeActivityLimitOrderDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as above with parent null and attachToParent false.
     return ViewDataBinding.<TradeActivityLimitOrderDetailBinding>inflateInternal(inflater, R.layout.trade_activity_limit_order_detail, null, false, component);
   }
 
-  public static TradeActivityLimitOrderDetailBinding bindView(@NonNull View view) {
+  public static TradeActivityLimitOrderDetailBinding bind(@NonNull View view) {
     // The view must already be the root of trade_activity_limit_order_detail.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeActivityLimitOrderDetailBinding bindViewWithComponent(@NonNull View view,
+  public static TradeActivityLimitOrderDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast succeeds only when the layout id maps to this binding class.
     return (TradeActivityLimitOrderDetailBinding)bind(component, view, R.layout.trade_activity_limit_order_detail);

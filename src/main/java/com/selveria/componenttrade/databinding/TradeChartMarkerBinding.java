@@ -115,12 +115,12 @@ public abstract class TradeChartMarkerBinding extends ViewDataBinding {
     /**
      * Expects the root view of trade_chart_marker and binds it with the default binding component.
      */
-    public static TradeChartMarkerBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static TradeChartMarkerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TradeChartMarkerBinding bindViewWithComponent(@NonNull View view,
+    public static TradeChartMarkerBinding bind(@NonNull View view,
                                                                 @Nullable Object bindingComponent) {
         // The cast holds only if the binding made for this layout id is a TradeChartMarkerBinding.
         return (TradeChartMarkerBinding)bind(bindingComponent, view, R.layout.trade_chart_marker);
@@ -131,8 +131,8 @@ public abstract class TradeChartMarkerBinding extends ViewDataBinding {
      * to a container.
      */
     @NonNull
-    public static TradeChartMarkerBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static TradeChartMarkerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -140,14 +140,14 @@ public abstract class TradeChartMarkerBinding extends ViewDataBinding {
      * added to that parent.
      */
     @NonNull
-    public static TradeChartMarkerBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static TradeChartMarkerBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static TradeChartMarkerBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+    public static TradeChartMarkerBinding inflate(@NonNull LayoutInflater inflater,
                                                                             @Nullable ViewGroup parent, boolean attachToParent,
                                                                             @Nullable Object bindingComponent) {
         return (TradeChartMarkerBinding)inflateInternal(inflater, R.layout.trade_chart_marker, parent, attachToParent, bindingComponent);
@@ -155,7 +155,7 @@ public abstract class TradeChartMarkerBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static TradeChartMarkerBinding inflateViewWithComponent(
+    public static TradeChartMarkerBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (TradeChartMarkerBinding) inflateInternal(inflater, R.layout.trade_chart_marker, null, false, bindingComponent);
     }

@@ -88,12 +88,12 @@ public abstract class TradeChartProfitLineBinding extends ViewDataBinding {
     /**
      * Expects the root view of trade_chart_profit_line and uses the default binding component.
      */
-    public static TradeChartProfitLineBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static TradeChartProfitLineBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TradeChartProfitLineBinding bindViewWithComponent(@NonNull View view,
+    public static TradeChartProfitLineBinding bind(@NonNull View view,
                                                                     @Nullable Object bindingComponent) {
         return (TradeChartProfitLineBinding)bind(bindingComponent, view, R.layout.trade_chart_profit_line);
     }
@@ -103,8 +103,8 @@ public abstract class TradeChartProfitLineBinding extends ViewDataBinding {
      * container.
      */
     @NonNull
-    public static TradeChartProfitLineBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static TradeChartProfitLineBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -112,14 +112,14 @@ public abstract class TradeChartProfitLineBinding extends ViewDataBinding {
      * added to it.
      */
     @NonNull
-    public static TradeChartProfitLineBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static TradeChartProfitLineBinding inflate(@NonNull LayoutInflater inflater,
                                                                     @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static TradeChartProfitLineBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+    public static TradeChartProfitLineBinding inflate(@NonNull LayoutInflater inflater,
                                                                                 @Nullable ViewGroup parent, boolean attachToParent,
                                                                                 @Nullable Object bindingComponent) {
         return (TradeChartProfitLineBinding)inflateInternal(inflater, R.layout.trade_chart_profit_line, parent, attachToParent, bindingComponent);
@@ -127,7 +127,7 @@ public abstract class TradeChartProfitLineBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static TradeChartProfitLineBinding inflateViewWithComponent(
+    public static TradeChartProfitLineBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (TradeChartProfitLineBinding) inflateInternal(inflater, R.layout.trade_chart_profit_line, null, false, bindingComponent);
     }

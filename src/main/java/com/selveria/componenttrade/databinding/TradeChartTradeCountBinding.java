@@ -78,12 +78,12 @@ public abstract class TradeChartTradeCountBinding extends ViewDataBinding {
     /**
      * Expects the root view of trade_chart_trade_count and uses the default binding component.
      */
-    public static TradeChartTradeCountBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static TradeChartTradeCountBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TradeChartTradeCountBinding bindViewWithComponent(@NonNull View view,
+    public static TradeChartTradeCountBinding bind(@NonNull View view,
                                                                     @Nullable Object bindingComponent) {
         return (TradeChartTradeCountBinding)bind(bindingComponent, view, R.layout.trade_chart_trade_count);
     }
@@ -92,8 +92,8 @@ public abstract class TradeChartTradeCountBinding extends ViewDataBinding {
      * Inflates with no parent, so the root's layout_* attributes are not applied yet.
      */
     @NonNull
-    public static TradeChartTradeCountBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static TradeChartTradeCountBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -101,14 +101,14 @@ public abstract class TradeChartTradeCountBinding extends ViewDataBinding {
      * added to it.
      */
     @NonNull
-    public static TradeChartTradeCountBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static TradeChartTradeCountBinding inflate(@NonNull LayoutInflater inflater,
                                                                     @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static TradeChartTradeCountBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+    public static TradeChartTradeCountBinding inflate(@NonNull LayoutInflater inflater,
                                                                                 @Nullable ViewGroup parent, boolean attachToParent,
                                                                                 @Nullable Object bindingComponent) {
         return (TradeChartTradeCountBinding)inflateInternal(inflater, R.layout.trade_chart_trade_count, parent, attachToParent, bindingComponent);
@@ -116,7 +116,7 @@ public abstract class TradeChartTradeCountBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static TradeChartTradeCountBinding inflateViewWithComponent(
+    public static TradeChartTradeCountBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (TradeChartTradeCountBinding) inflateInternal(inflater, R.layout.trade_chart_trade_count, null, false, bindingComponent);
     }

@@ -38,12 +38,12 @@ public abstract class TradeFragmentAccountMoreBinding extends ViewDataBinding {
     /**
      * Expects the root view of trade_fragment_account_more and uses the default binding component.
      */
-    public static TradeFragmentAccountMoreBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static TradeFragmentAccountMoreBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TradeFragmentAccountMoreBinding bindViewWithComponent(@NonNull View view,
+    public static TradeFragmentAccountMoreBinding bind(@NonNull View view,
                                                                         @Nullable Object bindingComponent) {
         return (TradeFragmentAccountMoreBinding)bind(bindingComponent, view, R.layout.trade_fragment_account_more);
     }
@@ -53,8 +53,8 @@ public abstract class TradeFragmentAccountMoreBinding extends ViewDataBinding {
      * placed in a container.
      */
     @NonNull
-    public static TradeFragmentAccountMoreBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static TradeFragmentAccountMoreBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -62,14 +62,14 @@ public abstract class TradeFragmentAccountMoreBinding extends ViewDataBinding {
      * added to it.
      */
     @NonNull
-    public static TradeFragmentAccountMoreBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static TradeFragmentAccountMoreBinding inflate(@NonNull LayoutInflater inflater,
                                                                         @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static TradeFragmentAccountMoreBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+    public static TradeFragmentAccountMoreBinding inflate(@NonNull LayoutInflater inflater,
                                                                                     @Nullable ViewGroup parent, boolean attachToParent,
                                                                                     @Nullable Object bindingComponent) {
         // The cast holds only if the binding made for this layout id is a
@@ -79,7 +79,7 @@ public abstract class TradeFragmentAccountMoreBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static TradeFragmentAccountMoreBinding inflateViewWithComponent(
+    public static TradeFragmentAccountMoreBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (TradeFragmentAccountMoreBinding) inflateInternal(inflater, R.layout.trade_fragment_account_more, null, false, bindingComponent);
     }

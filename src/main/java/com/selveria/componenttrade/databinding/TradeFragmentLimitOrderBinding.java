@@ -50,41 +50,41 @@ public abstract class TradeFragmentLimitOrderBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static TradeFragmentLimitOrderBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeFragmentLimitOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component and inflates with no parent, so no container layout params reach
     // the root view.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TradeFragmentLimitOrderBinding inflateView(@NonNull LayoutInflater inflater,
+  public static TradeFragmentLimitOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params and the caller must add the view.
     // With true, the view is added to root.
-    return inflateView(inflater, root, attachToRoot,
+    return inflate(inflater, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeFragmentLimitOrderBinding inflateView(@NonNull LayoutInflater inflater,
+  public static TradeFragmentLimitOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<TradeFragmentLimitOrderBinding>inflateInternal(inflater, R.layout.trade_fragment_limit_order, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static TradeFragmentLimitOrderBinding inflateView(@NonNull LayoutInflater inflater,
+  public static TradeFragmentLimitOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<TradeFragmentLimitOrderBinding>inflateInternal(inflater, R.layout.trade_fragment_limit_order, null, false, component);
   }
 
-  public static TradeFragmentLimitOrderBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static TradeFragmentLimitOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeFragmentLimitOrderBinding bindView(@NonNull View view,
+  public static TradeFragmentLimitOrderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view is expected to be the root of a tree inflated from trade_fragment_limit_order. The cast
     // relies on bind returning the binding for that layout.

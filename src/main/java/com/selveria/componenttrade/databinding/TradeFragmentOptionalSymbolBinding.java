@@ -42,40 +42,40 @@ public abstract class TradeFragmentOptionalSymbolBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static TradeFragmentOptionalSymbolBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeFragmentOptionalSymbolBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component and inflates with no parent, so no container layout params reach
     // rootLayout.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TradeFragmentOptionalSymbolBinding inflateView(@NonNull LayoutInflater inflater,
+  public static TradeFragmentOptionalSymbolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params and the caller must add the view.
-    return inflateView(inflater, root, attachToRoot,
+    return inflate(inflater, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeFragmentOptionalSymbolBinding inflateView(@NonNull LayoutInflater inflater,
+  public static TradeFragmentOptionalSymbolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<TradeFragmentOptionalSymbolBinding>inflateInternal(inflater, R.layout.trade_fragment_optional_symbol, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static TradeFragmentOptionalSymbolBinding inflateView(@NonNull LayoutInflater inflater,
+  public static TradeFragmentOptionalSymbolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<TradeFragmentOptionalSymbolBinding>inflateInternal(inflater, R.layout.trade_fragment_optional_symbol, null, false, component);
   }
 
-  public static TradeFragmentOptionalSymbolBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static TradeFragmentOptionalSymbolBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeFragmentOptionalSymbolBinding bindView(@NonNull View view,
+  public static TradeFragmentOptionalSymbolBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view is expected to be the root of a tree inflated from trade_fragment_optional_symbol. The
     // cast relies on bind returning the binding for that layout.

@@ -270,24 +270,24 @@ public abstract class TradeFragmentOrderMainBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static TradeFragmentOrderMainBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeFragmentOrderMainBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component and inflates with no parent, so no container layout params reach
     // the root view.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TradeFragmentOrderMainBinding inflateView(@NonNull LayoutInflater inflater,
+  public static TradeFragmentOrderMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params and the caller must add the view.
     // With true, the view is added to root.
-    return inflateView(inflater, root, attachToRoot,
+    return inflate(inflater, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeFragmentOrderMainBinding inflateView(@NonNull LayoutInflater inflater,
+  public static TradeFragmentOrderMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation goes through the binding machinery, so the object returned is the binding type for
     // this layout id.
@@ -296,18 +296,18 @@ public abstract class TradeFragmentOrderMainBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static TradeFragmentOrderMainBinding inflateView(@NonNull LayoutInflater inflater,
+  public static TradeFragmentOrderMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<TradeFragmentOrderMainBinding>inflateInternal(inflater, R.layout.trade_fragment_order_main, null, false, component);
   }
 
-  public static TradeFragmentOrderMainBinding bindView(@NonNull View view) {
+  public static TradeFragmentOrderMainBinding bind(@NonNull View view) {
     // view is expected to be the root of a tree inflated from trade_fragment_order_main.
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeFragmentOrderMainBinding bindView(@NonNull View view,
+  public static TradeFragmentOrderMainBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on bind returning the binding registered for this same layout id.
     return (TradeFragmentOrderMainBinding)bind(component, view, R.layout.trade_fragment_order_main);

@@ -17,32 +17,32 @@ public abstract class TradeLayoutChangeAccountPopNewBinding extends ViewDataBind
     /**
      * The view must be the root of an inflated trade_layout_change_account_pop_new.
      */
-    public static TradeLayoutChangeAccountPopNewBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static TradeLayoutChangeAccountPopNewBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TradeLayoutChangeAccountPopNewBinding bindViewWithComponent(@NonNull View view,
+    public static TradeLayoutChangeAccountPopNewBinding bind(@NonNull View view,
                                                                              @Nullable Object component) {
         return (TradeLayoutChangeAccountPopNewBinding) androidx.databinding.ViewDataBinding.bind(component, view, com.selveria.componenttrade.R.layout.trade_layout_change_account_pop_new);
     }
 
     @NonNull
-    public static TradeLayoutChangeAccountPopNewBinding inflateDefault(
+    public static TradeLayoutChangeAccountPopNewBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static TradeLayoutChangeAccountPopNewBinding inflateWithParent(
+    public static TradeLayoutChangeAccountPopNewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateWithParentAndComponent(inflater, parent,
+        return inflate(inflater, parent,
                 attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static TradeLayoutChangeAccountPopNewBinding inflateWithParentAndComponent(
+    public static TradeLayoutChangeAccountPopNewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
         // When parent is null, attachToParent has no effect and the root's layout_* attributes are
@@ -52,7 +52,7 @@ public abstract class TradeLayoutChangeAccountPopNewBinding extends ViewDataBind
 
     @Deprecated
     @NonNull
-    public static TradeLayoutChangeAccountPopNewBinding inflateWithComponent(
+    public static TradeLayoutChangeAccountPopNewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Never attaches, and with no parent the root's layout_* attributes are not resolved. Use
         // inflateWithParent when the container is known.

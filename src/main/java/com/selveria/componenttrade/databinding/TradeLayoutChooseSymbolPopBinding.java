@@ -17,32 +17,32 @@ public abstract class TradeLayoutChooseSymbolPopBinding extends ViewDataBinding 
     /**
      * The view must be the root of an inflated trade_layout_choose_symbol_pop.
      */
-    public static TradeLayoutChooseSymbolPopBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static TradeLayoutChooseSymbolPopBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TradeLayoutChooseSymbolPopBinding bindViewWithComponent(@NonNull View view,
+    public static TradeLayoutChooseSymbolPopBinding bind(@NonNull View view,
                                                                          @Nullable Object component) {
         return (TradeLayoutChooseSymbolPopBinding) androidx.databinding.ViewDataBinding.bind(component, view, com.selveria.componenttrade.R.layout.trade_layout_choose_symbol_pop);
     }
 
     @NonNull
-    public static TradeLayoutChooseSymbolPopBinding inflateDefault(
+    public static TradeLayoutChooseSymbolPopBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static TradeLayoutChooseSymbolPopBinding inflateWithParent(
+    public static TradeLayoutChooseSymbolPopBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateWithParentAndComponent(inflater, parent,
+        return inflate(inflater, parent,
                 attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static TradeLayoutChooseSymbolPopBinding inflateWithParentAndComponent(
+    public static TradeLayoutChooseSymbolPopBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
         // When parent is null, attachToParent has no effect and the root's layout_* attributes are
@@ -52,7 +52,7 @@ public abstract class TradeLayoutChooseSymbolPopBinding extends ViewDataBinding 
 
     @Deprecated
     @NonNull
-    public static TradeLayoutChooseSymbolPopBinding inflateWithComponent(
+    public static TradeLayoutChooseSymbolPopBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Never attaches, so the caller must add the returned root to a container itself.
         return (TradeLayoutChooseSymbolPopBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selveria.componenttrade.R.layout.trade_layout_choose_symbol_pop, null, false, component);

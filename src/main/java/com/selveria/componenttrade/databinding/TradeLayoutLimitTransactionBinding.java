@@ -17,32 +17,32 @@ public abstract class TradeLayoutLimitTransactionBinding extends ViewDataBinding
     /**
      * The view must be the root of an inflated trade_layout_limit_transaction.
      */
-    public static TradeLayoutLimitTransactionBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static TradeLayoutLimitTransactionBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TradeLayoutLimitTransactionBinding bindViewWithComponent(@NonNull View view,
+    public static TradeLayoutLimitTransactionBinding bind(@NonNull View view,
                                                                            @Nullable Object component) {
         return (TradeLayoutLimitTransactionBinding) androidx.databinding.ViewDataBinding.bind(component, view, com.selveria.componenttrade.R.layout.trade_layout_limit_transaction);
     }
 
     @NonNull
-    public static TradeLayoutLimitTransactionBinding inflateDefault(
+    public static TradeLayoutLimitTransactionBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static TradeLayoutLimitTransactionBinding inflateWithParent(
+    public static TradeLayoutLimitTransactionBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateWithParentAndComponent(inflater, parent,
+        return inflate(inflater, parent,
                 attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static TradeLayoutLimitTransactionBinding inflateWithParentAndComponent(
+    public static TradeLayoutLimitTransactionBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
         // With a null parent, attachToParent has no effect and the root's layout_* attributes are
@@ -52,7 +52,7 @@ public abstract class TradeLayoutLimitTransactionBinding extends ViewDataBinding
 
     @Deprecated
     @NonNull
-    public static TradeLayoutLimitTransactionBinding inflateWithComponent(
+    public static TradeLayoutLimitTransactionBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Never attaches, so the caller adds the returned root to a container.
         return (TradeLayoutLimitTransactionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selveria.componenttrade.R.layout.trade_layout_limit_transaction, null, false, component);

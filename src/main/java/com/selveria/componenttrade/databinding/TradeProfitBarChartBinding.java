@@ -72,14 +72,14 @@ public abstract class TradeProfitBarChartBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static TradeProfitBarChartBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeProfitBarChartBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.
-    return inflateViewComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeProfitBarChartBinding inflateViewComponent(@NonNull LayoutInflater inflater,
+  public static TradeProfitBarChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the returned root to a
     // container itself.
@@ -87,14 +87,14 @@ public abstract class TradeProfitBarChartBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static TradeProfitBarChartBinding inflateViewAttach(@NonNull LayoutInflater inflater,
+  public static TradeProfitBarChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeProfitBarChartBinding inflateViewAttachComponent(
+  public static TradeProfitBarChartBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // When attachToRoot is true the inflated view is added to root. Otherwise root only supplies
@@ -102,12 +102,12 @@ public abstract class TradeProfitBarChartBinding extends ViewDataBinding {
     return (TradeProfitBarChartBinding)inflateInternal(inflater, R.layout.trade_profit_bar_chart, root, attachToRoot, bindingComponent);
   }
 
-  public static TradeProfitBarChartBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static TradeProfitBarChartBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeProfitBarChartBinding bindViewWithComponent(@NonNull View view,
+  public static TradeProfitBarChartBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must come from trade_profit_bar_chart for the cast to this type to hold.
     return (TradeProfitBarChartBinding)bind(bindingComponent, view, R.layout.trade_profit_bar_chart);

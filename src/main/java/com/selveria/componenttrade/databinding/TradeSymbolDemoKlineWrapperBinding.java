@@ -29,40 +29,40 @@ public abstract class TradeSymbolDemoKlineWrapperBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static TradeSymbolDemoKlineWrapperBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeSymbolDemoKlineWrapperBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.
-    return inflateViewComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeSymbolDemoKlineWrapperBinding inflateViewComponent(
+  public static TradeSymbolDemoKlineWrapperBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Not attached to any parent; the caller adds the returned root where needed.
     return (TradeSymbolDemoKlineWrapperBinding)inflateInternal(inflater, R.layout.trade_symbol_demo_kline_wrapper, null, false, bindingComponent);
   }
 
   @NonNull
-  public static TradeSymbolDemoKlineWrapperBinding inflateViewAttach(
+  public static TradeSymbolDemoKlineWrapperBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeSymbolDemoKlineWrapperBinding inflateViewAttachComponent(
+  public static TradeSymbolDemoKlineWrapperBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // With attachToRoot false, root only supplies layout parameters.
     return (TradeSymbolDemoKlineWrapperBinding)inflateInternal(inflater, R.layout.trade_symbol_demo_kline_wrapper, root, attachToRoot, bindingComponent);
   }
 
-  public static TradeSymbolDemoKlineWrapperBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static TradeSymbolDemoKlineWrapperBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeSymbolDemoKlineWrapperBinding bindViewWithComponent(@NonNull View view,
+  public static TradeSymbolDemoKlineWrapperBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root inflated from trade_symbol_demo_kline_wrapper.
     return (TradeSymbolDemoKlineWrapperBinding)bind(bindingComponent, view, R.layout.trade_symbol_demo_kline_wrapper);

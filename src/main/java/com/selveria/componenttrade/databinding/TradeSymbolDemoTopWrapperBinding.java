@@ -73,28 +73,28 @@ public abstract class TradeSymbolDemoTopWrapperBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static TradeSymbolDemoTopWrapperBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static TradeSymbolDemoTopWrapperBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.
-    return inflateViewComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeSymbolDemoTopWrapperBinding inflateViewComponent(
+  public static TradeSymbolDemoTopWrapperBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflated with no parent and not attached, so the caller must place the returned root.
     return (TradeSymbolDemoTopWrapperBinding)inflateInternal(inflater, R.layout.trade_symbol_demo_top_wrapper, null, false, bindingComponent);
   }
 
   @NonNull
-  public static TradeSymbolDemoTopWrapperBinding inflateViewAttach(@NonNull LayoutInflater inflater,
+  public static TradeSymbolDemoTopWrapperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeSymbolDemoTopWrapperBinding inflateViewAttachComponent(
+  public static TradeSymbolDemoTopWrapperBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // With attachToRoot true the view is added to root. Otherwise root, if non-null, only supplies
@@ -102,12 +102,12 @@ public abstract class TradeSymbolDemoTopWrapperBinding extends ViewDataBinding {
     return (TradeSymbolDemoTopWrapperBinding)inflateInternal(inflater, R.layout.trade_symbol_demo_top_wrapper, root, attachToRoot, bindingComponent);
   }
 
-  public static TradeSymbolDemoTopWrapperBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static TradeSymbolDemoTopWrapperBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeSymbolDemoTopWrapperBinding bindViewWithComponent(@NonNull View view,
+  public static TradeSymbolDemoTopWrapperBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must come from trade_symbol_demo_top_wrapper for this cast to hold.
     return (TradeSymbolDemoTopWrapperBinding)bind(bindingComponent, view, R.layout.trade_symbol_demo_top_wrapper);

@@ -30,41 +30,41 @@ public abstract class TradeWidgetUserScoreShowMarkviewBinding extends ViewDataBi
   }
 
   @NonNull
-  public static TradeWidgetUserScoreShowMarkviewBinding inflateView(
+  public static TradeWidgetUserScoreShowMarkviewBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.
-    return inflateViewComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeWidgetUserScoreShowMarkviewBinding inflateViewComponent(
+  public static TradeWidgetUserScoreShowMarkviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Not attached to any parent; the caller adds the returned root itself.
     return (TradeWidgetUserScoreShowMarkviewBinding)inflateInternal(inflater, R.layout.trade_widget_user_score_show_markview, null, false, bindingComponent);
   }
 
   @NonNull
-  public static TradeWidgetUserScoreShowMarkviewBinding inflateViewAttach(
+  public static TradeWidgetUserScoreShowMarkviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TradeWidgetUserScoreShowMarkviewBinding inflateViewAttachComponent(
+  public static TradeWidgetUserScoreShowMarkviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // With attachToRoot false, root only supplies layout parameters.
     return (TradeWidgetUserScoreShowMarkviewBinding)inflateInternal(inflater, R.layout.trade_widget_user_score_show_markview, root, attachToRoot, bindingComponent);
   }
 
-  public static TradeWidgetUserScoreShowMarkviewBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static TradeWidgetUserScoreShowMarkviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeWidgetUserScoreShowMarkviewBinding bindViewWithComponent(@NonNull View view,
+  public static TradeWidgetUserScoreShowMarkviewBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of trade_widget_user_score_show_markview for this cast to hold.
     return (TradeWidgetUserScoreShowMarkviewBinding)bind(bindingComponent, view, R.layout.trade_widget_user_score_show_markview);

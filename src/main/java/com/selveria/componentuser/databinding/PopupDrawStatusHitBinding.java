@@ -54,29 +54,29 @@ public abstract class PopupDrawStatusHitBinding extends ViewDataBinding {
    * does not hold.
    */
   public static PopupDrawStatusHitBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PopupDrawStatusHitBinding bindWithComponent(@NonNull View view,
+  public static PopupDrawStatusHitBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (PopupDrawStatusHitBinding)bind(bindingComponent, view, R.layout.popup_draw_status_hit);
   }
 
   @NonNull
   public static PopupDrawStatusHitBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PopupDrawStatusHitBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static PopupDrawStatusHitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static PopupDrawStatusHitBinding inflateWithParentAndComponent(
+  public static PopupDrawStatusHitBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // If attachToParent is true, the root is added to parent. If it is false, parent only supplies
@@ -86,7 +86,7 @@ public abstract class PopupDrawStatusHitBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static PopupDrawStatusHitBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static PopupDrawStatusHitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // There is no parent here, so the root's XML layout params are not resolved against any
     // container.

@@ -59,29 +59,29 @@ public abstract class UserActivityAddEmailBinding extends ViewDataBinding {
    * does not hold.
    */
   public static UserActivityAddEmailBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivityAddEmailBinding bindWithComponent(@NonNull View view,
+  public static UserActivityAddEmailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (UserActivityAddEmailBinding)bind(bindingComponent, view, R.layout.user_activity_add_email);
   }
 
   @NonNull
   public static UserActivityAddEmailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserActivityAddEmailBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static UserActivityAddEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static UserActivityAddEmailBinding inflateWithParentAndComponent(
+  public static UserActivityAddEmailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // If attachToParent is true, the root is added to parent. If it is false, parent only supplies
@@ -91,7 +91,7 @@ public abstract class UserActivityAddEmailBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UserActivityAddEmailBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static UserActivityAddEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent, so the root's XML layout params are not resolved against any
     // container.

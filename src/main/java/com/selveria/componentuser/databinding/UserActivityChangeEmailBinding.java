@@ -56,29 +56,29 @@ public abstract class UserActivityChangeEmailBinding extends ViewDataBinding {
    * bindWithComponent fails.
    */
   public static UserActivityChangeEmailBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivityChangeEmailBinding bindWithComponent(@NonNull View view,
+  public static UserActivityChangeEmailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (UserActivityChangeEmailBinding)bind(bindingComponent, view, R.layout.user_activity_change_email);
   }
 
   @NonNull
   public static UserActivityChangeEmailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserActivityChangeEmailBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static UserActivityChangeEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static UserActivityChangeEmailBinding inflateWithParentAndComponent(
+  public static UserActivityChangeEmailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // If attachToParent is true, the root is added to parent. If it is false, parent is used only
@@ -88,7 +88,7 @@ public abstract class UserActivityChangeEmailBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UserActivityChangeEmailBinding inflateWithComponent(
+  public static UserActivityChangeEmailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null parent, the root's XML layout params are not resolved against any container.
     return (UserActivityChangeEmailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_activity_change_email, null, false, bindingComponent);

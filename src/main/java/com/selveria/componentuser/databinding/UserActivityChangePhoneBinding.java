@@ -62,29 +62,29 @@ public abstract class UserActivityChangePhoneBinding extends ViewDataBinding {
    * bindWithComponent does not hold.
    */
   public static UserActivityChangePhoneBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivityChangePhoneBinding bindWithComponent(@NonNull View view,
+  public static UserActivityChangePhoneBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (UserActivityChangePhoneBinding)bind(bindingComponent, view, R.layout.user_activity_change_phone);
   }
 
   @NonNull
   public static UserActivityChangePhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserActivityChangePhoneBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static UserActivityChangePhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static UserActivityChangePhoneBinding inflateWithParentAndComponent(
+  public static UserActivityChangePhoneBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // If attachToParent is true, the root is added to parent. If it is false, parent only provides
@@ -94,7 +94,7 @@ public abstract class UserActivityChangePhoneBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UserActivityChangePhoneBinding inflateWithComponent(
+  public static UserActivityChangePhoneBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Without a parent, the root's XML layout params are not resolved against any container.
     return (UserActivityChangePhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_activity_change_phone, null, false, bindingComponent);

@@ -73,29 +73,29 @@ public abstract class UserActivityChooseLanguageBinding extends ViewDataBinding 
    * bindWithComponent does not hold.
    */
   public static UserActivityChooseLanguageBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivityChooseLanguageBinding bindWithComponent(@NonNull View view,
+  public static UserActivityChooseLanguageBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (UserActivityChooseLanguageBinding)bind(bindingComponent, view, R.layout.user_activity_choose_language);
   }
 
   @NonNull
   public static UserActivityChooseLanguageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserActivityChooseLanguageBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static UserActivityChooseLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static UserActivityChooseLanguageBinding inflateWithParentAndComponent(
+  public static UserActivityChooseLanguageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // If attachToParent is true, the root is added to parent. If it is false, parent only supplies
@@ -105,7 +105,7 @@ public abstract class UserActivityChooseLanguageBinding extends ViewDataBinding 
 
   @Deprecated
   @NonNull
-  public static UserActivityChooseLanguageBinding inflateWithComponent(
+  public static UserActivityChooseLanguageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // No parent is given, so the root's XML layout params are not resolved against any container.
     return (UserActivityChooseLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_activity_choose_language, null, false, bindingComponent);

@@ -85,18 +85,18 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static UserActivityLoginBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static UserActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent. The root's layout_ attributes then have nothing to resolve against,
     // and the view is not attached.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserActivityLoginBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static UserActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params even when attachToParent is false. The root is added to parent
     // only when it is true.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -105,7 +105,7 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static UserActivityLoginBinding inflateViewWithParentAndComponent(
+  public static UserActivityLoginBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object _bindingComponent) {
     return (UserActivityLoginBinding)ViewDataBinding.<UserActivityLoginBinding>inflateInternal(inflater, R.layout.user_activity_login, parent, attachToParent, _bindingComponent);
@@ -113,7 +113,7 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UserActivityLoginBinding inflateViewWithComponent(
+  public static UserActivityLoginBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
     return (UserActivityLoginBinding)ViewDataBinding.<UserActivityLoginBinding>inflateInternal(inflater, R.layout.user_activity_login, null, false, _bindingComponent);
   }
@@ -122,12 +122,12 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
    * view should be the root inflated from R.layout.user_activity_login, since the layout's tag
    * decides which binding is created.
    */
-  public static UserActivityLoginBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static UserActivityLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivityLoginBinding bindViewWithComponent(@NonNull View view,
+  public static UserActivityLoginBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     return (UserActivityLoginBinding)bind(_bindingComponent, view, R.layout.user_activity_login);
   }

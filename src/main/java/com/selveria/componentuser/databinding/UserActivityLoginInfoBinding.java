@@ -60,18 +60,18 @@ public abstract class UserActivityLoginInfoBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static UserActivityLoginInfoBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static UserActivityLoginInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the root's layout_ attributes are not applied and nothing is
     // attached.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserActivityLoginInfoBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static UserActivityLoginInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaches to parent only when attachToParent is true. parent still supplies layout params
     // otherwise.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class UserActivityLoginInfoBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static UserActivityLoginInfoBinding inflateViewWithParentAndComponent(
+  public static UserActivityLoginInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object _bindingComponent) {
     return (UserActivityLoginInfoBinding)ViewDataBinding.<UserActivityLoginInfoBinding>inflateInternal(inflater, R.layout.user_activity_login_info, parent, attachToParent, _bindingComponent);
@@ -88,7 +88,7 @@ public abstract class UserActivityLoginInfoBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UserActivityLoginInfoBinding inflateViewWithComponent(
+  public static UserActivityLoginInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
     return (UserActivityLoginInfoBinding)ViewDataBinding.<UserActivityLoginInfoBinding>inflateInternal(inflater, R.layout.user_activity_login_info, null, false, _bindingComponent);
   }
@@ -97,12 +97,12 @@ public abstract class UserActivityLoginInfoBinding extends ViewDataBinding {
    * view should be the root of a user_activity_login_info layout, since its tag selects the
    * binding class.
    */
-  public static UserActivityLoginInfoBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static UserActivityLoginInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivityLoginInfoBinding bindViewWithComponent(@NonNull View view,
+  public static UserActivityLoginInfoBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     return (UserActivityLoginInfoBinding)bind(_bindingComponent, view, R.layout.user_activity_login_info);
   }

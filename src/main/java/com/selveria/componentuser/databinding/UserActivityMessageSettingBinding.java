@@ -56,16 +56,16 @@ public abstract class UserActivityMessageSettingBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static UserActivityMessageSettingBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static UserActivityMessageSettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent, so root layout params are ignored and nothing is attached.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserActivityMessageSettingBinding inflateViewWithParent(
+  public static UserActivityMessageSettingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent provides layout params. The root is added to it only when attachToParent is true.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class UserActivityMessageSettingBinding extends ViewDataBinding 
    */
   @Deprecated
   @NonNull
-  public static UserActivityMessageSettingBinding inflateViewWithParentAndComponent(
+  public static UserActivityMessageSettingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object _bindingComponent) {
     return (UserActivityMessageSettingBinding)ViewDataBinding.<UserActivityMessageSettingBinding>inflateInternal(inflater, R.layout.user_activity_message_setting, parent, attachToParent, _bindingComponent);
@@ -82,7 +82,7 @@ public abstract class UserActivityMessageSettingBinding extends ViewDataBinding 
 
   @Deprecated
   @NonNull
-  public static UserActivityMessageSettingBinding inflateViewWithComponent(
+  public static UserActivityMessageSettingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
     return (UserActivityMessageSettingBinding)ViewDataBinding.<UserActivityMessageSettingBinding>inflateInternal(inflater, R.layout.user_activity_message_setting, null, false, _bindingComponent);
   }
@@ -91,12 +91,12 @@ public abstract class UserActivityMessageSettingBinding extends ViewDataBinding 
    * view should be the root of a user_activity_message_setting layout. A view from another layout
    * does not yield this type.
    */
-  public static UserActivityMessageSettingBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static UserActivityMessageSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivityMessageSettingBinding bindViewWithComponent(@NonNull View view,
+  public static UserActivityMessageSettingBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     return (UserActivityMessageSettingBinding)bind(_bindingComponent, view, R.layout.user_activity_message_setting);
   }

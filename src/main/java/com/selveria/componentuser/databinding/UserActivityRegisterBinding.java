@@ -76,18 +76,18 @@ public abstract class UserActivityRegisterBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static UserActivityRegisterBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static UserActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the root's layout_ attributes are not applied and the view is
     // not attached.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserActivityRegisterBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static UserActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, the root is added to parent. parent supplies layout params
     // either way.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class UserActivityRegisterBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static UserActivityRegisterBinding inflateViewWithParentAndComponent(
+  public static UserActivityRegisterBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object _bindingComponent) {
     return (UserActivityRegisterBinding)ViewDataBinding.<UserActivityRegisterBinding>inflateInternal(inflater, R.layout.user_activity_register, parent, attachToParent, _bindingComponent);
@@ -104,7 +104,7 @@ public abstract class UserActivityRegisterBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UserActivityRegisterBinding inflateViewWithComponent(
+  public static UserActivityRegisterBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
     return (UserActivityRegisterBinding)ViewDataBinding.<UserActivityRegisterBinding>inflateInternal(inflater, R.layout.user_activity_register, null, false, _bindingComponent);
   }
@@ -113,12 +113,12 @@ public abstract class UserActivityRegisterBinding extends ViewDataBinding {
    * view should be the root inflated from R.layout.user_activity_register, since the layout's tag
    * determines the binding created.
    */
-  public static UserActivityRegisterBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static UserActivityRegisterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivityRegisterBinding bindViewWithComponent(@NonNull View view,
+  public static UserActivityRegisterBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     return (UserActivityRegisterBinding)bind(_bindingComponent, view, R.layout.user_activity_register);
   }

@@ -85,13 +85,13 @@ public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static UserActivitySetPasswordBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static UserActivitySetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static UserActivitySetPasswordBinding inflateView(@NonNull LayoutInflater inflater,
+  public static UserActivitySetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The cast holds only while this layout id maps to this binding type.
     return (UserActivitySetPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.user_activity_set_password, null, false, bindingComponent);
@@ -102,9 +102,9 @@ public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
    * params to the inflated root view.
    */
   @NonNull
-  public static UserActivitySetPasswordBinding inflateView(@NonNull LayoutInflater inflater,
+  public static UserActivitySetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static UserActivitySetPasswordBinding inflateView(@NonNull LayoutInflater inflater,
+  public static UserActivitySetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (UserActivitySetPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.user_activity_set_password, root, attachToRoot, bindingComponent);
   }
@@ -121,12 +121,12 @@ public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
    * The view must be the root of an inflated user_activity_set_password layout. Uses the default
    * binding component.
    */
-  public static UserActivitySetPasswordBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static UserActivitySetPasswordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivitySetPasswordBinding bindView(@NonNull View view,
+  public static UserActivitySetPasswordBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (UserActivitySetPasswordBinding)bind(bindingComponent, view, R.layout.user_activity_set_password);
   }

@@ -86,13 +86,13 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static UserActivitySettingBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static UserActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static UserActivitySettingBinding inflateView(@NonNull LayoutInflater inflater,
+  public static UserActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Returns the binding for user_activity_setting. The cast holds only while that layout maps to
     // this class.
@@ -103,9 +103,9 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
    * attachToRoot has effect only when root is non-null.
    */
   @NonNull
-  public static UserActivitySettingBinding inflateView(@NonNull LayoutInflater inflater,
+  public static UserActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -113,7 +113,7 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static UserActivitySettingBinding inflateView(@NonNull LayoutInflater inflater,
+  public static UserActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (UserActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.user_activity_setting, root, attachToRoot, bindingComponent);
   }
@@ -122,12 +122,12 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
    * The view must be the root of an inflated user_activity_setting layout. Uses the default
    * component.
    */
-  public static UserActivitySettingBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static UserActivitySettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserActivitySettingBinding bindView(@NonNull View view,
+  public static UserActivitySettingBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (UserActivitySettingBinding)bind(bindingComponent, view, R.layout.user_activity_setting);
   }

@@ -65,13 +65,13 @@ public abstract class UserActivityVerifyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static UserActivityVerifyBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static UserActivityVerifyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static UserActivityVerifyBinding inflateView(@NonNull LayoutInflater inflater,
+  public static UserActivityVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The cast holds only while user_activity_verify maps to this class.
     return (UserActivityVerifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.user_activity_verify, null, false, bindingComponent);
@@ -81,14 +81,14 @@ public abstract class UserActivityVerifyBinding extends ViewDataBinding {
    * attachToRoot takes effect only when root is non-null.
    */
   @NonNull
-  public static UserActivityVerifyBinding inflateView(@NonNull LayoutInflater inflater,
+  public static UserActivityVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static UserActivityVerifyBinding inflateView(@NonNull LayoutInflater inflater,
+  public static UserActivityVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (UserActivityVerifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.user_activity_verify, root, attachToRoot, bindingComponent);
   }
@@ -96,15 +96,15 @@ public abstract class UserActivityVerifyBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated user_activity_verify layout.
    */
-  public static UserActivityVerifyBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static UserActivityVerifyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Variant taking the component as a plain Object.
    */
   @Deprecated
-  public static UserActivityVerifyBinding bindView(@NonNull View view,
+  public static UserActivityVerifyBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (UserActivityVerifyBinding)bind(bindingComponent, view, R.layout.user_activity_verify);
   }

@@ -53,18 +53,18 @@ public abstract class FollowTraderActivityHistoryFollowBinding extends ViewDataB
   }
 
   @NonNull
-  public static FollowTraderActivityHistoryFollowBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FollowTraderActivityHistoryFollowBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the layout's root layout_ attributes are not applied until the
     // view is added somewhere.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderActivityHistoryFollowBinding inflateViewWithParent(
+  public static FollowTraderActivityHistoryFollowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, the root is added to parent. With a null parent, nothing is
     // attached.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -73,24 +73,24 @@ public abstract class FollowTraderActivityHistoryFollowBinding extends ViewDataB
    */
   @Deprecated
   @NonNull
-  public static FollowTraderActivityHistoryFollowBinding inflateViewWithParentAndComponent(
+  public static FollowTraderActivityHistoryFollowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderActivityHistoryFollowBinding>inflateInternal(inflater, R.layout.follow_trader_activity_history_follow, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderActivityHistoryFollowBinding inflateViewWithComponent(
+  public static FollowTraderActivityHistoryFollowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderActivityHistoryFollowBinding>inflateInternal(inflater, R.layout.follow_trader_activity_history_follow, null, false, component);
   }
 
-  public static FollowTraderActivityHistoryFollowBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderActivityHistoryFollowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderActivityHistoryFollowBinding bindViewWithComponent(@NonNull View view,
+  public static FollowTraderActivityHistoryFollowBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FollowTraderActivityHistoryFollowBinding)bind(component, view, R.layout.follow_trader_activity_history_follow);
   }

@@ -81,16 +81,16 @@ public abstract class FollowTraderActivitySearchSignalBinding extends ViewDataBi
   }
 
   @NonNull
-  public static FollowTraderActivitySearchSignalBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FollowTraderActivitySearchSignalBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout_ attributes take effect only once the view is
     // attached.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderActivitySearchSignalBinding inflateViewWithParent(
+  public static FollowTraderActivitySearchSignalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -99,24 +99,24 @@ public abstract class FollowTraderActivitySearchSignalBinding extends ViewDataBi
    */
   @Deprecated
   @NonNull
-  public static FollowTraderActivitySearchSignalBinding inflateViewWithParentAndComponent(
+  public static FollowTraderActivitySearchSignalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderActivitySearchSignalBinding>inflateInternal(inflater, R.layout.follow_trader_activity_search_signal, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderActivitySearchSignalBinding inflateViewWithComponent(
+  public static FollowTraderActivitySearchSignalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderActivitySearchSignalBinding>inflateInternal(inflater, R.layout.follow_trader_activity_search_signal, null, false, component);
   }
 
-  public static FollowTraderActivitySearchSignalBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderActivitySearchSignalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderActivitySearchSignalBinding bindViewWithComponent(@NonNull View view,
+  public static FollowTraderActivitySearchSignalBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FollowTraderActivitySearchSignalBinding)bind(component, view, R.layout.follow_trader_activity_search_signal);
   }

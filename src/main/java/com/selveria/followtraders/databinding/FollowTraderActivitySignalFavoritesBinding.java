@@ -46,17 +46,17 @@ public abstract class FollowTraderActivitySignalFavoritesBinding extends ViewDat
    * added to a container.
    */
   @NonNull
-  public static FollowTraderActivitySignalFavoritesBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderActivitySignalFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * When attachToParent is true, the root is added to parent. A null parent leaves it detached.
    */
   @NonNull
-  public static FollowTraderActivitySignalFavoritesBinding inflateViewWithParent(
+  public static FollowTraderActivitySignalFavoritesBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,24 +65,24 @@ public abstract class FollowTraderActivitySignalFavoritesBinding extends ViewDat
    */
   @Deprecated
   @NonNull
-  public static FollowTraderActivitySignalFavoritesBinding inflateViewWithParentAndComponent(
+  public static FollowTraderActivitySignalFavoritesBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderActivitySignalFavoritesBinding>inflateInternal(inflater, R.layout.follow_trader_activity_signal_favorites, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderActivitySignalFavoritesBinding inflateViewWithComponent(
+  public static FollowTraderActivitySignalFavoritesBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderActivitySignalFavoritesBinding>inflateInternal(inflater, R.layout.follow_trader_activity_signal_favorites, null, false, component);
   }
 
-  public static FollowTraderActivitySignalFavoritesBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderActivitySignalFavoritesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderActivitySignalFavoritesBinding bindViewWithComponent(
+  public static FollowTraderActivitySignalFavoritesBinding bind(
       @NonNull View view, @Nullable Object component) {
     return (FollowTraderActivitySignalFavoritesBinding)bind(component, view, R.layout.follow_trader_activity_signal_favorites);
   }

@@ -103,16 +103,16 @@ public abstract class FollowTraderActivityUserShowPageBinding extends ViewDataBi
   }
 
   @NonNull
-  public static FollowTraderActivityUserShowPageBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FollowTraderActivityUserShowPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With a parent, the inflated root takes its layout params from root. attachToRoot true also
     // adds it to root.
-    return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FollowTraderActivityUserShowPageBinding inflateViewWithParentAndComponent(
+  public static FollowTraderActivityUserShowPageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast holds only because this layout id inflates to this binding type.
@@ -120,15 +120,15 @@ public abstract class FollowTraderActivityUserShowPageBinding extends ViewDataBi
   }
 
   @NonNull
-  public static FollowTraderActivityUserShowPageBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FollowTraderActivityUserShowPageBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with no parent. The caller must add the returned root to a
     // container.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FollowTraderActivityUserShowPageBinding inflateViewWithComponent(
+  public static FollowTraderActivityUserShowPageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root's layout_ attributes have no parent to resolve against. The
     // caller must attach the view itself.
@@ -138,12 +138,12 @@ public abstract class FollowTraderActivityUserShowPageBinding extends ViewDataBi
   /**
    * The view must already be inflated from follow_trader_activity_user_show_page.
    */
-  public static FollowTraderActivityUserShowPageBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderActivityUserShowPageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderActivityUserShowPageBinding bindViewWithComponent(
+  public static FollowTraderActivityUserShowPageBinding bind(
       @NonNull View view, @Nullable Object component) {
     // Binds by this layout id, so a view from any other layout does not fit this type.
     return (FollowTraderActivityUserShowPageBinding)bind(component, view, R.layout.follow_trader_activity_user_show_page);

@@ -61,15 +61,15 @@ public abstract class FollowTraderBalanceHeaderBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FollowTraderBalanceHeaderBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FollowTraderBalanceHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root supplies layout params. attachToRoot true also adds the inflated view to it.
-    return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FollowTraderBalanceHeaderBinding inflateViewWithParentAndComponent(
+  public static FollowTraderBalanceHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast holds only because this layout id inflates to this binding type.
@@ -77,25 +77,25 @@ public abstract class FollowTraderBalanceHeaderBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FollowTraderBalanceHeaderBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderBalanceHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FollowTraderBalanceHeaderBinding inflateViewWithComponent(
+  public static FollowTraderBalanceHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // There is no parent, so the caller must attach the returned root.
     return (FollowTraderBalanceHeaderBinding)inflateInternal(inflater, R.layout.follow_trader_balance_header, null, false, component);
   }
 
-  public static FollowTraderBalanceHeaderBinding bindView(@NonNull View view) {
+  public static FollowTraderBalanceHeaderBinding bind(@NonNull View view) {
     // The view must come from follow_trader_balance_header.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderBalanceHeaderBinding bindViewWithComponent(
+  public static FollowTraderBalanceHeaderBinding bind(
       @NonNull View view, @Nullable Object component) {
     // The lookup is by this layout id, so a view of another layout does not match this type.
     return (FollowTraderBalanceHeaderBinding)bind(component, view, R.layout.follow_trader_balance_header);

@@ -64,15 +64,15 @@ public abstract class FollowTraderChartFollowAmountLineBinding extends ViewDataB
   }
 
   @NonNull
-  public static FollowTraderChartFollowAmountLineBinding inflateView(
+  public static FollowTraderChartFollowAmountLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // root gives layout params. attachToRoot true also adds the view to root.
-    return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FollowTraderChartFollowAmountLineBinding inflateViewWithParentAndComponent(
+  public static FollowTraderChartFollowAmountLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast holds only because this layout id inflates to this binding type.
@@ -80,26 +80,26 @@ public abstract class FollowTraderChartFollowAmountLineBinding extends ViewDataB
   }
 
   @NonNull
-  public static FollowTraderChartFollowAmountLineBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderChartFollowAmountLineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FollowTraderChartFollowAmountLineBinding inflateViewWithComponent(
+  public static FollowTraderChartFollowAmountLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // There is no parent, so the root's layout_ attributes are not resolved against one. The
     // caller attaches the view.
     return (FollowTraderChartFollowAmountLineBinding)inflateInternal(inflater, R.layout.follow_trader_chart_follow_amount_line, null, false, component);
   }
 
-  public static FollowTraderChartFollowAmountLineBinding bindView(@NonNull View view) {
+  public static FollowTraderChartFollowAmountLineBinding bind(@NonNull View view) {
     // The view must already be inflated from follow_trader_chart_follow_amount_line.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderChartFollowAmountLineBinding bindViewWithComponent(
+  public static FollowTraderChartFollowAmountLineBinding bind(
       @NonNull View view, @Nullable Object component) {
     // Matching is by this layout id, so a view from another layout does not fit.
     return (FollowTraderChartFollowAmountLineBinding)bind(component, view, R.layout.follow_trader_chart_follow_amount_line);

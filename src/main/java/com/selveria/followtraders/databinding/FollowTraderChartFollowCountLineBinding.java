@@ -67,9 +67,9 @@ public abstract class FollowTraderChartFollowCountLineBinding extends ViewDataBi
    * container.
    */
   @NonNull
-  public static FollowTraderChartFollowCountLineBinding inflateView(
+  public static FollowTraderChartFollowCountLineBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -77,9 +77,9 @@ public abstract class FollowTraderChartFollowCountLineBinding extends ViewDataBi
    * adds the view to that parent.
    */
   @NonNull
-  public static FollowTraderChartFollowCountLineBinding inflateViewAttached(
+  public static FollowTraderChartFollowCountLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class FollowTraderChartFollowCountLineBinding extends ViewDataBi
    */
   @Deprecated
   @NonNull
-  public static FollowTraderChartFollowCountLineBinding inflateViewAttached(
+  public static FollowTraderChartFollowCountLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<FollowTraderChartFollowCountLineBinding>inflateInternal(inflater, R.layout.follow_trader_chart_follow_count_line, root, attachToRoot, component);
@@ -98,19 +98,19 @@ public abstract class FollowTraderChartFollowCountLineBinding extends ViewDataBi
    * The view must be the root of an inflated follow_trader_chart_follow_count_line, because the
    * lookup goes by that layout id.
    */
-  public static FollowTraderChartFollowCountLineBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderChartFollowCountLineBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderChartFollowCountLineBinding bindView(@NonNull View view,
+  public static FollowTraderChartFollowCountLineBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FollowTraderChartFollowCountLineBinding)bind(component, view, R.layout.follow_trader_chart_follow_count_line);
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderChartFollowCountLineBinding inflateView(
+  public static FollowTraderChartFollowCountLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderChartFollowCountLineBinding>inflateInternal(inflater, R.layout.follow_trader_chart_follow_count_line, null, false, component);
   }

@@ -65,8 +65,8 @@ public abstract class FollowTraderChartFollowProfitBinding extends ViewDataBindi
    * container.
    */
   @NonNull
-  public static FollowTraderChartFollowProfitBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderChartFollowProfitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -74,14 +74,14 @@ public abstract class FollowTraderChartFollowProfitBinding extends ViewDataBindi
    * adds the view to that parent.
    */
   @NonNull
-  public static FollowTraderChartFollowProfitBinding inflateViewAttached(
+  public static FollowTraderChartFollowProfitBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderChartFollowProfitBinding inflateViewAttached(
+  public static FollowTraderChartFollowProfitBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<FollowTraderChartFollowProfitBinding>inflateInternal(inflater, R.layout.follow_trader_chart_follow_profit, root, attachToRoot, component);
@@ -91,19 +91,19 @@ public abstract class FollowTraderChartFollowProfitBinding extends ViewDataBindi
    * The view must be the root of an inflated follow_trader_chart_follow_profit, because the lookup
    * goes by that layout id.
    */
-  public static FollowTraderChartFollowProfitBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderChartFollowProfitBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderChartFollowProfitBinding bindView(@NonNull View view,
+  public static FollowTraderChartFollowProfitBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FollowTraderChartFollowProfitBinding)bind(component, view, R.layout.follow_trader_chart_follow_profit);
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderChartFollowProfitBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FollowTraderChartFollowProfitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<FollowTraderChartFollowProfitBinding>inflateInternal(inflater, R.layout.follow_trader_chart_follow_profit, null, false, component);
   }

@@ -65,9 +65,9 @@ public abstract class FollowTraderChartFollowingProfitLineBinding extends ViewDa
    * container.
    */
   @NonNull
-  public static FollowTraderChartFollowingProfitLineBinding inflateView(
+  public static FollowTraderChartFollowingProfitLineBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,14 +75,14 @@ public abstract class FollowTraderChartFollowingProfitLineBinding extends ViewDa
    * adds the view to that parent.
    */
   @NonNull
-  public static FollowTraderChartFollowingProfitLineBinding inflateViewAttached(
+  public static FollowTraderChartFollowingProfitLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderChartFollowingProfitLineBinding inflateViewAttached(
+  public static FollowTraderChartFollowingProfitLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<FollowTraderChartFollowingProfitLineBinding>inflateInternal(inflater, R.layout.follow_trader_chart_following_profit_line, root, attachToRoot, component);
@@ -92,19 +92,19 @@ public abstract class FollowTraderChartFollowingProfitLineBinding extends ViewDa
    * The view must be the root of an inflated follow_trader_chart_following_profit_line, because
    * the lookup goes by that layout id.
    */
-  public static FollowTraderChartFollowingProfitLineBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderChartFollowingProfitLineBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderChartFollowingProfitLineBinding bindView(@NonNull View view,
+  public static FollowTraderChartFollowingProfitLineBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FollowTraderChartFollowingProfitLineBinding)bind(component, view, R.layout.follow_trader_chart_following_profit_line);
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderChartFollowingProfitLineBinding inflateView(
+  public static FollowTraderChartFollowingProfitLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderChartFollowingProfitLineBinding>inflateInternal(inflater, R.layout.follow_trader_chart_following_profit_line, null, false, component);
   }

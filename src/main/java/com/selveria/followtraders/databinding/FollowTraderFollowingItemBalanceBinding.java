@@ -54,9 +54,9 @@ public abstract class FollowTraderFollowingItemBalanceBinding extends ViewDataBi
    * container.
    */
   @NonNull
-  public static FollowTraderFollowingItemBalanceBinding inflateView(
+  public static FollowTraderFollowingItemBalanceBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -64,14 +64,14 @@ public abstract class FollowTraderFollowingItemBalanceBinding extends ViewDataBi
    * adds the view to that parent.
    */
   @NonNull
-  public static FollowTraderFollowingItemBalanceBinding inflateViewAttached(
+  public static FollowTraderFollowingItemBalanceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderFollowingItemBalanceBinding inflateViewAttached(
+  public static FollowTraderFollowingItemBalanceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<FollowTraderFollowingItemBalanceBinding>inflateInternal(inflater, R.layout.follow_trader_following_item_balance, root, attachToRoot, component);
@@ -81,19 +81,19 @@ public abstract class FollowTraderFollowingItemBalanceBinding extends ViewDataBi
    * The view must be the root of an inflated follow_trader_following_item_balance, because the
    * lookup goes by that layout id.
    */
-  public static FollowTraderFollowingItemBalanceBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderFollowingItemBalanceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderFollowingItemBalanceBinding bindView(@NonNull View view,
+  public static FollowTraderFollowingItemBalanceBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FollowTraderFollowingItemBalanceBinding)bind(component, view, R.layout.follow_trader_following_item_balance);
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderFollowingItemBalanceBinding inflateView(
+  public static FollowTraderFollowingItemBalanceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderFollowingItemBalanceBinding>inflateInternal(inflater, R.layout.follow_trader_following_item_balance, null, false, component);
   }

@@ -45,18 +45,18 @@ public abstract class FollowTraderItemFollowingHeaderBinding extends ViewDataBin
   }
 
   @NonNull
-  public static FollowTraderItemFollowingHeaderBinding inflateLayout(
+  public static FollowTraderItemFollowingHeaderBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates with no parent and unattached, so root layout params are not resolved against a
     // container.
-    return FollowTraderItemFollowingHeaderBinding.inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return FollowTraderItemFollowingHeaderBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderItemFollowingHeaderBinding inflateLayout(
+  public static FollowTraderItemFollowingHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the view is added to root. The binding is returned either way.
-    return FollowTraderItemFollowingHeaderBinding.inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return FollowTraderItemFollowingHeaderBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class FollowTraderItemFollowingHeaderBinding extends ViewDataBin
    */
   @NonNull
   @Deprecated
-  public static FollowTraderItemFollowingHeaderBinding inflateLayout(
+  public static FollowTraderItemFollowingHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<FollowTraderItemFollowingHeaderBinding>inflateInternal(inflater, R.layout.follow_trader_item_following_header, root, attachToRoot, component);
@@ -73,7 +73,7 @@ public abstract class FollowTraderItemFollowingHeaderBinding extends ViewDataBin
 
   @NonNull
   @Deprecated
-  public static FollowTraderItemFollowingHeaderBinding inflateLayout(
+  public static FollowTraderItemFollowingHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderItemFollowingHeaderBinding>inflateInternal(inflater, R.layout.follow_trader_item_following_header, null, false, component);
   }
@@ -81,12 +81,12 @@ public abstract class FollowTraderItemFollowingHeaderBinding extends ViewDataBin
   /**
    * view must be the root inflated from follow_trader_item_following_header.
    */
-  public static FollowTraderItemFollowingHeaderBinding bindView(@NonNull View view) {
-    return FollowTraderItemFollowingHeaderBinding.bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderItemFollowingHeaderBinding bind(@NonNull View view) {
+    return FollowTraderItemFollowingHeaderBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderItemFollowingHeaderBinding bindView(@NonNull View view,
+  public static FollowTraderItemFollowingHeaderBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FollowTraderItemFollowingHeaderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follow_trader_item_following_header);
   }

@@ -46,23 +46,23 @@ public abstract class FollowTraderItemHistoryBalanceBinding extends ViewDataBind
   }
 
   @NonNull
-  public static FollowTraderItemHistoryBalanceBinding inflateLayout(
+  public static FollowTraderItemHistoryBalanceBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Delegates with no parent and not attached. Layout params are resolved only once a caller
     // adds the view.
-    return FollowTraderItemHistoryBalanceBinding.inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return FollowTraderItemHistoryBalanceBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderItemHistoryBalanceBinding inflateLayout(
+  public static FollowTraderItemHistoryBalanceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot true requires a non-null root to add the view to.
-    return FollowTraderItemHistoryBalanceBinding.inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return FollowTraderItemHistoryBalanceBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FollowTraderItemHistoryBalanceBinding inflateLayout(
+  public static FollowTraderItemHistoryBalanceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The component may be null, which leaves no DataBindingComponent for this binding.
@@ -71,7 +71,7 @@ public abstract class FollowTraderItemHistoryBalanceBinding extends ViewDataBind
 
   @NonNull
   @Deprecated
-  public static FollowTraderItemHistoryBalanceBinding inflateLayout(
+  public static FollowTraderItemHistoryBalanceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderItemHistoryBalanceBinding>inflateInternal(inflater, R.layout.follow_trader_item_history_balance, null, false, component);
   }
@@ -79,12 +79,12 @@ public abstract class FollowTraderItemHistoryBalanceBinding extends ViewDataBind
   /**
    * view must be the root of follow_trader_item_history_balance, or it will not bind as this type.
    */
-  public static FollowTraderItemHistoryBalanceBinding bindView(@NonNull View view) {
-    return FollowTraderItemHistoryBalanceBinding.bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderItemHistoryBalanceBinding bind(@NonNull View view) {
+    return FollowTraderItemHistoryBalanceBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderItemHistoryBalanceBinding bindView(@NonNull View view,
+  public static FollowTraderItemHistoryBalanceBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FollowTraderItemHistoryBalanceBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follow_trader_item_history_balance);
   }

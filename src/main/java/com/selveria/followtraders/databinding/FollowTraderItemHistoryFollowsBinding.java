@@ -96,23 +96,23 @@ public abstract class FollowTraderItemHistoryFollowsBinding extends ViewDataBind
   }
 
   @NonNull
-  public static FollowTraderItemHistoryFollowsBinding inflateLayout(
+  public static FollowTraderItemHistoryFollowsBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates unattached with the default component.
-    return FollowTraderItemHistoryFollowsBinding.inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return FollowTraderItemHistoryFollowsBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderItemHistoryFollowsBinding inflateLayout(
+  public static FollowTraderItemHistoryFollowsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params and the caller adds the view
     // later.
-    return FollowTraderItemHistoryFollowsBinding.inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return FollowTraderItemHistoryFollowsBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FollowTraderItemHistoryFollowsBinding inflateLayout(
+  public static FollowTraderItemHistoryFollowsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // inflateInternal inflates by layout id, so the returned type depends on
@@ -122,7 +122,7 @@ public abstract class FollowTraderItemHistoryFollowsBinding extends ViewDataBind
 
   @NonNull
   @Deprecated
-  public static FollowTraderItemHistoryFollowsBinding inflateLayout(
+  public static FollowTraderItemHistoryFollowsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderItemHistoryFollowsBinding>inflateInternal(inflater, R.layout.follow_trader_item_history_follows, null, false, component);
   }
@@ -130,12 +130,12 @@ public abstract class FollowTraderItemHistoryFollowsBinding extends ViewDataBind
   /**
    * view must be the root of this layout.
    */
-  public static FollowTraderItemHistoryFollowsBinding bindView(@NonNull View view) {
-    return FollowTraderItemHistoryFollowsBinding.bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderItemHistoryFollowsBinding bind(@NonNull View view) {
+    return FollowTraderItemHistoryFollowsBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderItemHistoryFollowsBinding bindView(@NonNull View view,
+  public static FollowTraderItemHistoryFollowsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FollowTraderItemHistoryFollowsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follow_trader_item_history_follows);
   }

@@ -64,23 +64,23 @@ public abstract class FollowTraderItemHistoryOrderBinding extends ViewDataBindin
   }
 
   @NonNull
-  public static FollowTraderItemHistoryOrderBinding inflateLayout(
+  public static FollowTraderItemHistoryOrderBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Inflates with no parent and unattached, using the default component.
-    return FollowTraderItemHistoryOrderBinding.inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return FollowTraderItemHistoryOrderBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderItemHistoryOrderBinding inflateLayout(
+  public static FollowTraderItemHistoryOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing a null root with attachToRoot true cannot attach anything, so callers pass a parent
     // when attaching.
-    return FollowTraderItemHistoryOrderBinding.inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return FollowTraderItemHistoryOrderBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FollowTraderItemHistoryOrderBinding inflateLayout(
+  public static FollowTraderItemHistoryOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // Uses the layout id, so renaming the layout file requires changing every reference here.
@@ -89,7 +89,7 @@ public abstract class FollowTraderItemHistoryOrderBinding extends ViewDataBindin
 
   @NonNull
   @Deprecated
-  public static FollowTraderItemHistoryOrderBinding inflateLayout(
+  public static FollowTraderItemHistoryOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FollowTraderItemHistoryOrderBinding>inflateInternal(inflater, R.layout.follow_trader_item_history_order, null, false, component);
   }
@@ -97,12 +97,12 @@ public abstract class FollowTraderItemHistoryOrderBinding extends ViewDataBindin
   /**
    * view must be the root inflated from follow_trader_item_history_order.
    */
-  public static FollowTraderItemHistoryOrderBinding bindView(@NonNull View view) {
-    return FollowTraderItemHistoryOrderBinding.bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderItemHistoryOrderBinding bind(@NonNull View view) {
+    return FollowTraderItemHistoryOrderBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderItemHistoryOrderBinding bindView(@NonNull View view,
+  public static FollowTraderItemHistoryOrderBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FollowTraderItemHistoryOrderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follow_trader_item_history_order);
   }

@@ -123,30 +123,30 @@ public abstract class FollowTraderItemManagementBinding extends ViewDataBinding 
    */
   @Deprecated
   @NonNull
-  public static FollowTraderItemManagementBinding inflateWithComponent(
+  public static FollowTraderItemManagementBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (FollowTraderItemManagementBinding)inflateInternal(inflater, R.layout.follow_trader_item_management, null, false, component);
   }
 
   @NonNull
-  public static FollowTraderItemManagementBinding inflateDefault(
+  public static FollowTraderItemManagementBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Uses the default component from DataBindingUtil, the same one the other factory methods
     // pick.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderItemManagementBinding inflateInGroup(@NonNull LayoutInflater inflater,
+  public static FollowTraderItemManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the root is added to parent right away. With false, parent only
     // supplies layout params, which suits list rows the adapter attaches itself.
-    return inflateInGroupWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderItemManagementBinding inflateInGroupWith(
+  public static FollowTraderItemManagementBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (FollowTraderItemManagementBinding)inflateInternal(inflater, R.layout.follow_trader_item_management, parent, attachToParent, component);
@@ -156,12 +156,12 @@ public abstract class FollowTraderItemManagementBinding extends ViewDataBinding 
    * view should be the root of follow_trader_item_management. The layout id passed to bind decides
    * which binding class is built.
    */
-  public static FollowTraderItemManagementBinding bindToView(@NonNull View view) {
-    return bindToViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderItemManagementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderItemManagementBinding bindToViewWith(@NonNull View view,
+  public static FollowTraderItemManagementBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if that layout id resolves to this binding type.
     return (FollowTraderItemManagementBinding)bind(component, view, R.layout.follow_trader_item_management);

@@ -28,7 +28,7 @@ public abstract class FollowTraderItemOrderPositionDetailBinding extends ViewDat
 
   @Deprecated
   @NonNull
-  public static FollowTraderItemOrderPositionDetailBinding inflateWithComponent(
+  public static FollowTraderItemOrderPositionDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attach false leaves the root unattached. The caller must add it to a
     // container.
@@ -36,22 +36,22 @@ public abstract class FollowTraderItemOrderPositionDetailBinding extends ViewDat
   }
 
   @NonNull
-  public static FollowTraderItemOrderPositionDetailBinding inflateDefault(
+  public static FollowTraderItemOrderPositionDetailBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderItemOrderPositionDetailBinding inflateInGroup(
+  public static FollowTraderItemOrderPositionDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, parent only supplies layout params. With true, the root is added
     // at once.
-    return inflateInGroupWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderItemOrderPositionDetailBinding inflateInGroupWith(
+  public static FollowTraderItemOrderPositionDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (FollowTraderItemOrderPositionDetailBinding)inflateInternal(inflater, R.layout.follow_trader_item_order_position_detail, parent, attachToParent, component);
@@ -61,12 +61,12 @@ public abstract class FollowTraderItemOrderPositionDetailBinding extends ViewDat
    * view should be the root of this layout, because bind resolves the binding class by the layout
    * id.
    */
-  public static FollowTraderItemOrderPositionDetailBinding bindToView(@NonNull View view) {
-    return bindToViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderItemOrderPositionDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderItemOrderPositionDetailBinding bindToViewWith(@NonNull View view,
+  public static FollowTraderItemOrderPositionDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the layout id resolves to this binding type.
     return (FollowTraderItemOrderPositionDetailBinding)bind(component, view, R.layout.follow_trader_item_order_position_detail);

@@ -64,42 +64,42 @@ public abstract class FollowTraderItemPositionOrderBinding extends ViewDataBindi
 
   @Deprecated
   @NonNull
-  public static FollowTraderItemPositionOrderBinding inflateWithComponent(
+  public static FollowTraderItemPositionOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attach false returns an unattached root. The caller must add it.
     return (FollowTraderItemPositionOrderBinding)inflateInternal(inflater, R.layout.follow_trader_item_position_order, null, false, component);
   }
 
   @NonNull
-  public static FollowTraderItemPositionOrderBinding inflateDefault(
+  public static FollowTraderItemPositionOrderBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderItemPositionOrderBinding inflateInGroup(
+  public static FollowTraderItemPositionOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, parent only supplies layout params. With true, the root is added
     // immediately.
-    return inflateInGroupWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderItemPositionOrderBinding inflateInGroupWith(
+  public static FollowTraderItemPositionOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (FollowTraderItemPositionOrderBinding)inflateInternal(inflater, R.layout.follow_trader_item_position_order, parent, attachToParent, component);
   }
 
-  public static FollowTraderItemPositionOrderBinding bindToView(@NonNull View view) {
+  public static FollowTraderItemPositionOrderBinding bind(@NonNull View view) {
     // view should be the root of follow_trader_item_position_order, since bind resolves the class
     // by the layout id.
-    return bindToViewWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderItemPositionOrderBinding bindToViewWith(@NonNull View view,
+  public static FollowTraderItemPositionOrderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the layout id resolves to this binding type.
     return (FollowTraderItemPositionOrderBinding)bind(component, view, R.layout.follow_trader_item_position_order);

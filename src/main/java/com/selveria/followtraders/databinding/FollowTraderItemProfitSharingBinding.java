@@ -51,42 +51,42 @@ public abstract class FollowTraderItemProfitSharingBinding extends ViewDataBindi
 
   @Deprecated
   @NonNull
-  public static FollowTraderItemProfitSharingBinding inflateWithComponent(
+  public static FollowTraderItemProfitSharingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attach false leaves the root unattached, so the caller must add it.
     return (FollowTraderItemProfitSharingBinding)inflateInternal(inflater, R.layout.follow_trader_item_profit_sharing, null, false, component);
   }
 
   @NonNull
-  public static FollowTraderItemProfitSharingBinding inflateDefault(
+  public static FollowTraderItemProfitSharingBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderItemProfitSharingBinding inflateInGroup(@NonNull LayoutInflater inflater,
+  public static FollowTraderItemProfitSharingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, parent only supplies layout params. With true, the root joins
     // parent at once.
-    return inflateInGroupWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderItemProfitSharingBinding inflateInGroupWith(
+  public static FollowTraderItemProfitSharingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (FollowTraderItemProfitSharingBinding)inflateInternal(inflater, R.layout.follow_trader_item_profit_sharing, parent, attachToParent, component);
   }
 
-  public static FollowTraderItemProfitSharingBinding bindToView(@NonNull View view) {
+  public static FollowTraderItemProfitSharingBinding bind(@NonNull View view) {
     // view should be the root of this layout, because bind picks the binding class by the layout
     // id.
-    return bindToViewWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderItemProfitSharingBinding bindToViewWith(@NonNull View view,
+  public static FollowTraderItemProfitSharingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the layout id resolves to this binding type.
     return (FollowTraderItemProfitSharingBinding)bind(component, view, R.layout.follow_trader_item_profit_sharing);

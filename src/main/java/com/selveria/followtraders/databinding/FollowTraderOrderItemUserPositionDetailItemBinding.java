@@ -42,35 +42,35 @@ public abstract class FollowTraderOrderItemUserPositionDetailItemBinding extends
    * Binds a view already inflated from follow_trader_order_item_user_position_detail_item, using
    * the default binding component.
    */
-  public static FollowTraderOrderItemUserPositionDetailItemBinding fromView(@NonNull View view) {
-    return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderOrderItemUserPositionDetailItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderOrderItemUserPositionDetailItemBinding fromViewWithComponent(@NonNull View view,
+  public static FollowTraderOrderItemUserPositionDetailItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from this layout.
     return (FollowTraderOrderItemUserPositionDetailItemBinding)bind(bindingComponent, view, R.layout.follow_trader_order_item_user_position_detail_item);
   }
 
   @NonNull
-  public static FollowTraderOrderItemUserPositionDetailItemBinding fromInflater(
+  public static FollowTraderOrderItemUserPositionDetailItemBinding inflate(
       @NonNull LayoutInflater inflater) {
     // With no parent, the root gets no parent layout params until it is added somewhere.
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderOrderItemUserPositionDetailItemBinding fromInflaterWithParent(
+  public static FollowTraderOrderItemUserPositionDetailItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives the root layout params for that parent, even when attachToParent is
     // false.
-    return fromInflaterWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderOrderItemUserPositionDetailItemBinding fromInflaterWithParentAndComponent(
+  public static FollowTraderOrderItemUserPositionDetailItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (FollowTraderOrderItemUserPositionDetailItemBinding)inflateInternal(inflater, R.layout.follow_trader_order_item_user_position_detail_item, parent, attachToParent, bindingComponent);
@@ -78,7 +78,7 @@ public abstract class FollowTraderOrderItemUserPositionDetailItemBinding extends
 
   @Deprecated
   @NonNull
-  public static FollowTraderOrderItemUserPositionDetailItemBinding fromInflaterWithComponent(
+  public static FollowTraderOrderItemUserPositionDetailItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     return (FollowTraderOrderItemUserPositionDetailItemBinding)inflateInternal(inflater, R.layout.follow_trader_order_item_user_position_detail_item, null, false, bindingComponent);
   }

@@ -85,34 +85,34 @@ public abstract class FollowTraderProfitSharingHeaderBinding extends ViewDataBin
    * Binds a view already inflated from follow_trader_profit_sharing_header, using the default
    * binding component.
    */
-  public static FollowTraderProfitSharingHeaderBinding fromView(@NonNull View view) {
-    return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderProfitSharingHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderProfitSharingHeaderBinding fromViewWithComponent(@NonNull View view,
+  public static FollowTraderProfitSharingHeaderBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from this layout.
     return (FollowTraderProfitSharingHeaderBinding)bind(bindingComponent, view, R.layout.follow_trader_profit_sharing_header);
   }
 
   @NonNull
-  public static FollowTraderProfitSharingHeaderBinding fromInflater(
+  public static FollowTraderProfitSharingHeaderBinding inflate(
       @NonNull LayoutInflater inflater) {
     // With no parent, the root gets no parent layout params until it is added to one.
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderProfitSharingHeaderBinding fromInflaterWithParent(
+  public static FollowTraderProfitSharingHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives the root layout params for it, even when attachToParent is false.
-    return fromInflaterWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderProfitSharingHeaderBinding fromInflaterWithParentAndComponent(
+  public static FollowTraderProfitSharingHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (FollowTraderProfitSharingHeaderBinding)inflateInternal(inflater, R.layout.follow_trader_profit_sharing_header, parent, attachToParent, bindingComponent);
@@ -120,7 +120,7 @@ public abstract class FollowTraderProfitSharingHeaderBinding extends ViewDataBin
 
   @Deprecated
   @NonNull
-  public static FollowTraderProfitSharingHeaderBinding fromInflaterWithComponent(
+  public static FollowTraderProfitSharingHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflates the same way as fromInflaterWithParentAndComponent, with a null parent and no
     // attaching.

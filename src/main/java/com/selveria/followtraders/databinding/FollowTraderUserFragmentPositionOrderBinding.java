@@ -40,33 +40,33 @@ public abstract class FollowTraderUserFragmentPositionOrderBinding extends ViewD
    * Binds a view already inflated from follow_trader_user_fragment_position_order, using the
    * default binding component.
    */
-  public static FollowTraderUserFragmentPositionOrderBinding fromView(@NonNull View view) {
-    return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderUserFragmentPositionOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderUserFragmentPositionOrderBinding fromViewWithComponent(
+  public static FollowTraderUserFragmentPositionOrderBinding bind(
       @NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from this layout.
     return (FollowTraderUserFragmentPositionOrderBinding)bind(bindingComponent, view, R.layout.follow_trader_user_fragment_position_order);
   }
 
   @NonNull
-  public static FollowTraderUserFragmentPositionOrderBinding fromInflater(
+  public static FollowTraderUserFragmentPositionOrderBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderUserFragmentPositionOrderBinding fromInflaterWithParent(
+  public static FollowTraderUserFragmentPositionOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives the root matching layout params, even when attachToParent is false.
-    return fromInflaterWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderUserFragmentPositionOrderBinding fromInflaterWithParentAndComponent(
+  public static FollowTraderUserFragmentPositionOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (FollowTraderUserFragmentPositionOrderBinding)inflateInternal(inflater, R.layout.follow_trader_user_fragment_position_order, parent, attachToParent, bindingComponent);
@@ -74,7 +74,7 @@ public abstract class FollowTraderUserFragmentPositionOrderBinding extends ViewD
 
   @Deprecated
   @NonNull
-  public static FollowTraderUserFragmentPositionOrderBinding fromInflaterWithComponent(
+  public static FollowTraderUserFragmentPositionOrderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null parent and no attaching, the caller must add the root itself.
     return (FollowTraderUserFragmentPositionOrderBinding)inflateInternal(inflater, R.layout.follow_trader_user_fragment_position_order, null, false, bindingComponent);

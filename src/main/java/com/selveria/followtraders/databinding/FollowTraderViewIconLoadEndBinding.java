@@ -20,34 +20,34 @@ public abstract class FollowTraderViewIconLoadEndBinding extends ViewDataBinding
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public static FollowTraderViewIconLoadEndBinding fromView(@NonNull View view) {
+  public static FollowTraderViewIconLoadEndBinding bind(@NonNull View view) {
     // Binds a view already inflated from follow_trader_view_icon_load_end, using the default
     // binding component.
-    return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderViewIconLoadEndBinding fromViewWithComponent(@NonNull View view,
+  public static FollowTraderViewIconLoadEndBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from this layout.
     return (FollowTraderViewIconLoadEndBinding)bind(bindingComponent, view, R.layout.follow_trader_view_icon_load_end);
   }
 
   @NonNull
-  public static FollowTraderViewIconLoadEndBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderViewIconLoadEndBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderViewIconLoadEndBinding fromInflaterWithParent(
+  public static FollowTraderViewIconLoadEndBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives the root layout params for it, even when attachToParent is false.
-    return fromInflaterWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderViewIconLoadEndBinding fromInflaterWithParentAndComponent(
+  public static FollowTraderViewIconLoadEndBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (FollowTraderViewIconLoadEndBinding)inflateInternal(inflater, R.layout.follow_trader_view_icon_load_end, parent, attachToParent, bindingComponent);
@@ -55,7 +55,7 @@ public abstract class FollowTraderViewIconLoadEndBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static FollowTraderViewIconLoadEndBinding fromInflaterWithComponent(
+  public static FollowTraderViewIconLoadEndBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null parent, the root has no layout params until the caller adds it somewhere.
     return (FollowTraderViewIconLoadEndBinding)inflateInternal(inflater, R.layout.follow_trader_view_icon_load_end, null, false, bindingComponent);

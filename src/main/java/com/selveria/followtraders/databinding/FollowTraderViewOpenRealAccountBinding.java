@@ -55,33 +55,33 @@ public abstract class FollowTraderViewOpenRealAccountBinding extends ViewDataBin
    * Binds a view already inflated from follow_trader_view_open_real_account, using the default
    * binding component.
    */
-  public static FollowTraderViewOpenRealAccountBinding fromView(@NonNull View view) {
-    return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FollowTraderViewOpenRealAccountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FollowTraderViewOpenRealAccountBinding fromViewWithComponent(@NonNull View view,
+  public static FollowTraderViewOpenRealAccountBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from this layout.
     return (FollowTraderViewOpenRealAccountBinding)bind(bindingComponent, view, R.layout.follow_trader_view_open_real_account);
   }
 
   @NonNull
-  public static FollowTraderViewOpenRealAccountBinding fromInflater(@NonNull LayoutInflater inflater) {
+  public static FollowTraderViewOpenRealAccountBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no parent layout params until it is added.
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FollowTraderViewOpenRealAccountBinding fromInflaterWithParent(
+  public static FollowTraderViewOpenRealAccountBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives the root layout params for it, even when attachToParent is false.
-    return fromInflaterWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FollowTraderViewOpenRealAccountBinding fromInflaterWithParentAndComponent(
+  public static FollowTraderViewOpenRealAccountBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // Each deprecated overload takes an explicit binding component, while the others pass
@@ -91,7 +91,7 @@ public abstract class FollowTraderViewOpenRealAccountBinding extends ViewDataBin
 
   @Deprecated
   @NonNull
-  public static FollowTraderViewOpenRealAccountBinding fromInflaterWithComponent(
+  public static FollowTraderViewOpenRealAccountBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     return (FollowTraderViewOpenRealAccountBinding)inflateInternal(inflater, R.layout.follow_trader_view_open_real_account, null, false, bindingComponent);
   }

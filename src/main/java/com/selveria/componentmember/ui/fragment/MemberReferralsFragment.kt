@@ -106,7 +106,7 @@ class MemberReferralsFragment : MFragment<ReferralsListPresenter, MemberFragment
     private val headerBinding: MemberFragmentRefHeaderBinding by lazy {
         // Inflated against the RecyclerView for layout params but not attached, because the list
         // delegate adds it as a header. The first access must come after the view binding exists.
-        MemberFragmentRefHeaderBinding.inflateWithParent(layoutInflater, binding?.recyclerView!!, false)
+        MemberFragmentRefHeaderBinding.inflate(layoutInflater, binding?.recyclerView!!, false)
     }
 
     private val listDelegate by lazy {

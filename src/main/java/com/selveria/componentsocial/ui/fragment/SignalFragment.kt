@@ -52,13 +52,13 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
      * binding exists; a null binding makes the cast throw.
      */
     private val countHeaderBinding: SocialViewFeedSignalCountHeaderBinding by lazy {
-        SocialViewFeedSignalCountHeaderBinding.inflateViewAttached(
+        SocialViewFeedSignalCountHeaderBinding.inflate(
             layoutInflater, binding?.root as ViewGroup, false
         )
     }
 
     private val chartHeaderBinding: SocialViewFeedSignalChartHeaderBinding by lazy {
-        SocialViewFeedSignalChartHeaderBinding.inflateViewAttached(
+        SocialViewFeedSignalChartHeaderBinding.inflate(
             layoutInflater, binding?.root as ViewGroup, false
         )
     }

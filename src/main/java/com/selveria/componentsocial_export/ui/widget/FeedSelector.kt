@@ -32,7 +32,7 @@ class FeedSelector @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val navigator by lazy { CommonNavigator(context) }
-    private val binding by lazy { SocialExportViewFeedSelectorBinding.inflateViewWithParent(LayoutInflater.from(context), this, true) }
+    private val binding by lazy { SocialExportViewFeedSelectorBinding.inflate(LayoutInflater.from(context), this, true) }
     /**
      * Created on first use, from the select button or setItems. A choice made in the popup goes to
      * the listener first and then moves the strip to match.

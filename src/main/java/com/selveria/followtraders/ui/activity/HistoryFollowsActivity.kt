@@ -284,7 +284,7 @@ class HistoryFollowsActivity :
             parent: ViewGroup,
             viewType: Int
         ): FollowTraderItemHistoryFollowsBinding {
-            return FollowTraderItemHistoryFollowsBinding.inflateLayout(layoutInflater, parent, false)
+            return FollowTraderItemHistoryFollowsBinding.inflate(layoutInflater, parent, false)
         }
 
         override fun convert(

@@ -66,7 +66,7 @@ class ProfitSharingFragment : MFragment<UserProfitSharingPresenter,FollowTraderF
      */
     private val headerBinding by lazy {
         FollowTraderProfitSharingHeaderBinding
-            .fromInflaterWithParent(layoutInflater, binding!!.recyclerView, false)
+            .inflate(layoutInflater, binding!!.recyclerView, false)
     }
     private val listDelegate by lazy {
         object : RecyclerViewDelegate<BaseNodeDataModel>(activityInstance) {

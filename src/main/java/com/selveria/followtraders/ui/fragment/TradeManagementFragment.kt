@@ -44,7 +44,7 @@ class TradeManagementFragment : MFragment<SignalFollowersPresenter, FollowTrader
   private val footerBinding by lazy {
     // Read only on the real-account path, after the binding exists; the non-null assertion throws
     // if used before that.
-    FollowTraderViewIconLoadEndBinding.fromInflaterWithParent(layoutInflater, binding!!.recyclerView, false)
+    FollowTraderViewIconLoadEndBinding.inflate(layoutInflater, binding!!.recyclerView, false)
   }
 
   private val delegate by lazy {

@@ -57,7 +57,7 @@ class UserPositionOrderFragment : MFragment<UserPositionOrderPresenter, FollowTr
     private var isSignal = true
 
     private val footerBinding: FollowTraderViewIconLoadEndBinding by lazy {
-        FollowTraderViewIconLoadEndBinding.fromInflaterWithParent(layoutInflater, binding?.recyclerView!!, false)
+        FollowTraderViewIconLoadEndBinding.inflate(layoutInflater, binding?.recyclerView!!, false)
     }
 
     private val listDelegate by lazy {

@@ -152,7 +152,7 @@ class UserOrderChildProvider :
             parent: ViewGroup,
             viewType: Int
         ): FollowTraderOrderItemUserPositionDetailItemBinding {
-            return FollowTraderOrderItemUserPositionDetailItemBinding.fromInflaterWithParent(layoutInflater, parent, false)
+            return FollowTraderOrderItemUserPositionDetailItemBinding.inflate(layoutInflater, parent, false)
         }
     }
 

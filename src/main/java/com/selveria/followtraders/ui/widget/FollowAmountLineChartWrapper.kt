@@ -69,7 +69,7 @@ class FollowAmountLineChartWrapper @JvmOverloads constructor(
     private val timeSelectorBeans = mutableListOf<TimeSelectorBean>()
 
     init {
-        binding = FollowTraderChartFollowAmountLineBinding.inflateView(
+        binding = FollowTraderChartFollowAmountLineBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

@@ -67,7 +67,7 @@ class FollowCountLineChartWrapper @JvmOverloads constructor(
 
     init {
         // The binding is inflated first because initChart and bindListeners both read it.
-        binding = FollowTraderChartFollowCountLineBinding.inflateViewAttached(
+        binding = FollowTraderChartFollowCountLineBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

@@ -58,7 +58,7 @@ class FollowingProfitLineChartWrapper @JvmOverloads constructor(
     private var profitLimitLine: LimitLine? = null
 
     init {
-        binding = FollowTraderChartFollowingProfitLineBinding.inflateViewAttached(
+        binding = FollowTraderChartFollowingProfitLineBinding.inflate(
             LayoutInflater.from(context), this, true
         )
         setContext(context)

@@ -60,7 +60,7 @@ class SignalFollowProfitChartWrapper @JvmOverloads constructor(
     CompoundButton.OnCheckedChangeListener {
 
     private val binding: FollowTraderChartFollowProfitBinding =
-        FollowTraderChartFollowProfitBinding.inflateViewAttached(LayoutInflater.from(context), this, true)
+        FollowTraderChartFollowProfitBinding.inflate(LayoutInflater.from(context), this, true)
 
     var valueSelectedListener: ChartValueSelectedImpl? = null
     var timeSelectListener: TimeSelectorPop.OnCheckedChangeListener? = null

@@ -36,7 +36,7 @@ class MarketChartWrapper @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: TradeChartMarkerBinding =
-        TradeChartMarkerBinding.inflateViewWithParent(LayoutInflater.from(context), this, true)
+        TradeChartMarkerBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val timeList = TimeSelectUtils.getShortFilter()
     private val listItems = ArrayList<TradeInfoItemBean>()

@@ -63,7 +63,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
      * use binding. Inflation uses the constructor's context parameter, because the context field
      * is still null at this point.
      */
-    private val binding = TradeProfitBarChartBinding.inflateViewAttach(
+    private val binding = TradeProfitBarChartBinding.inflate(
         LayoutInflater.from(context), 
         this, 
         true

@@ -51,7 +51,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr), CompoundButton.OnCheckedChangeListener {
-    private val binding: TradeChartProfitLineBinding = TradeChartProfitLineBinding.inflateViewWithParent(LayoutInflater.from(context), this, true)
+    private val binding: TradeChartProfitLineBinding = TradeChartProfitLineBinding.inflate(LayoutInflater.from(context), this, true)
     private var chartModel: ProfitChartModel? = null
     private var limitLine: LimitLine? = null
     private var axisRangeApplied: Boolean? = false

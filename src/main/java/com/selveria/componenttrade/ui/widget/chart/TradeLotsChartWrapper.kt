@@ -84,7 +84,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
    * order and initViews, initChart and initListeners all read binding.
    */
   private var binding: TradeChartTradeCountBinding =
-    TradeChartTradeCountBinding.inflateViewWithParent(LayoutInflater.from(context), this, true)
+    TradeChartTradeCountBinding.inflate(LayoutInflater.from(context), this, true)
 
   private val selectedTimes = mutableSetOf<TimeSelectorBean>()
 

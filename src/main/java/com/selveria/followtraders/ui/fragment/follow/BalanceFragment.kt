@@ -102,7 +102,7 @@ class BalanceFragment : MFragment<UserBalancePresenter, FollowTraderFragmentBala
      * This dereferences the view binding with !!, so it must first be touched after the view
      * exists. initData does that by adding the header.
      */
-    private val headerBinding: FollowTraderBalanceHeaderBinding by lazy { FollowTraderBalanceHeaderBinding.inflateView(layoutInflater, binding?.recyclerView!!, false) }
+    private val headerBinding: FollowTraderBalanceHeaderBinding by lazy { FollowTraderBalanceHeaderBinding.inflate(layoutInflater, binding?.recyclerView!!, false) }
     private val listDelegate by lazy {
         object : RecyclerViewDelegate<BaseNodeDataModel>(activityInstance) {
             override fun getEmptyView(): View? {

@@ -161,7 +161,7 @@ class FollowersListFragment : MFragment<FollowersFollowingPresenter, FollowTrade
     private val headerBinding: FollowTraderItemFollowingHeaderBinding by lazy {
         // Lazy, so the first access must happen while the view binding exists; the recycler view
         // is passed only as the layout parent and the header is not attached here.
-        FollowTraderItemFollowingHeaderBinding.inflateLayout(layoutInflater, binding?.recyclerView!!, false)
+        FollowTraderItemFollowingHeaderBinding.inflate(layoutInflater, binding?.recyclerView!!, false)
     }
 
     private fun initListeners() {
