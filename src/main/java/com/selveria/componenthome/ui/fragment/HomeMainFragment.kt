@@ -17,6 +17,7 @@ import com.selveria.basic.bean.event.ShowSocketConnectingProgressEvent
 import com.selveria.basic.bean.event.SocketLoadDataSucccessEvent
 import com.selveria.basic.bean.event.SocketOnConnectEvent
 import com.selveria.basic.bean.event.SocketOnDisconnectEvent
+import com.selveria.basic.constant.ChatMessageOrNotification
 import com.selveria.basic.controller.MainController
 import com.selveria.basic.expand.typefaceCache
 import com.selveria.basic.expand.loadAvatarWithBorderAndPlaceholder
@@ -448,12 +449,12 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
         //系统消息
         binding?.ivNotification?.setThrottledClickListener {
-            RouterHelper.toMessageActivity(context, 1)
+            RouterHelper.toMessageActivity(context, ChatMessageOrNotification.notification)
         }
 
         //消息中心
         binding?.ivMessage?.setThrottledClickListener {
-            RouterHelper.toMessageActivity(context, 0)
+            RouterHelper.toMessageActivity(context, ChatMessageOrNotification.chatMessage)
         }
 
         binding?.clReferral?.setThrottledClickListener(block = openReferFriend)

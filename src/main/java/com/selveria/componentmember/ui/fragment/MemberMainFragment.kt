@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selveria.basic.constant.ChatMessageOrNotification
 import com.selveria.basic.controller.MainController
 import com.selveria.basic.expand.createTipDialog
 import com.selveria.basic.expand.setThrottledClickListener
@@ -213,7 +214,7 @@ class MemberMainFragment :
         }
         // 消息
         binding?.ivHeaderMessage?.setThrottledClickListener {
-            IChatService.getService()?.toMessageActivity(activityInstance, 0)
+            IChatService.getService()?.toMessageActivity(activityInstance, ChatMessageOrNotification.chatMessage)
         }
         // 指南
         binding?.ivHeaderTutorials?.setThrottledClickListener {

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.selveria.basic.bean.response.AccountListModel
+import com.selveria.basic.constant.AccountCopyTradeRole
 import com.selveria.basic.expand.setThrottledClickListener
 import com.selveria.basic.expand.setVisibleOrGone
 import com.selveria.basic.manager.AccountManager
@@ -139,7 +140,7 @@ class TradingAccountDetailActivity:MActivity<EPresenter, TradeActivityAccountDet
 
         // The trading password entry shows only for a known, non-demo server and a role other than
         // 3.
-        mBinding.tradingPwdLayout.setVisibleOrGone(server != null && !server.isDemo && model.role != 3)
+        mBinding.tradingPwdLayout.setVisibleOrGone(server != null && !server.isDemo && model.role != AccountCopyTradeRole.roleThree)
 
         details.add(TradingDetailDataModel(ResUtils.getString(R.string.trade_account_info_account), model.account))
 

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.selveria.basic.application.FollowMeApp
 import com.selveria.basic.bean.viewmodel.MainViewModel
+import com.selveria.basic.constant.ChatMessageOrNotification
 import com.selveria.basic.constant.moduleNames
 import com.selveria.basic.controller.MainController
 import com.selveria.basic.expand.createTipDialog
@@ -191,9 +192,9 @@ class DrawerMineNewFragment : MFragment<DrawerMinePresenter, UserFragmentDrawerM
                     )
                 }
             } else if (it == binding?.copyIcon) {
-                RouterHelper.toMessageActivity(context, 1)
+                RouterHelper.toMessageActivity(context, ChatMessageOrNotification.notification)
             } else if (it == binding?.withdrawIcon) {
-                RouterHelper.toMessageActivity(context, 0)
+                RouterHelper.toMessageActivity(context, ChatMessageOrNotification.chatMessage)
             }
         }
         binding?.vipIcon?.setThrottledClickListener(block = listener)
