@@ -9,7 +9,7 @@ object ComponentHelper {
      */
     val activityComponent: ActivityComponent by lazy {
         DaggerActivityComponent.builder()
-            .setAppComponent(BaseComponentHelper.appComponent)
+            .appComponent(BaseComponentHelper.appComponent)
             .build()
     }
 
@@ -18,7 +18,7 @@ object ComponentHelper {
      */
     val fragmentComponent: FragmentComponent by lazy {
         DaggerFragmentComponent.builder()
-            .setActivityComponent(activityComponent)
+            .activityComponent(activityComponent)
             .build()
     }
 }

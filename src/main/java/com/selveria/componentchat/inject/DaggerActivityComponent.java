@@ -66,14 +66,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected here at once with a NullPointerException, not later in build.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ActivityComponent build() {
-      // Calling build without setAppComponent fails with IllegalStateException.
+      // Calling build without appComponent fails with IllegalStateException.
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }

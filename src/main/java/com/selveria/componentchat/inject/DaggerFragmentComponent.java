@@ -79,14 +79,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Builder() {
     }
 
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       // Null is rejected here at once with a NullPointerException.
       this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
     public FragmentComponent build() {
-      // Calling build without setActivityComponent fails with IllegalStateException.
+      // Calling build without activityComponent fails with IllegalStateException.
       if (activityComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
       }

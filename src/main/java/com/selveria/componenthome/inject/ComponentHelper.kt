@@ -8,14 +8,14 @@ import com.selveria.basic.inject.BaseComponentHelper
 object ComponentHelper {
 
     private val activityComponentLazy by lazy {
-        DaggerActivityComponent.builder().setAppComponent(BaseComponentHelper.getAppComponent()).build()
+        DaggerActivityComponent.builder().appComponent(BaseComponentHelper.getAppComponent()).build()
     }
     /**
      * Building this first forces the activity component to be built, since the fragment component
      * depends on it.
      */
     private val fragmentComponentLazy by lazy {
-        DaggerFragmentComponent.builder().setActivityComponent(getActivityComponent()).build()
+        DaggerFragmentComponent.builder().activityComponent(getActivityComponent()).build()
     }
 
     fun getActivityComponent() : ActivityComponent{

@@ -19,14 +19,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected here, so build() can only fail when this setter was never called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * Refuses to build until setAppComponent has run; the stored component is not read by the
+     * Refuses to build until appComponent has run; the stored component is not read by the
      * constructor.
      */
     public ActivityComponent build() {

@@ -38,14 +38,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Builder() {
     }
 
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       // Null is rejected here, so build() can only fail when this setter was skipped.
       this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
     /**
-     * Refuses to build until setActivityComponent has run; the stored component is not used
+     * Refuses to build until activityComponent has run; the stored component is not used
      * afterwards.
      */
     public FragmentComponent build() {

@@ -8,7 +8,7 @@ object ComponentHelper {
      */
     private val activityComponentLazy = lazy {
         DaggerActivityComponent.builder()
-            .setAppComponent(BaseComponentHelper.getAppComponent())
+            .appComponent(BaseComponentHelper.getAppComponent())
             .build()
     }
 
@@ -17,7 +17,7 @@ object ComponentHelper {
      */
     private val fragmentComponentLazy = lazy {
         DaggerFragmentComponent.builder()
-            .setActivityComponent(getActivityComponent())
+            .activityComponent(getActivityComponent())
             .build()
     }
 

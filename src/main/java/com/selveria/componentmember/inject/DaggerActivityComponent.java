@@ -51,25 +51,25 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   @CanIgnoreReturnValue
   private ReferFriendActivity injectReferFriendActivity(ReferFriendActivity instance) {
-    MActivity_MembersInjector.setPresenter(instance, new ReferFriendsPresenter());
+    MActivity_MembersInjector.injectPresenter(instance, new ReferFriendsPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private ReferralsSearchActivity injectReferralsSearchActivity(ReferralsSearchActivity instance) {
-    MActivity_MembersInjector.setPresenter(instance, new ReferralsSearchPresenter());
+    MActivity_MembersInjector.injectPresenter(instance, new ReferralsSearchPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private ReferralDetailActivity injectReferralDetailActivity(ReferralDetailActivity instance) {
-    MActivity_MembersInjector.setPresenter(instance, new ReferralDetailPresenter());
+    MActivity_MembersInjector.injectPresenter(instance, new ReferralDetailPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TradingAccountActivity injectTradingAccountActivity(TradingAccountActivity instance) {
-    MActivity_MembersInjector.setPresenter(instance, new TradingAccountPresenter());
+    MActivity_MembersInjector.injectPresenter(instance, new TradingAccountPresenter());
     return instance;
   }
 
@@ -79,13 +79,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ActivityComponent build() {
-      // Fails with IllegalStateException when setAppComponent was never called, so the missing
+      // Fails with IllegalStateException when appComponent was never called, so the missing
       // dependency surfaces at build time.
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

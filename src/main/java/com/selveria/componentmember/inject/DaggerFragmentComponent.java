@@ -46,13 +46,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   @CanIgnoreReturnValue
   private MemberMainFragment injectMemberMainFragment(MemberMainFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new MemberMainPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new MemberMainPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private MemberStatisticFragment injectMemberStatisticFragment(MemberStatisticFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new MemberStatisticPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new MemberStatisticPresenter());
     return instance;
   }
 
@@ -60,7 +60,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MemberReferralsFragment injectMemberReferralsFragment(MemberReferralsFragment instance) {
     // The presenter type has to match the one the fragment declares for MFragment, or this call
     // will not compile.
-    MFragment_MembersInjector.setPresenter(instance, new ReferralsListPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new ReferralsListPresenter());
     return instance;
   }
 
@@ -69,7 +69,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       ReferralsSearchResultFragment instance) {
     // This is a separate ReferralsSearchPresenter from the one the search activity receives, so
     // the fragment and activity share no state through it.
-    MFragment_MembersInjector.setPresenter(instance, new ReferralsSearchPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new ReferralsSearchPresenter());
     return instance;
   }
 
@@ -79,13 +79,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Builder() {
     }
 
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
     public FragmentComponent build() {
-      // Fails with IllegalStateException when setActivityComponent was never called, so the
+      // Fails with IllegalStateException when activityComponent was never called, so the
       // missing dependency surfaces at build time.
       if (activityComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");

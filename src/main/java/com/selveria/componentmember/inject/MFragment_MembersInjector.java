@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Sets the presenter field of MFragment subclasses. The per-fragment injectors and the fragment
- * component call setPresenter directly.
+ * component call injectPresenter directly.
  */
 public final class MFragment_MembersInjector<P extends IPresenter, B extends ViewDataBinding> implements MembersInjector<MFragment<P, B>> {
   private final Provider<P> provider;
@@ -27,10 +27,10 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
   public void injectMembers(MFragment<P, B> instance) {
     // provider.get() runs on every injection, so whether instances are shared depends on the
     // provider.
-    setPresenter(instance, provider.get());
+    injectPresenter(instance, provider.get());
   }
 
-  public static <P extends IPresenter, B extends ViewDataBinding> void setPresenter(
+  public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
       MFragment<P, B> instance, P presenter) {
     // Writes the field directly, so presenter must stay visible to this package. Any earlier value
     // is overwritten.

@@ -6,7 +6,7 @@ object ComponentHelper {
 
     private val activityComponentLazy: Lazy<ActivityComponent> = lazy {
         DaggerActivityComponent.builder()
-            .setAppComponent(BaseComponentHelper.getAppComponent())
+            .appComponent(BaseComponentHelper.getAppComponent())
             .build()
     }
     /**
@@ -15,7 +15,7 @@ object ComponentHelper {
      */
     private val fragmentComponentLazy: Lazy<FragmentComponent> = lazy {
         DaggerFragmentComponent.builder()
-            .setActivityComponent(activityComponent)
+            .activityComponent(activityComponent)
             .build()
     }
 

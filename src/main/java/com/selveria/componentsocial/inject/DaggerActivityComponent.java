@@ -41,13 +41,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * Throws if setAppComponent was never called. A null argument is already rejected by the
+     * Throws if appComponent was never called. A null argument is already rejected by the
      * setter.
      */
     public ActivityComponent build() {

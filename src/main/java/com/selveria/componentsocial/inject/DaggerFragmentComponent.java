@@ -167,13 +167,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * Preconditions.checkNotNull throws NullPointerException at once. That means the check in
      * build() only catches a builder whose setter was never called.
      */
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
     /**
-     * Throws IllegalStateException naming ActivityComponent when setActivityComponent was skipped.
+     * Throws IllegalStateException naming ActivityComponent when activityComponent was skipped.
      */
     public FragmentComponent build() {
       if (activityComponent == null) {

@@ -9,7 +9,7 @@ import com.selveria.basic.inject.BaseComponentHelper
 object ComponentHelper {
     private val activityLazy: Lazy<ActivityComponent> = lazy {
         DaggerActivityComponent.newBuilder()
-            .setAppComponent(BaseComponentHelper.getAppComponent()) // 继承AppComponent
+            .appComponent(BaseComponentHelper.getAppComponent()) // 继承AppComponent
             .build()
     }
 
@@ -18,7 +18,7 @@ object ComponentHelper {
      */
     private val fragmentLazy: Lazy<FragmentComponent> = lazy {
         DaggerFragmentComponent.newBuilder()
-            .setAppComponent(BaseComponentHelper.getAppComponent()) // 继承AppComponent
+            .appComponent(BaseComponentHelper.getAppComponent()) // 继承AppComponent
             .build()
     }
 

@@ -134,7 +134,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected here, so the check in build() only fires when this setter was never
       // called.
       this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -197,7 +197,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected here, so build() only throws when this setter was never called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

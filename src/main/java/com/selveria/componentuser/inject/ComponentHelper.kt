@@ -14,7 +14,7 @@ object ComponentHelper {
         // Built once on first access and then shared for the whole process;
         // BaseComponentHelper.appComponent must be ready by then.
         DaggerActivityComponent.builder()
-            .setAppComponent(BaseComponentHelper.appComponent)
+            .appComponent(BaseComponentHelper.appComponent)
             .build()
     }
 
@@ -24,7 +24,7 @@ object ComponentHelper {
     val fragmentComponent: FragmentComponent by lazy {
         // Building this forces activityComponent to be created first.
         DaggerFragmentComponent.builder()
-            .setActivityComponent(activityComponent)
+            .activityComponent(activityComponent)
             .build()
     }
 }

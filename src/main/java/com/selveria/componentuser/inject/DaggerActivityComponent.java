@@ -328,13 +328,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     /**
      * Returns this builder for chaining; a later call replaces the earlier value.
      */
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * Fails fast with IllegalStateException when setAppComponent was never called, so initialize
+     * Fails fast with IllegalStateException when appComponent was never called, so initialize
      * and newNormalWebPresenter can rely on an AppComponent being present.
      */
     public ActivityComponent build() {

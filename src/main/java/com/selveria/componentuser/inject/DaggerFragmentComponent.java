@@ -36,7 +36,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Builder() {
     }
 
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }

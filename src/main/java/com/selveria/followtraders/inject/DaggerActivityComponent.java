@@ -46,9 +46,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   @CanIgnoreReturnValue
   private HistoryFollowsActivity injectHistoryFollowsActivity(HistoryFollowsActivity instance) {
-    // setPresenter assigns the field directly, so injecting again replaces any presenter already
+    // injectPresenter assigns the field directly, so injecting again replaces any presenter already
     // set.
-    MActivity_MembersInjector.setPresenter(instance, new HistoryFollowsPresenter());
+    MActivity_MembersInjector.injectPresenter(instance, new HistoryFollowsPresenter());
     return instance;
   }
 
@@ -56,20 +56,20 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SearchSignalActivity injectSearchSignalActivity(SearchSignalActivity instance) {
     // SearchSignalActivity receives a SignalFollowersPresenter, the same type given to several
     // fragments.
-    MActivity_MembersInjector.setPresenter(instance, new SignalFollowersPresenter());
+    MActivity_MembersInjector.injectPresenter(instance, new SignalFollowersPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private SignalFavoritesActivity injectSignalFavoritesActivity(
       SignalFavoritesActivity instance) {
-    MActivity_MembersInjector.setPresenter(instance, new SignalFavoritesPresenter());
+    MActivity_MembersInjector.injectPresenter(instance, new SignalFavoritesPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private UserShowActivity injectUserShowActivity(UserShowActivity instance) {
-    MActivity_MembersInjector.setPresenter(instance, new UserShowActivityPresenter());
+    MActivity_MembersInjector.injectPresenter(instance, new UserShowActivityPresenter());
     return instance;
   }
 

@@ -102,43 +102,43 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   @CanIgnoreReturnValue
   private BalanceFragment injectBalanceFragment(BalanceFragment instance) {
-    // setPresenter overwrites the fragment's presenter field, so injecting again discards the
+    // injectPresenter overwrites the fragment's presenter field, so injecting again discards the
     // earlier presenter.
-    MFragment_MembersInjector.setPresenter(instance, new UserBalancePresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new UserBalancePresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FollowTradersHomeFragment injectFollowTradersHomeFragment(FollowTradersHomeFragment instance) {
     // The home fragment gets a plain EPresenter, as does UserSignalOrderMainFragment.
-    MFragment_MembersInjector.setPresenter(instance, new EPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new EPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FollowerFollowingMainFragment injectFollowerFollowingMainFragment(
       FollowerFollowingMainFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new FollowerFollowingMainPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new FollowerFollowingMainPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FollowersListFragment injectFollowersListFragment(FollowersListFragment instance) {
     // FollowersListFragment uses FollowersFollowingPresenter rather than SignalFollowersPresenter.
-    MFragment_MembersInjector.setPresenter(instance, new FollowersFollowingPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new FollowersFollowingPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private ProfitSharingFragment injectProfitSharingFragment(ProfitSharingFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new UserProfitSharingPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new UserProfitSharingPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private SignalFollowersMainFragment injectSignalFollowersMainFragment(
       SignalFollowersMainFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new SignalFollowingMainPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new SignalFollowingMainPresenter());
     return instance;
   }
 
@@ -147,39 +147,39 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       SignalSearchResultFragment instance) {
     // SignalFollowersPresenter is given to this fragment, to TradeManagementFragment and to
     // TradeSignalFragment. Each one receives its own instance.
-    MFragment_MembersInjector.setPresenter(instance, new SignalFollowersPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new SignalFollowersPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TradeManagementFragment injectTradeManagementFragment(TradeManagementFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new SignalFollowersPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new SignalFollowersPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TradeSignalFragment injectTradeSignalFragment(TradeSignalFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new SignalFollowersPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new SignalFollowersPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private UserHistoryOrderFragment injectUserHistoryOrderFragment(UserHistoryOrderFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new UserHistoryOrderPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new UserHistoryOrderPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private UserPositionOrderFragment injectUserPositionOrderFragment(
       UserPositionOrderFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new UserPositionOrderPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new UserPositionOrderPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private UserSignalOrderMainFragment injectUserSignalOrderMainFragment(
       UserSignalOrderMainFragment instance) {
-    MFragment_MembersInjector.setPresenter(instance, new EPresenter());
+    MFragment_MembersInjector.injectPresenter(instance, new EPresenter());
     return instance;
   }
 

@@ -28,13 +28,13 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
   @Override
   public void injectMembers(MActivity<P, B> instance) {
     // get() is called on every injection, so the provider decides whether instances are shared.
-    setPresenter(instance, presenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**
    * Static so that components can pass in a presenter they built themselves, without a Provider.
    */
-  public static <P extends IPresenter, B extends ViewDataBinding> void setPresenter(
+  public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
       MActivity<P, B> instance, P presenter) {
     instance.presenter = presenter;
   }

@@ -28,13 +28,13 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
   @Override
   public void injectMembers(MFragment<P, B> instance) {
     // get() is called on every injection, so the provider decides whether instances are shared.
-    setPresenter(instance, presenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**
    * Static so that components can pass in a presenter they built themselves, without a Provider.
    */
-  public static <P extends IPresenter, B extends ViewDataBinding> void setPresenter(
+  public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
       MFragment<P, B> instance, P presenter) {
     instance.mPresenter = presenter;
   }

@@ -25,6 +25,6 @@ public final class ReferFriendActivity_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(ReferFriendActivity instance) {
     // Asks the provider on every call and replaces whatever presenter the activity already held.
-    MActivity_MembersInjector.setPresenter(instance, provider.get());
+    MActivity_MembersInjector.injectPresenter(instance, provider.get());
   }
 }

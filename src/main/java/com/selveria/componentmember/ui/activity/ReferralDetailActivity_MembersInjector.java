@@ -26,6 +26,6 @@ public final class ReferralDetailActivity_MembersInjector implements MembersInje
   @Override
   public void injectMembers(ReferralDetailActivity instance) {
     // Asks the provider on every call and replaces whatever presenter the activity already held.
-    MActivity_MembersInjector.setPresenter(instance, provider.get());
+    MActivity_MembersInjector.injectPresenter(instance, provider.get());
   }
 }

@@ -26,6 +26,6 @@ public final class ReferralsSearchActivity_MembersInjector implements MembersInj
   @Override
   public void injectMembers(ReferralsSearchActivity instance) {
     // Asks the provider on every call and replaces whatever presenter the activity already held.
-    MActivity_MembersInjector.setPresenter(instance, provider.get());
+    MActivity_MembersInjector.injectPresenter(instance, provider.get());
   }
 }

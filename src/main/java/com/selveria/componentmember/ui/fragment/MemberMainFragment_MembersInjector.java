@@ -25,6 +25,6 @@ public final class MemberMainFragment_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(MemberMainFragment instance) {
     // Asks the provider on every call and replaces whatever presenter the fragment already held.
-    MFragment_MembersInjector.setPresenter(instance, provider.get());
+    MFragment_MembersInjector.injectPresenter(instance, provider.get());
   }
 }

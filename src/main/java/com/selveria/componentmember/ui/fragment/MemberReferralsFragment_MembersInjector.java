@@ -26,6 +26,6 @@ public final class MemberReferralsFragment_MembersInjector implements MembersInj
   @Override
   public void injectMembers(MemberReferralsFragment instance) {
     // Asks the provider on every call and replaces whatever presenter the fragment already held.
-    MFragment_MembersInjector.setPresenter(instance, provider.get());
+    MFragment_MembersInjector.injectPresenter(instance, provider.get());
   }
 }

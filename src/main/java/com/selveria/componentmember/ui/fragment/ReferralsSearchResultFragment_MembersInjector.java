@@ -27,6 +27,6 @@ public final class ReferralsSearchResultFragment_MembersInjector implements Memb
   @Override
   public void injectMembers(ReferralsSearchResultFragment instance) {
     // Asks the provider on every call and replaces whatever presenter the fragment already held.
-    MFragment_MembersInjector.setPresenter(instance, provider.get());
+    MFragment_MembersInjector.injectPresenter(instance, provider.get());
   }
 }

@@ -27,7 +27,7 @@ public final class SignalFollowersMainFragment_MembersInjector implements Member
   @Override
   public void injectMembers(SignalFollowersMainFragment instance) {
     // Asks the provider on every injection and leaves the assignment to
-    // MFragment_MembersInjector.setPresenter.
-    MFragment_MembersInjector.setPresenter(instance, presenterProvider.get());
+    // MFragment_MembersInjector.injectPresenter.
+    MFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

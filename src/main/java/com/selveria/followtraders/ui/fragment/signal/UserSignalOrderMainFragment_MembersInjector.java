@@ -26,6 +26,6 @@ public final class UserSignalOrderMainFragment_MembersInjector implements Member
   @Override
   public void injectMembers(UserSignalOrderMainFragment instance) {
     // Asks the provider on every injection and leaves the assignment to the shared setter.
-    MFragment_MembersInjector.setPresenter(instance, presenterProvider.get());
+    MFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }
