@@ -112,7 +112,8 @@ class SymbolSelectorPop(
         mBinding?.sureButton?.text = confirmText
         initRecyclerView()
 
-        // Extra top padding from ImmersionBar.H0 is added only when the context is an Activity.
+        // Extra top padding from ImmersionBar.getStatusBarHeight is added only when the context is
+        // an Activity.
         val activity = context as? Activity
         activity?.run {
             mBinding.clHeader.let {
