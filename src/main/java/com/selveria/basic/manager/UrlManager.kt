@@ -65,7 +65,7 @@ object UrlManager {
         if (trimmed.contains('?') && trimmed.contains(key)) {
             var prefix = trimmed.substring(0, trimmed.indexOf("?") + 1)
             val hash: String
-            if (trimmed.contains("#")) {
+            if (trimmed.indexOf("#") > trimmed.indexOf("?")) {
                 hash = trimmed.substring(trimmed.indexOf("#"))
                 trimmed = trimmed.substring(0, trimmed.indexOf("#"))
             } else {
@@ -99,7 +99,7 @@ object UrlManager {
                 var hash = ""
                 val base: String
                 if (originUrl.contains("?")) {
-                    if (originUrl.contains("#")) {
+                    if (originUrl.indexOf("#") > originUrl.indexOf("?")) {
                         hash = originUrl.substring(originUrl.indexOf("#"))
                         originUrl = originUrl.substring(0, originUrl.indexOf("#"))
                     }

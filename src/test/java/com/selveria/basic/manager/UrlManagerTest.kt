@@ -51,5 +51,8 @@ class UrlManagerTest {
         assertEquals("https://h/a/9", UrlManager.putQueryParam("https://h/a/{{id}}", "{{id}}", "9"))
         assertEquals("https://h/p?a=1&b=2#f", UrlManager.removeShowTitle("https://h/p?a=1&isShowTitle=true&b=2#f"))
         assertEquals("https://h/p?a=1", UrlManager.removeShowTitle("https://h/p?a=1"))
+        // a hash-routed page keeps its query inside the hash
+        assertEquals("https://h/#/p?a=1&k=v", UrlManager.putQueryParam("https://h/#/p?a=1", "k", "v", true))
+        assertEquals("https://h/#/p?a=1", UrlManager.removeShowTitle("https://h/#/p?isShowTitle=0&a=1"))
     }
 }
