@@ -35,8 +35,7 @@ open class FmWebChromeClient(private val listener: WebListener?) : WebChromeClie
 
     override fun onReceivedTitle(view: WebView, title: String) {
         super.onReceivedTitle(view, title)
-        // A received title is forwarded as the listener's page-finished signal.
-        listener?.onPageFinished(title)
+        listener?.onReceivedTitle(title)
     }
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {

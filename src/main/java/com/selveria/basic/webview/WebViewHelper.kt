@@ -127,7 +127,7 @@ fun WebView.bindWebListener(listener: WebListener?) {
     this.webViewClient = object : FMWebViewClient() {
         override fun onPageFinished(webView: WebView, url: String) {
             super.onPageFinished(webView, url)
-            listener?.onReceivedTitle(url)
+            listener?.onPageFinished(url)
         }
 
         override fun onReceivedError(

@@ -104,6 +104,19 @@ class WebPageTest {
     }
 
     @Test
+    fun aBoundListenerHearsThePageFinishWithItsUrlAndTheTitleAsTitle() {
+        val web = WebView(app)
+        val heard = mutableListOf<String>()
+        web.bindWebListener(object : WebListener() {
+            override fun onPageFinished(url: String?) { heard += "finished $url" }
+            override fun onReceivedTitle(pageTitle: String?) { heard += "title $pageTitle" }
+        })
+        web.webViewClient.onPageFinished(web, "https://h5.example.org/page")
+        web.webChromeClient!!.onReceivedTitle(web, "Page")
+        assertEquals(listOf("finished https://h5.example.org/page", "title Page"), heard)
+    }
+
+    @Test
     fun fullWebFragmentShowsThePageOverTheScreenAndBackHidesIt() {
         val host = open("https://h5.example.org/host")
         host.showFullWebFragment(true, "https://h5.example.org/live?isShowTitle=0", "ssr-broker-content.liveDetail")
