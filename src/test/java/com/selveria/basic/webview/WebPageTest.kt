@@ -93,11 +93,11 @@ class WebPageTest {
     @Test
     fun aLoadThatFailsAgainAfterASuccessfulRetryShowsTheRetryViewAgain() {
         val activity = open("https://h5.example.org/page")
-        val client = shadowOf(activity.web).webViewClient
+        val client = activity.web.webChromeClient!!
         failLoad(activity)
-        client.onPageFinished(activity.web, "https://h5.example.org/page")
+        client.onReceivedTitle(activity.web, "Page")
         activity.findViewById<View>(R.id.load_failed_retry_button).performClick()
-        client.onPageFinished(activity.web, "https://h5.example.org/page")
+        client.onReceivedTitle(activity.web, "Page")
         failLoad(activity)
         assertEquals(View.GONE, activity.web.visibility)
         assertTrue(activity.findViewById<View>(R.id.load_failed_retry_button)?.isShown == true)
