@@ -18,12 +18,15 @@ import com.selveria.componenttrade.texts
 import com.selveria.componenttrade.ui.activity.HistoryOrderActivity
 import com.selveria.componenttrade.ui.fragment.AccountMoreFragment
 import com.selveria.componenttrade.ui.fragment.OrderMainFragment
+import com.selveria.libtrade.model.instants.TradeAction
+import com.selveria.libtrade.model.websocket.TradeSignalResponse
 import com.selveria.libtrade.signInWithAccount
 import com.selveria.standard.clickText
 import com.selveria.standard.closeAll
 import com.selveria.standard.freshStart
 import com.selveria.standard.idleUntil
 import com.selveria.standard.next
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +38,7 @@ import org.robolectric.annotation.Config
 
 const val ACCOUNTS = "/api/v1/pro/account/info/listandstatus"
 const val CHARTS = "/api/v1/pro/account/reports/charts"
+const val HISTORY = "/api/webtrade/v1/history"
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall screen: lists show all their rows
@@ -82,7 +86,7 @@ class AccountScreensTest {
 
     /** The closed orders page as other parts open it (ITradeService), with one closed order. */
     private fun history(): HistoryOrderActivity {
-        TestServer.answer("/api/webtrade/v1/history", ok("""{"total":1,"totalProfit":12.5,"totalVolume":3000000,"items":[{"action":0,"position":31,"symbol":"EURUSD",
+        TestServer.answer(HISTORY, ok("""{"total":1,"totalProfit":12.5,"totalVolume":3000000,"items":[{"action":0,"position":31,"symbol":"EURUSD",
             "digits":5,"volumeOpen":3000000,"volumeClose":3000000,"priceOpenAvg":1.1,"priceCloseAvg":1.1042,"profit":12.5,"timeOpen":1700000000000,"timeClosed":1700003600000,"deals":[]}]}"""))
         TestServer.answer("$CHARTS/symbols/1001", ok("""{"symbols":["EURUSD","XAU/USD"]}"""))
         ITradeService.getService()!!.toHistoryOrderActivity()
@@ -93,6 +97,20 @@ class AccountScreensTest {
     fun theClosedOrdersPageListsTheHistoryWithItsTotals() {
         val shown = texts(history().findViewById(R.id.recyclerview))
         assertTrue(shown.toString(), shown.any { "12.50" in it } && shown.any { "0.03" in it })
+    }
+
+    @Test
+    fun aTradeAfterAnotherPeriodIsChosenReloadsTheClosedOrdersOfThatPeriod() {
+        val page = history()
+        val shown = TestServer.take(HISTORY).requestUrl.queryParameter("timeFrom")
+        EventBus.getDefault().post(TradeSignalResponse(TradeAction.TradeAction_Open.value))
+        page.findViewById<View>(R.id.tv_type_of_history).performClick()
+        val period = ResUtils.getString(com.selveria.basic.R.string.time_filter_last_3_months)
+        clickText(popup(period), period)
+        EventBus.getDefault().post(TradeSignalResponse(TradeAction.TradeAction_Open.value))
+        val chosen = generateSequence { TestServer.take(HISTORY) }.map { it.requestUrl.queryParameter("timeFrom") }.first { it != shown }
+        // the reload the trades ask for, a few seconds later
+        assertEquals(chosen, TestServer.take(HISTORY, 10).requestUrl.queryParameter("timeFrom"))
     }
 
     @Test

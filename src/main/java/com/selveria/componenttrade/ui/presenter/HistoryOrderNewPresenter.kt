@@ -40,7 +40,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
      * 历史订单请求
      */
     private var historyDisposable: Disposable? = null
-    private var throttleEmitter: ObservableEmitter<String>? = null
+    private var throttleEmitter: ObservableEmitter<Triple<Int, Long, Long>>? = null
 
 
     /**
@@ -136,24 +136,23 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
      * 获取历史记录
      */
     fun throttleLastHistoryOrder(startPage: Int, timeFrom: Long, timeTo: Long) {
-        // Only the first call builds the stream. Later calls just push a tick into the stored
-        // emitter, so their arguments are never used. Each fetch uses the page and conditions
-        // captured by the first call.
+        // Only the first call builds the stream. Later calls push their page and conditions into
+        // the stored emitter, and each fetch uses those of the last call in its window.
         val emitter = throttleEmitter
         if (emitter != null) {
-            emitter.onNext("")
+            emitter.onNext(Triple(startPage, timeFrom, timeTo))
             return
         }
 
         // The emitter is kept after the first subscription, so it is always reused and never
-        // rebuilt. The first tick is emitted at once so the first call also starts a window.
-        Observable.create<String>{
+        // rebuilt. The first call's arguments are emitted at once so it also starts a window.
+        Observable.create<Triple<Int, Long, Long>>{
             throttleEmitter = it
-            it.onNext("")
+            it.onNext(Triple(startPage, timeFrom, timeTo))
         }
             .throttleLast(3, TimeUnit.SECONDS)
             .subscribe({
-                getHistoryOrder(startPage, timeFrom, timeTo)
+                getHistoryOrder(it.first, it.second, it.third)
             }, {
                 it.printStackTrace()
             })
