@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selveria.basic.TestServer
 import com.selveria.basic.constant.accountModule
 import com.selveria.basic.manager.AccountManager
@@ -111,6 +112,15 @@ class AccountScreensTest {
         val chosen = generateSequence { TestServer.take(HISTORY) }.map { it.requestUrl.queryParameter("timeFrom") }.first { it != shown }
         // the reload the trades ask for, a few seconds later
         assertEquals(chosen, TestServer.take(HISTORY, 10).requestUrl.queryParameter("timeFrom"))
+    }
+
+    @Test
+    fun theClosedOrdersPageStopsLoadingWhenTheServerFails() {
+        TestServer.answer(HISTORY, "", 500)
+        ITradeService.getService()!!.toHistoryOrderActivity()
+        val refresh = next<HistoryOrderActivity>().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        TestServer.take(HISTORY)
+        idleUntil("the spinner stopped") { !refresh.isRefreshing }
     }
 
     @Test

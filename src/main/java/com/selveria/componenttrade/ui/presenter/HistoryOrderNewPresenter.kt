@@ -185,8 +185,8 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
             .subscribe({
                 mView?.getHistoryOrderSuccess(it)
             }, {
-                // A failed page request is only logged, and the view is not told of the failure.
                 it.printStackTrace()
+                mView?.getHistoryOrderFailed(it.message)
             })
             .addTo(compositeDisposable)
     }
