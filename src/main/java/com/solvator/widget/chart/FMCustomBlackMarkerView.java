@@ -44,7 +44,6 @@ public class FMCustomBlackMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        super.refreshContent(e, highlight);
         // Without a listener, the text, chart and arrow position are left unchanged.
         if(contentView != null && textListener != null){
             contentView.setText(textListener.onSetText(e, highlight));
@@ -53,6 +52,7 @@ public class FMCustomBlackMarkerView extends MarkerView {
             // onDraw reads markerX and setMarkerX does not redraw, so invalidate is needed here.
             contentView.invalidate();
         }
+        super.refreshContent(e, highlight);
     }
 
     public interface OnSetTextListener {
