@@ -21,11 +21,11 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
   }
 
   /**
-   * Assigns the field directly, so MFragment.presenter must stay visible within this package.
+   * Assigns the field directly, so MFragment.mPresenter must stay visible within this package.
    */
   public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
       MFragment<P, B> instance, P presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   @Override

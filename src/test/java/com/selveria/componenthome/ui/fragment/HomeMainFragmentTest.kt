@@ -20,6 +20,8 @@ import com.selveria.standard.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,5 +113,12 @@ class HomeMainFragmentTest {
         TestServer.answer("/api/v1/pro/cms2/article/list", """{"code":0,"data":{"items":[{"articleId":1,"columnId":1,"title":"Gold climbs"}]}}""")
         newsRetry().performClick()
         idleUntil("the news") { "Gold climbs" in visibleTexts(b.rvNews) }
+    }
+
+    @Test
+    fun theHomeTabKeepsThePresenterItWasGiven() {
+        val home = openHome()
+        assertNotNull(home.presenter)
+        assertSame(home.presenter, home.createPresenter())
     }
 }
