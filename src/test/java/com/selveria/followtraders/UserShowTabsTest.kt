@@ -139,7 +139,7 @@ class UserShowTabsTest {
         idleUntil("the inactive follower") { p.findViewById<View>(R.id.ll_follow_not_activated)?.isShown == true }
         TestServer.answer("$biz/public/follower/30/8000/detail", """{"code":0,"data":{"followerUserId":30,"followerAccount":"8000","signalAccount":"9100","signalServerId":3,"signalName":"Alpha Fund","investment":750}}""")
         EventBus.getDefault().post(RefreshSignalEvent())
-        p.shows("$750.00")
+        p.shows("${app.getString(R.string.follow_trader_following_amount_title)} $750.00")
     }
 
     @Test

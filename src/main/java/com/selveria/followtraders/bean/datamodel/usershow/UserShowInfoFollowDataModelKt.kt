@@ -126,7 +126,7 @@ fun UserShowInfoFollowResponse.convert(): UserShowInfoFollowDataModel {
             }
             .create()
         investmentFollow = SpanUtils()
-            .append(ResUtils.getString(R.string.follow_trader_profit_investment_percent_by)).append(" ")
+            .append(ResUtils.getString(R.string.follow_trader_following_amount_title)).append(" ")
             .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@convert.investment)).setBold()
             .setForegroundColor(ResUtils.getColor(com.selveria.basic.R.color.main_text_color))
             .setTypeface(typefaceCache)
