@@ -461,8 +461,8 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
     }
 
     private fun refreshTitle() {
-        // The passed title is shown first, then replaced. Single chats get the display name; other
-        // types end with an empty title and subtitle.
+        // The passed title is shown first. Single chats then get the display name; other types keep
+        // the passed title. Both end with an empty subtitle.
         if (!TextUtils.isEmpty(title)) {
             (activityInstance as? ConversationRoot)?.setTitle(title, "")
         }
@@ -473,7 +473,6 @@ class ConversationFragment : MFragment<ConversationFragmentPresenter, ChatConver
             title = displayName ?: ""
             subtitle = ""
         } else {
-            title = ""
             subtitle = ""
         }
 

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.wildfirechat.message.core.MessageStatus
+import cn.wildfirechat.model.Conversation
 import com.selveria.basic.router.RouterHelper
 import com.selveria.basic.serviceloader.chat.IChatService
 import com.selveria.componentchat.ME
@@ -21,6 +22,7 @@ import com.selveria.componentchat.im
 import com.selveria.componentchat.receive
 import com.selveria.componentchat.row
 import com.selveria.componentchat.signInToIm
+import com.selveria.componentchat.ui.fragment.ConversationFragment
 import com.selveria.standard.closeAll
 import com.selveria.standard.idleUntil
 import com.selveria.standard.launch
@@ -49,9 +51,9 @@ class ConversationActivityTest {
     @After
     fun tearDown() = closeAll()
 
-    /** The chat with Ann as other screens open it: IChatService.toChat, its route. */
-    private fun openChat(): ConversationActivity {
-        IChatService.getService()!!.toChat(ann)
+    /** The chat with Ann (or [conversation]) as other screens open it: IChatService.toChat, its route. */
+    private fun openChat(conversation: Conversation = ann): ConversationActivity {
+        IChatService.getService()!!.toChat(conversation)
         return launch(shadowOf(app).nextStartedActivity)
     }
 
@@ -76,6 +78,16 @@ class ConversationActivityTest {
         receive("Fine")
         idleUntil("the answer shown") { "Fine" in visibleTexts(list) }
         assertEquals(0, im.getConversation(ann).unreadCount.unread)
+    }
+
+    @Test
+    fun aGroupChatShownWithATitleKeepsItInTheHeader() {
+        signInToIm()
+        val group = Conversation(Conversation.ConversationType.Group, "group_1")
+        val chat = openChat(group)
+        chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+            .showConversation(group, "Gold traders", 0, null)
+        assertEquals("Gold traders", chat.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test
