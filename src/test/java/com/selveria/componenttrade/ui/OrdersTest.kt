@@ -135,11 +135,16 @@ class OrdersTest {
         assertTrue(ResUtils.getString(com.selveria.libtrade.R.string.libtrade_setting_fail) in toastTexts())
     }
 
+    @Test
+    fun aPendingOrderWhoseDealCarriesAFractionalSwapIsListed() {
+        pendingList(pending.dropLast(1) + ""","deals":[{"dealID":7,"orderID":41,"symbol":"EURUSD","volume":500000,"storage":-0.35}]}""")
+    }
+
 
     private val pending = """{"orderID":41,"symbol":"EURUSD","type":2,"priceOrder":1.095,"priceCurrent":1.1,"digits":5,"volumeCurrent":1000000,"volumeInitial":1000000,"timeSetupMsc":1700000000000}"""
 
-    private fun pendingList(): RecyclerView {
-        orders("", pending)
+    private fun pendingList(order: String = pending): RecyclerView {
+        orders("", order)
         val list = page<LimitOrderFragment>(openTab<OrderMainFragment>(accountModule, 1)).binding!!.recyclerView
         runCatching { idleUntil("the pending order") { texts(list).any { "EURUSD" in it } } }.onFailure { throw AssertionError("rows: " + texts(list)) }
         return list

@@ -257,7 +257,7 @@ public class LimitOrderItemResponse {
     /**
      * A deal attached to this order. This is a separate class from
      * HistoryOrderResponse.HistoryOrderListModel.DealsBean, even though the simple name matches.
-     * The field sets and types differ: here storage is int and timeMsc is double.
+     * The field sets and types differ: here timeMsc is double.
      */
     public static class DealsBean {
 
@@ -300,11 +300,8 @@ public class LimitOrderItemResponse {
         private double rateMargin;
         @SerializedName("rateProfit")
         private double rateProfit;
-        /**
-         * Held as int, so a fractional storage value such as 0.5 makes Gson reject the response.
-         */
         @SerializedName("storage")
-        private int storage;
+        private double storage;
         @SerializedName("symbol")
         private String symbol;
         /**
@@ -392,7 +389,7 @@ public class LimitOrderItemResponse {
             return rateProfit;
         }
 
-        public int getStorage() {
+        public double getStorage() {
             return storage;
         }
 
@@ -484,7 +481,7 @@ public class LimitOrderItemResponse {
             this.rateProfit = rateProfit;
         }
 
-        public void setStorage(int storage) {
+        public void setStorage(double storage) {
             this.storage = storage;
         }
 
