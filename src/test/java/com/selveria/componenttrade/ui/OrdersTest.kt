@@ -137,7 +137,7 @@ class OrdersTest {
 
     @Test
     fun aPendingOrderWhoseDealCarriesAFractionalSwapIsListed() {
-        pendingList(pending.dropLast(1) + ""","deals":[{"dealID":7,"orderID":41,"symbol":"EURUSD","volume":500000,"storage":-0.35}]}""")
+        pendingList(pending.dropLast(1) + ""","deals":[{"dealID":7,"symbol":"EURUSD","volume":500000,"storage":-0.35}]}""")
     }
 
 
